@@ -1,0 +1,22 @@
+package app.adapter;
+
+import android.widget.LinearLayout;
+
+import app.ui.album.AlbumItemBinding;
+
+import w0.ViewHolder;
+
+/**
+ * Keeps the owning MediaAdapter because binding reads that adapter's context, which is set only
+ * when holders are created.
+ */
+public final class AlbumViewHolder extends ViewHolder {
+    public final MediaAdapter adapter;
+    public final AlbumItemBinding binding;
+
+    public AlbumViewHolder(MediaAdapter mediaAdapter, AlbumItemBinding albumItemBinding) {
+        super((LinearLayout) albumItemBinding.root);
+        this.adapter = mediaAdapter;
+        this.binding = albumItemBinding;
+    }
+}

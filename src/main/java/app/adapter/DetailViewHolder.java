@@ -1,0 +1,13 @@
+package app.adapter;
+
+import app.binding.RowBinding;
+import w0.ViewHolder;
+
+public final class DetailViewHolder extends ViewHolder {
+    public final RowBinding binding;
+
+    public DetailViewHolder(RowBinding rowBinding) {
+        super(rowBinding.root);
+        this.binding = rowBinding;
+    }
+}

@@ -1,0 +1,22 @@
+package app.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import w0.ViewHolder;
+import w3.Intrinsics;
+
+/**
+ * Holds the single image view of an item layout, looked up once when the holder is created.
+ */
+public final class ImageViewHolder extends ViewHolder {
+    public final ImageView image;
+
+    public ImageViewHolder(View view) {
+        super(view);
+        // Fails fast with a null check if the inflated layout lacks this view id.
+        View findViewById = view.findViewById(2131362532);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        this.image = (ImageView) findViewById;
+    }
+}

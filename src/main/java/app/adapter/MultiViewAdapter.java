@@ -1,0 +1,627 @@
+package app.adapter;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import java.util.ArrayList;
+
+import callback.ItemCallback;
+
+import category.CategoryBinding;
+
+import compat.ContextDefaults;
+import compat.DrawableLoader;
+
+import app.ads2.NsdDiscoveryHolder;
+
+import app.ui.adapter.ConstraintAdViewHolder;
+import app.ui.adapter.ConstraintItemViewHolder;
+
+import item.ItemBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import label.AdItem;
+import label.LabelItem;
+
+import language.Language;
+import language.LanguageViewHolder;
+
+import loader.ImageLoader;
+
+import app.adapters.ItemHolder;
+
+import app.model.LabelListModel;
+import app.model.WhiteBoardMenuModel;
+
+import photo.PhotoBinding;
+
+import app.config.PreferenceStore;
+
+/**
+ * One adapter shows one kind of row, fixed by viewType at construction: 0 LabelListModel, 1
+ * LabelItem, 2 AdItem, 3 WhiteBoardMenuModel, any other value Language. getItemViewType is not
+ * overridden, so RecyclerView always passes type 0 and every switch here branches on the field
+ * instead.
+ */
+public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final ItemCallback callback;
+    /**
+     * Set from the parent each time a holder is created, so it is null until the first
+     * onCreateViewHolder; binding relies on creation having happened first.
+     */
+    public Context context;
+
+    /**
+     * Position drawn in the selected style. -1 means none, since adapter positions start at 0.
+     * Binding only reads it, so code that changes it must notify the old and new rows for them to
+     * redraw.
+     */
+    public int selectedIndex;
+    /**
+     * Held by reference as passed in. Each element's class must match viewType, or the cast in
+     * onBindViewHolder fails.
+     */
+    public final ArrayList items;
+
+    public Context getContext() {
+        return this.context;
+    }
+
+
+    public final int viewType;
+    
+    /**
+     * Resolves a drawable by its resource name in this app's package. Returns null when no
+     * drawable has that name, and a null name fails the parameter check. All three branches behave
+     * the same.
+     */
+    public Drawable loadDrawable(Context context, String drawableName) {
+        Drawable drawable = null;
+        switch (this.viewType) {
+            case 0:
+                Intrinsics.checkNotNullParameter(drawableName, "drawableName");
+                int resourceId =context.getResources().getIdentifier(drawableName, "drawable", context.getPackageName());
+                // getIdentifier reports an unknown name as 0, which is never a valid id.
+                if (resourceId != 0) {
+                    // forces ContextDefaults to be initialised first
+                    Object instance = ContextDefaults.INSTANCE;
+                    drawable = DrawableLoader.getDrawable(context, resourceId);
+                }
+
+                return drawable;
+
+            case 1:
+                Intrinsics.checkNotNullParameter(drawableName, "drawableName");
+
+                int resourceId1 =context.getResources().getIdentifier(drawableName, "drawable", context.getPackageName());
+                if (resourceId1 != 0) {
+                    Object instance = ContextDefaults.INSTANCE;
+                    drawable = DrawableLoader.getDrawable(context, resourceId1);
+                }
+                return drawable;
+
+            default:
+                Intrinsics.checkNotNullParameter(drawableName, "drawableName");
+
+
+                int resourceId3 =context.getResources().getIdentifier(drawableName, "drawable", context.getPackageName());
+                if (resourceId3 != 0) {
+                    Object instance = ContextDefaults.INSTANCE;
+                    drawable = DrawableLoader.getDrawable(context, resourceId3);
+                }
+                return drawable;
+        }
+
+    }
+
+    /**
+     * Every view type shows one row per list element.
+     */
+    @Override
+    public int getItemCount() {
+        switch (this.viewType) {
+            case 0:
+                return this.items.size();
+            case 1:
+                return this.items.size();
+            case 2:
+                return this.items.size();
+            case 3:
+                return this.items.size();
+            default:
+                return this.items.size();
+        }
+    }
+
+    /**
+     * Each holder cast must match what onCreateViewHolder built for the same viewType. Recycled
+     * holders keep the previous row's look, so each branch sets both the selected and the
+     * unselected style.
+     */
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
+
+        MultiViewAdapter multiViewAdapter;
+        switch (this.viewType) {
+            case 0: {
+                final ConstraintViewHolder holder = (ConstraintViewHolder) baseViewHolder;
+                Object element = this.items.get(i);
+                Intrinsics.checkNotNullExpressionValue(element, "get(...)");
+                LabelListModel labelList = (LabelListModel) element;
+                CategoryBinding binding = holder.binding;
+                TextView textView = (TextView) binding.title;
+                StringBuilder sb = new StringBuilder();
+                MultiViewAdapter owner = holder.owner;
+                Context context = owner.getContext();
+                // The title is the item title, a space, then a fixed string resource. With a null
+                // context the second part would be the text "null", e.g. "Basic null" for the
+                // title "Basic".
+                Resources resources = context != null ? context.getResources() : null;
+                sb.append((Object) labelList.title);
+                sb.append(' ');
+                sb.append(resources != null ? resources.getString(2131951997) : null);
+                textView.setText(sb.toString());
+                ((TextView) binding.description).setText((CharSequence) labelList.description);
+                Context context2 = owner.getContext();
+                Intrinsics.checkNotNull(context2);
+                String unselectedFace = labelList.unSelectedFace;
+                Drawable drawable = owner.loadDrawable(context2, unselectedFace);
+                // A null drawable leaves the background untouched, so a recycled view keeps the
+                // image of its previous row.
+                if (drawable != null) {
+                    ((ImageView) binding.background).setBackground(drawable);
+                }
+
+                // The premium badge shows only on premium labels while "remove_ads" is false. Once
+                // that flag is true, the badge is hidden on every row.
+                if (labelList.isPremiumLabel) {
+                    SharedPreferences sharedPreferences = PreferenceStore.sharedPreferences;
+                    // PreferenceStore.sharedPreferences must be set before any premium row binds,
+                    // or this check throws.
+                    Intrinsics.checkNotNull(sharedPreferences);
+                    if (sharedPreferences.getBoolean("remove_ads", false)) {
+                        ImageView view = (ImageView) binding.premiumIcon;
+                        view.setVisibility(View.GONE);
+                    } else {
+                        ImageView view = (ImageView) binding.premiumIcon;
+                        view.setVisibility(View.VISIBLE);
+                    }
+                } else {
+                    ImageView view = (ImageView) binding.premiumIcon;
+                    view.setVisibility(View.GONE);
+                }
+                // The selected row swaps the container and card backgrounds, both text colours and
+                // the face image. The else branch restores all of them for recycled views.
+                if (i == owner.selectedIndex) {
+                    LinearLayout linearLayout = (LinearLayout) binding.container;
+                    linearLayout.setBackgroundResource(2131231313);
+                    TextView textView2 = (TextView) binding.title;
+                    textView2.setTextColor(owner.context.getResources().getColor(2131100501));
+                    TextView textView3 = (TextView) binding.description;
+                    textView3.setTextColor(owner.context.getResources().getColor(2131100501));
+                    ConstraintLayout constraintLayout = (ConstraintLayout) binding.cardLayout;
+                    constraintLayout.setBackgroundResource(2131231310);
+                    // The selected face replaces the unselected one set above only if it resolves.
+                    // Otherwise the unselected face stays.
+                    Drawable drawable1 = owner.loadDrawable(owner.context,(String) labelList.selectedFace);
+                    if (drawable1 != null) {
+                        ((ImageView) binding.background).setBackground(drawable1);
+                    }
+                } else {
+                    LinearLayout linearLayout2 = (LinearLayout) binding.container;
+                    linearLayout2.setBackgroundResource(2131231314);
+
+                    TextView textView4 = (TextView) binding.title;
+                    textView4.setTextColor(owner.context.getResources().getColor(2131099683));
+
+                    TextView textView5 = (TextView) binding.description;
+                    textView5.setTextColor(owner.context.getResources().getColor(2131099683));
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) binding.cardLayout;
+                    constraintLayout2.setBackgroundResource(2131231311);
+                    Drawable drawable1 = owner.loadDrawable(owner.context, unselectedFace);
+                    if (drawable1 != null) {
+                        ((ImageView) binding.background).setBackground(drawable1);
+                    }
+                }
+
+                ConstraintLayout constraintLayout3 = (ConstraintLayout) binding.cardLayout;
+                // The position is fixed at bind time. Changes to items must be followed by notify
+                // calls so that affected rows rebind with current positions.
+                constraintLayout3.setOnClickListener(new ItemClickListener(holder.owner, i, 2));
+                return;
+            }
+            case 1: {
+                ConstraintItemViewHolder itemViewHolder = (ConstraintItemViewHolder) baseViewHolder;
+
+                Object element = this.items.get(i);
+                Intrinsics.checkNotNullExpressionValue(element, "get(...)");
+                LabelItem labelItem = (LabelItem) element;
+                NsdDiscoveryHolder nsdDiscoveryHolder = itemViewHolder.binding;
+                TextView textView6 = (TextView) nsdDiscoveryHolder.title;
+                StringBuilder sb = new StringBuilder();
+                MultiViewAdapter owner2 = itemViewHolder.itemListener;
+                Context context2 = owner2.getContext();
+                Resources resources2 = context2 != null ? context2.getResources() : null;
+                sb.append((Object) labelItem.title);
+
+                sb.append(' ');
+                sb.append(resources2 != null ? resources2.getString(2131951997) : null);
+                textView6.setText(sb.toString());
+                Context context3 = owner2.getContext();
+                Intrinsics.checkNotNull(context3);
+                String unselectedFace2 = labelItem.unSelectedFace;
+                Drawable drawable2 = owner2.loadDrawable(context3, unselectedFace2);
+                if (drawable2 != null) {
+                    ((ImageView) nsdDiscoveryHolder.image).setBackground(drawable2);
+                }
+                // A premium item can show the selected style only when "remove_ads" is true.
+                // Otherwise it always gets the unselected background and keeps its unselected
+                // face, whatever selectedIndex says.
+                if (labelItem.isPremiumLabel) {
+                    SharedPreferences sharedPreferences2 = PreferenceStore.sharedPreferences;
+                    Intrinsics.checkNotNull(sharedPreferences2);
+                    if (!sharedPreferences2.getBoolean("remove_ads", false)) {
+                        ((RelativeLayout) nsdDiscoveryHolder.container).setBackgroundResource(2131231311);
+                        ImageView view2 = (ImageView) nsdDiscoveryHolder.premiumIcon;
+                        view2.setVisibility(View.VISIBLE);
+                    } else {
+                        ImageView view2 = (ImageView) nsdDiscoveryHolder.premiumIcon;
+                        view2.setVisibility(View.GONE);
+                        if (i == owner2.selectedIndex) {
+                            ((RelativeLayout) nsdDiscoveryHolder.container).setBackgroundResource(2131231310);
+                            Context context4 = owner2.getContext();
+                            Intrinsics.checkNotNull(context4);
+                            Drawable drawable3 = owner2.loadDrawable(context4, (String) labelItem.selectedFace);
+                            if (drawable3 != null) {
+                                ((ImageView) nsdDiscoveryHolder.image).setBackground(drawable3);
+                            }
+                        } else {
+                            ((RelativeLayout) nsdDiscoveryHolder.container).setBackgroundResource(2131231311);
+                            Context context5 = owner2.getContext();
+                            Intrinsics.checkNotNull(context5);
+                            Drawable drawable4 = owner2.loadDrawable(context5, unselectedFace2);
+                            if (drawable4 != null) {
+                                ((ImageView) nsdDiscoveryHolder.image).setBackground(drawable4);
+                            }
+
+                        }
+                    }
+                } else {
+                    ImageView view3 = (ImageView) nsdDiscoveryHolder.premiumIcon;
+                    view3.setVisibility(View.GONE);
+                    if (i == owner2.selectedIndex) {
+                        ((RelativeLayout) nsdDiscoveryHolder.container).setBackgroundResource(2131231310);
+                        Context context6 = owner2.getContext();
+                        Intrinsics.checkNotNull(context6);
+                        Drawable drawable5 = owner2.loadDrawable(context6, (String) labelItem.selectedFace);
+                        if (drawable5 != null) {
+                            ((ImageView) nsdDiscoveryHolder.image).setBackground(drawable5);
+                        }
+
+                    } else {
+                        ((RelativeLayout) nsdDiscoveryHolder.container).setBackgroundResource(2131231311);
+                        Context context7 = owner2.getContext();
+                        Intrinsics.checkNotNull(context7);
+                        Drawable drawable6 = owner2.loadDrawable(context7, unselectedFace2);
+                        if (drawable6 != null) {
+                            ((ImageView) nsdDiscoveryHolder.image).setBackground(drawable6);
+                        }
+                    }
+                }
+                ConstraintLayout nsdDiscoveryHolder2 = (ConstraintLayout) nsdDiscoveryHolder.clickable;
+                // The listener goes on the clickable view, which the binding holds as the root
+                // layout itself.
+                nsdDiscoveryHolder2.setOnClickListener(new ItemClickListener(itemViewHolder.itemListener, i, 7));
+                return;
+            }
+            case 2: {
+                ConstraintAdViewHolder constraintAdViewHolder = (ConstraintAdViewHolder) baseViewHolder;
+                Object element = this.items.get(i);
+                Intrinsics.checkNotNullExpressionValue(element, "get(...)");
+                AdItem adItem = (AdItem) element;
+                multiViewAdapter = constraintAdViewHolder.itemListener;
+                Context context8 = multiViewAdapter.getContext();
+                Intrinsics.checkNotNull(context8);
+                String unSelectedFace3 = adItem.unSelectedFace;
+                Drawable drawable7 = multiViewAdapter.loadDrawable(context8, unSelectedFace3);
+                if (drawable7 != null) {
+                    ((ImageView) constraintAdViewHolder.binding.photo).setBackground(drawable7);
+                }
+                // Same rule as for LabelItem rows: a premium ad row never shows the selected style
+                // while "remove_ads" is false.
+                if (adItem.isPremiumLabel) {
+                    SharedPreferences sharedPreferences3 = PreferenceStore.sharedPreferences;
+                    Intrinsics.checkNotNull(sharedPreferences3);
+                    if (!sharedPreferences3.getBoolean("remove_ads", false)) {
+                        ((ImageView) constraintAdViewHolder.binding.premiumIcon).setVisibility(View.VISIBLE);
+                        ((ConstraintLayout) constraintAdViewHolder.binding.container).setBackgroundResource(2131231311);
+                    } else {
+                        ((ImageView) constraintAdViewHolder.binding.premiumIcon).setVisibility(View.GONE);
+
+                        if (i == multiViewAdapter.selectedIndex) {
+                            ((ConstraintLayout) constraintAdViewHolder.binding.container).setBackgroundResource(2131231310);
+
+                            Context context9 = multiViewAdapter.getContext();
+                            Intrinsics.checkNotNull(context9);
+                            Drawable drawable2 = multiViewAdapter.loadDrawable(context9, (String) adItem.selectedFace);
+                            if (drawable2 != null) {
+                                ((ImageView) constraintAdViewHolder.binding.photo).setBackground(drawable2);
+                            }
+                        } else {
+                            ((ConstraintLayout) constraintAdViewHolder.binding.container).setBackgroundResource(2131231311);
+
+                            Context context10 = multiViewAdapter.getContext();
+                            Intrinsics.checkNotNull(context10);
+                            Drawable drawable8 = multiViewAdapter.loadDrawable(context10, unSelectedFace3);
+                            if (drawable8 != null) {
+                                ((ImageView) constraintAdViewHolder.binding.photo).setBackground(drawable8);
+                            }
+                        }
+
+                    }
+                } else {
+                    ((ImageView) constraintAdViewHolder.binding.premiumIcon).setVisibility(View.GONE);
+                    if (i == multiViewAdapter.selectedIndex) {
+                        ((ConstraintLayout) constraintAdViewHolder.binding.container).setBackgroundResource(2131231310);
+
+                        Context context11 = multiViewAdapter.getContext();
+                        Intrinsics.checkNotNull(context11);
+                        Drawable drawable3 = multiViewAdapter.loadDrawable(context11, (String) adItem.selectedFace);
+                        if (drawable3 != null) {
+                            ((ImageView) constraintAdViewHolder.binding.photo).setBackground(drawable3);
+                        }
+
+                    } else {
+                        ((ConstraintLayout) constraintAdViewHolder.binding.container).setBackgroundResource(2131231311);
+
+                        Context context12 = multiViewAdapter.getContext();
+                        Intrinsics.checkNotNull(context12);
+                        Drawable drawable4 = multiViewAdapter.loadDrawable(context12, unSelectedFace3);
+                        if (drawable4 != null) {
+                            ((ImageView) constraintAdViewHolder.binding.photo).setBackground(drawable4);
+                        }
+                    }
+                }
+
+                ConstraintLayout constraintLayout4 = (ConstraintLayout) constraintAdViewHolder.binding.container;
+
+                constraintLayout4.setOnClickListener(new ItemClickListener(constraintAdViewHolder.itemListener, i, 8));
+                return;
+            }
+            case 3: {
+                ItemHolder itemHolder = (ItemHolder) baseViewHolder;
+                Object element = this.items.get(i);
+                Intrinsics.checkNotNullExpressionValue(element, "get(...)");
+                WhiteBoardMenuModel whiteBoardMenuModel = (WhiteBoardMenuModel) element;
+                multiViewAdapter = itemHolder.handler;
+                // The icons are resource ids applied directly. For this type, selection changes
+                // only the icon and draws no background.
+                if (i == multiViewAdapter.selectedIndex) {
+                    ((AppCompatImageView) itemHolder.binding.icon).setImageResource(whiteBoardMenuModel.selIcon);
+
+                } else {
+                    ((AppCompatImageView) itemHolder.binding.icon).setImageResource(whiteBoardMenuModel.unSelIcon);
+                }
+
+                ((LinearLayout) itemHolder.binding.root).setOnClickListener(new ItemClickListener(multiViewAdapter, i, 11));
+                return;
+            }
+            default: {
+                LanguageViewHolder languageViewHolder = (LanguageViewHolder) baseViewHolder;
+                Object element = this.items.get(i);
+                Intrinsics.checkNotNullExpressionValue(element, "get(...)");
+                Language language = (Language) element;
+                ItemBinding binding3 = languageViewHolder.binding;
+                ((AppCompatImageView) binding3.flagImage).setImageResource(language.flagResId);
+                ((TextView) binding3.label).setText((CharSequence) language.name);
+                // A Language row shows selection only through its container background.
+                if (i == languageViewHolder.owner.selectedIndex) {
+                    ((ConstraintLayout) binding3.container).setBackgroundResource(2131231316);
+                } else {
+                    ((ConstraintLayout) binding3.container).setBackgroundResource(2131231318);
+                }
+                ConstraintLayout constraintLayout5 = (ConstraintLayout) binding3.container;
+                constraintLayout5.setOnClickListener(new ItemClickListener(languageViewHolder.owner, i, 14));
+                return;
+            }
+        }
+    }
+
+    /**
+     * The layout comes from this.viewType, and the argument i is ignored. Each branch stores the
+     * parent's context for later binds, then looks up every required child. Creation fails, naming
+     * the first child that is missing.
+     */
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        switch (this.viewType) {
+            case 0: {
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
+                LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+                this.context = viewGroup.getContext();
+                final View itemView = inflater.inflate(2131558536, viewGroup, false);
+                // missingId always holds the id currently being looked up, so the exception below
+                // names exactly the absent child.
+                int missingId = 2131362048;
+                TextView description = (TextView) ViewBindings.findChildViewById(itemView, 2131362048);
+                if (description != null) {
+                    missingId = 2131362125;
+                    ImageView backgroundView = (ImageView) ViewBindings.findChildViewById(itemView, 2131362125);
+                    if (backgroundView != null) {
+                        missingId = 2131362328;
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(itemView, 2131362328);
+                        if (linearLayout != null) {
+                            // The layout root must itself be a ConstraintLayout. It is passed
+                            // twice, as the root and as the card layout that receives clicks.
+                            ConstraintLayout constraintLayout = (ConstraintLayout) itemView;
+                            missingId = 2131362544;
+                            ImageView premium = (ImageView) ViewBindings.findChildViewById(itemView, 2131362544);
+                            if (premium != null) {
+                                missingId = 2131362698;
+                                View spacer = ViewBindings.findChildViewById(itemView, 2131362698);
+                                if (spacer != null) {
+                                    missingId = 2131362781;
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(itemView, 2131362781);
+                                    if (textView != null) {
+                                        return new ConstraintViewHolder(this, new CategoryBinding(constraintLayout, description, backgroundView, linearLayout, constraintLayout, premium, spacer, textView));
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // Reached only when a lookup returned null. getResourceName turns missingId into a
+                // readable name for the message.
+                throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+            }
+            case 1: {
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
+                LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+                this.context = viewGroup.getContext();
+                final View itemView = inflater.inflate(2131558590, viewGroup, false);
+                int missingId = 2131362125;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(itemView, 2131362125);
+                if (imageView != null) {
+                    missingId = 2131362299;
+                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(itemView, 2131362299);
+                    if (relativeLayout != null) {
+                        // The root doubles as the clickable view wired in onBindViewHolder.
+                        ConstraintLayout constraintLayout2 = (ConstraintLayout) itemView;
+                        missingId = 2131362544;
+                        ImageView premiumIcon2 = (ImageView) ViewBindings.findChildViewById(itemView, 2131362544);
+                        if (premiumIcon2 != null) {
+                            missingId = 2131362781;
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(itemView, 2131362781);
+                            if (textView2 != null) {
+                                return new ConstraintItemViewHolder(this, new NsdDiscoveryHolder(constraintLayout2, imageView, relativeLayout, constraintLayout2, premiumIcon2, textView2));
+                            }
+                        }
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+            }
+            case 2: {
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
+                LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+                this.context = viewGroup.getContext();
+                View itemView = inflater.inflate(2131558605, viewGroup, false);
+                int missingId = 2131362125;
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(itemView, 2131362125);
+                if (imageView2 != null) {
+                    ConstraintLayout constraintLayout3 = (ConstraintLayout) itemView;
+                    missingId = 2131362544;
+                    ImageView premium2 = (ImageView) ViewBindings.findChildViewById(itemView, 2131362544);
+                    if (premium2 != null) {
+                        return new ConstraintAdViewHolder(this, new PhotoBinding(constraintLayout3, imageView2, constraintLayout3, premium2, 17));
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+            }
+            case 3: {
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
+                LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+                this.context = viewGroup.getContext();
+                View itemView = inflater.inflate(2131558647, viewGroup, false);
+                int missingId = 2131362303;
+                AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(itemView, 2131362303);
+                if (icon != null) {
+                    LinearLayout linearLayout2 = (LinearLayout) itemView;
+                    // The LinearLayout root serves both as the root and as the click target.
+                    return new ItemHolder(this, new ImageLoader( linearLayout2,icon,linearLayout2, 20));
+                } else {
+                    throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+                }
+            }
+            default: {
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
+                LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+                this.context = viewGroup.getContext();
+                View itemView = inflater.inflate(2131558537, viewGroup, false);
+                int missingId = 2131362287;
+                CardView cardLanguage = (CardView) ViewBindings.findChildViewById(itemView, 2131362287);
+                if (cardLanguage != null) {
+                    missingId = 2131362331;
+                    AppCompatImageView flagImage = (AppCompatImageView) ViewBindings.findChildViewById(itemView, 2131362331);
+                    if (flagImage != null) {
+                        missingId = 2131362332;
+                        TextView label = (TextView) ViewBindings.findChildViewById(itemView, 2131362332);
+                        if (label != null) {
+                            ConstraintLayout constraintLayout4 = (ConstraintLayout) itemView;
+                            return new LanguageViewHolder(this, new ItemBinding(constraintLayout4, cardLanguage, flagImage, label, constraintLayout4, 11));
+                        }
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+            }
+        }
+    }
+
+
+    public MultiViewAdapter(int viewType, ArrayList items, ItemCallback callback) {
+        super();
+
+        // Every branch stores the same fields, except that viewType 3 skips selectedIndex. It
+        // therefore starts at 0, and the first menu entry binds as selected.
+        switch (viewType) {
+            case 0:
+
+                this.viewType = viewType;
+                // items must not be null. callback is stored without a check and may be null.
+                Intrinsics.checkNotNullParameter(items, "arrayList");
+                this.items = items;
+                this.callback = callback;
+                this.selectedIndex = -1;
+                break;
+            case 1:
+                this.viewType = viewType;
+                Intrinsics.checkNotNullParameter(items, "arrayList");
+                this.items = items;
+                this.callback = callback;
+                this.selectedIndex = -1;
+                break;
+            case 2:
+                this.viewType = viewType;
+                Intrinsics.checkNotNullParameter(items, "arrayList");
+                this.items = items;
+                this.callback = callback;
+                this.selectedIndex = -1;
+                break;
+            case 3:
+                this.viewType = viewType;
+                Intrinsics.checkNotNullParameter(items, "arrayList");
+                this.items = items;
+                this.callback = callback;
+                break;
+            case 4:
+                this.viewType = viewType;
+                Intrinsics.checkNotNullParameter(items, "arrayList");
+                this.items = items;
+                this.callback = callback;
+                this.selectedIndex = -1;
+                break;
+            default:
+                this.viewType = viewType;
+                Intrinsics.checkNotNullParameter(items, "arrayList");
+                this.items = items;
+                this.callback = callback;
+                this.selectedIndex = -1;
+                break;
+        }
+    }
+}

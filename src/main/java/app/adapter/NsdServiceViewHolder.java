@@ -1,0 +1,17 @@
+package app.adapter;
+
+import app.ui.binding.ItemBinding;
+
+import w0.ViewHolder;
+
+/**
+ * The item view is the binding's root. StickerListAdapter mode 0 creates this holder.
+ */
+public final class NsdServiceViewHolder extends ViewHolder {
+    public final ItemBinding binding;
+
+    public NsdServiceViewHolder(ItemBinding itemBinding) {
+        super(itemBinding.getRoot());
+        this.binding = itemBinding;
+    }
+}

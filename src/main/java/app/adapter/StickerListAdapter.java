@@ -1,0 +1,253 @@
+package app.adapter;
+
+import Q6.ViewBindings;
+
+import app.data.PrintableSection;
+import app.editor.fragment.StickerFragment;
+import app.editor.sticker.StickerViewHolder;
+import app.model.ImageFileModel;
+import app.printerlist.ActivityHolder;
+import app.scanner.handlers.ScanArgs;
+import app.tasks.ContextServices;
+import app.ui.binding.ItemBinding;
+import app.ui.dispatch.ActionDispatcher;
+import app.ui.listeners.ClickDispatcher;
+import app.ui.printable.PrintableSectionsHost;
+
+import g0.x_2;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.net.nsd.NsdServiceInfo;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import w0.Adapter;
+import w0.ViewHolder;
+import w3.Intrinsics;
+
+/**
+ * One adapter class serves four modes, each fixed by the constructor used: 0 network services, 1
+ * image files, 2 printable sections, 3 stickers. What owner and context hold depends on the mode.
+ */
+public final class StickerListAdapter extends Adapter {
+    /**
+     * Holds a Context in modes 0–2, set in onCreateViewHolder, but a ClickDispatcher in sticker
+     * mode. The sticker branches never overwrite it, so the cast at bind stays valid.
+     */
+    public Object context;
+    public final List items;
+    public final Object owner;
+    public final int viewType;
+
+    public StickerListAdapter(StickerFragment stickerFragment) {
+        this.viewType = 3;
+        Intrinsics.g(stickerFragment, "stickerFragment");
+        this.owner = stickerFragment;
+        // One dispatcher is shared by every sticker image and receives this adapter.
+        this.context = new ClickDispatcher(6, this);
+        // Sticker mode starts with an empty list. Its items must be drawable resource names.
+        this.items = new ArrayList();
+    }
+
+    public StickerListAdapter(ArrayList arrayList, PrintableSectionsHost sectionsHost) {
+        this.viewType = 2;
+        Intrinsics.g(arrayList, "imageItems");
+        this.items = arrayList;
+        this.owner = sectionsHost;
+    }
+
+    public StickerListAdapter(ArrayList arrayList, ActivityHolder activityHolder) {
+        this.viewType = 0;
+        Intrinsics.g(arrayList, "arrayList");
+        this.items = arrayList;
+        this.owner = activityHolder;
+    }
+
+    /**
+     * Mode 1 keeps ScanArgs as owner, and its items are ImageFileModel entries.
+     */
+    public StickerListAdapter(List list, ScanArgs scanArgs) {
+        this.viewType = 1;
+        this.items = list;
+        this.owner = scanArgs;
+    }
+
+
+
+    @Override
+    public final int getItemCount() {
+        switch (this.viewType) {
+            case 0:
+                return this.items.size();
+            case 1:
+                return this.items.size();
+            case 2:
+                return this.items.size();
+            default:
+                return this.items.size();
+        }
+    }
+
+    @Override
+    public final int getItemViewType(int i) {
+        // Sticker mode reports type 1 and other modes report 0. onCreateViewHolder ignores this
+        // value and switches on viewType.
+        switch (this.viewType) {
+            case 3:
+                return 1;
+            default:
+                return 0;
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(ViewHolder baseViewHolder, int i) {
+        List list = this.items;
+        switch (this.viewType) {
+            case 0:
+                NsdServiceViewHolder nsdServiceViewHolder = (NsdServiceViewHolder) baseViewHolder;
+                // The click listener receives the NsdServiceInfo itself, not the position.
+                NsdServiceInfo nsdServiceInfo = (NsdServiceInfo) list.get(i);
+                ItemBinding serviceBinding = nsdServiceViewHolder.binding;
+                ((TextView) serviceBinding.labelView).setText(nsdServiceInfo.getServiceName());
+                ((ConstraintLayout) serviceBinding.containerView).setOnClickListener(new ActivityClickListener(this, 1, nsdServiceInfo));
+                return;
+            case 1:
+                LayoutViewHolder layoutViewHolder = (LayoutViewHolder) baseViewHolder;
+                ImageFileModel imageFileModel = (ImageFileModel) list.get(i);
+                Intrinsics.g(imageFileModel, "model");
+                StickerListAdapter stickerListAdapter = layoutViewHolder.adapter;
+                // The context comes from the holder's adapter and is set when that holder was
+                // created.
+                Context context3 = (Context) stickerListAdapter.context;
+                Intrinsics.d(context3);
+                RequestBuilder request = Glide.b(context3).b(context3).m(imageFileModel.filePath);
+                ItemBinding fileBinding = layoutViewHolder.binding;
+                request.w((ImageView) fileBinding.headerView);
+                ((TextView) fileBinding.labelView).setText(imageFileModel.fileName);
+                LinearLayout rlOpenS = (LinearLayout) fileBinding.containerView;
+                // Code 0 is tied to the rlOpenS area and code 1 to ivDeleteS. Both listeners get
+                // the holder, not a position.
+                int item = 0;
+                rlOpenS.setOnClickListener(new ItemClickListener2(stickerListAdapter, layoutViewHolder, item));
+                ImageView ivDeleteS = (ImageView) fileBinding.actionView;
+                ivDeleteS.setOnClickListener(new ItemClickListener2(stickerListAdapter, layoutViewHolder, 1));
+                return;
+            case 2:
+                BindingViewHolder bindingViewHolder = (BindingViewHolder) baseViewHolder;
+                PrintableSection section = (PrintableSection) list.get(i);
+                ItemBinding sectionBinding = bindingViewHolder.binding;
+                ((TextView) sectionBinding.headerView).setText(section.title);
+                RecyclerView recyclerView = (RecyclerView) sectionBinding.containerView;
+                Intrinsics.f(recyclerView, "childRecycler");
+                // A new layout manager and a child MediaAdapter in mode 3 are attached on each
+                // bind, so a reused holder never keeps the previous section's items.
+                recyclerView.setLayoutManager(new LinearLayoutManager(0));
+                List list2 = section.items;
+                ActionDispatcher dispatcher = new ActionDispatcher(list2, 1, this);
+                recyclerView.setAdapter(new MediaAdapter(3, list2, dispatcher));
+                TextView seeAllView = (TextView) sectionBinding.labelView;
+                // Action 5 uses this position to index the host's sections list, so items and that
+                // list must stay in the same order.
+                seeAllView.setOnClickListener(new ItemClickListener(this, i, 5));
+                return;
+
+            default:
+                x_2 fragment = (StickerFragment) this.owner;
+                Context fragmentContext = fragment.u();
+                // When u() returns null the holder is left unbound and keeps whatever it showed
+                // before.
+                if (fragmentContext != null) {
+                    StickerViewHolder stickerHolder = (StickerViewHolder) baseViewHolder;
+                    // For example, item "star" gives "drawable/star". getIdentifier returns 0 when
+                    // no drawable has that name, and loading resource 0 throws, so every item must
+                    // name a drawable in the app package.
+                    String str = ContextServices.concat("drawable/", (String) list.get(i));
+                    int identifier = fragment.x().getIdentifier(str, "drawable", fragmentContext.getPackageName());
+                    Drawable drawablestickerImageView = fragment.x().getDrawable(identifier);
+                    ImageView imageViewSticker = stickerHolder.stickerImage;
+                    imageViewSticker.setImageDrawable(drawablestickerImageView);
+                    // The tag carries the resource name to the shared ClickDispatcher.
+                    imageViewSticker.setTag(str);
+                    imageViewSticker.setOnClickListener((ClickDispatcher) this.context);
+                    return;
+                }
+                return;
+        }
+    }
+
+
+    @Override
+    public final ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+        Intrinsics.g(recyclerView, "parent");
+        switch (this.viewType) {
+            case 0:
+                // Modes 0–2 replace context with the parent's Context here.
+                this.context = recyclerView.getContext();
+                View inflaterView = LayoutInflater.from(recyclerView.getContext()).inflate(2131558628, recyclerView, false);
+                // A missing required child throws NullPointerException naming the resource.
+                ImageView iconImageLess = (ImageView) ViewBindings.d(inflaterView, 2131362094);
+                if (iconImageLess != null) {
+                    ConstraintLayout rootLayout = (ConstraintLayout) inflaterView;
+                    ImageView iconImage = (ImageView) ViewBindings.d(inflaterView, 2131362520);
+                    if (iconImage != null) {
+                        TextView textView = (TextView) ViewBindings.d(inflaterView, 2131362558);
+                        if (textView != null) {
+                            ItemBinding itemBinding = new ItemBinding(rootLayout, iconImageLess, rootLayout, iconImage, textView, 13);
+                            return new NsdServiceViewHolder(itemBinding);
+                        }
+                        throw new NullPointerException("Missing required view with ID: ".concat(inflaterView.getResources().getResourceName(2131362558)));
+                    }
+                    throw new NullPointerException("Missing required view with ID: ".concat(inflaterView.getResources().getResourceName(2131362520)));
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(inflaterView.getResources().getResourceName(2131362094)));
+            case 1:
+                this.context = recyclerView.getContext();
+                View inflaterView1 = LayoutInflater.from(recyclerView.getContext()).inflate(2131558630, recyclerView, false);
+                ImageView rlImage = (ImageView) ViewBindings.d(inflaterView1, 2131362305);
+                if (rlImage != null) {
+                    LinearLayout llLayout = (LinearLayout) inflaterView1;
+                    ImageView llImage = (ImageView) ViewBindings.d(inflaterView1, 2131362390);
+                    if (llImage != null) {
+                        TextView textView1 = (TextView) ViewBindings.d(inflaterView1, 2131362462);
+                        if (textView1 != null) {
+                            ItemBinding itemBinding1 = new ItemBinding(llLayout, rlImage, llLayout, llImage, textView1, 14);
+                            return new LayoutViewHolder(this, itemBinding1);
+                        }
+                        throw new NullPointerException("Missing required view with ID: ".concat(inflaterView1.getResources().getResourceName(2131362462)));
+                    }
+                    throw new NullPointerException("Missing required view with ID: ".concat(inflaterView1.getResources().getResourceName(2131362390)));
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(inflaterView1.getResources().getResourceName(2131362305)));
+            case 2:
+                LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
+                ItemBinding binding = ItemBinding.inflate(inflater, recyclerView);
+                this.context = recyclerView.getContext();
+                return new BindingViewHolder(binding);
+            default:
+                // Sticker mode leaves context untouched, so it stays the ClickDispatcher.
+                View holderView = LayoutInflater.from(recyclerView.getContext()).inflate(2131558643, recyclerView, false);
+                Intrinsics.d(holderView);
+                StickerViewHolder holder = new StickerViewHolder(holderView);
+                View stickerView = holderView.findViewById(2131362308);
+                Intrinsics.f(stickerView, "findViewById(...)");
+                // stickerImage is assigned after construction, and bind reads it.
+                holder.stickerImage = (ImageView) stickerView;
+                return holder;
+        }
+    }
+}

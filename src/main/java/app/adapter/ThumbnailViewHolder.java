@@ -1,0 +1,28 @@
+package app.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import recyclerview.ViewHolder;
+import runtime.Intrinsics;
+
+public final class ThumbnailViewHolder extends ViewHolder
+{
+    public final View overlay;
+    public final ImageView thumbnail;
+
+    /**
+     * Both child views must exist in this layout, so a missing one fails here when the holder is
+     * created.
+     */
+    public ThumbnailViewHolder(View view)
+    {
+        super(view);
+        View v = view.findViewById(2131362307);
+        Intrinsics.checkNotNullExpressionValue(v, "findViewById(...)");
+        thumbnail = (ImageView) v;
+        v = view.findViewById(2131362359);
+        Intrinsics.checkNotNullExpressionValue(v, "findViewById(...)");
+        overlay = v;
+    }
+}

@@ -1,0 +1,19 @@
+package app.adapters;
+
+import views.ImageLoader;
+
+import androidx.cardview.widget.CardView;
+
+import recycler.BaseViewHolder;
+
+/**
+ * Construction throws ClassCastException unless the binding's root view is a CardView.
+ */
+public final class HeaderHolder extends BaseViewHolder {
+    public final ImageLoader binding;
+
+    public HeaderHolder(ImageLoader imageLoader) {
+        super((CardView) imageLoader.root);
+        this.binding = imageLoader;
+    }
+}

@@ -1,0 +1,25 @@
+package app.adapters;
+
+import views.ImageLoader;
+
+import android.widget.LinearLayout;
+
+import app.adapter.MultiViewAdapter;
+
+import recycler.BaseViewHolder;
+
+/**
+ * The binding's root must be a LinearLayout, or construction throws ClassCastException. Bind code
+ * reaches the adapter through handler.
+ */
+public final class ItemHolder extends BaseViewHolder {
+    public static final int VIEW_TYPE = 0;
+    public final MultiViewAdapter handler;
+    public final ImageLoader binding;
+
+    public ItemHolder(MultiViewAdapter multiViewAdapter, ImageLoader imageLoader) {
+        super((LinearLayout) imageLoader.root);
+        this.handler = multiViewAdapter;
+        this.binding = imageLoader;
+    }
+}

@@ -1,0 +1,16 @@
+package app.billing2;
+
+import java.util.ArrayList;
+
+/**
+ * Callback interface for handling the result of a purchase operation.
+ */
+public interface PurchaseCallback {
+    /**
+     * Called when the purchase process is finished.
+     *
+     * @param success Whether the purchase was successful or not.
+     */
+    void onPurchaseFinished( boolean success);
+    void onProductsLoaded( ArrayList productDetailsList);
+}

@@ -1,0 +1,22 @@
+package app.editor.category;
+
+import android.view.View;
+
+import app.adapter.ActivityClickListener;
+import checks.Intrinsics;
+import recycler.BaseViewHolder;
+
+public final class ColorViewHolder extends BaseViewHolder {
+    public static final int VIEW_TYPE = 0;
+    public final View colorView;
+
+    public ColorViewHolder(ColorAdapter colorAdapter, View view) {
+        super(view);
+        // Fails at once if the inflated layout lacks this view.
+        View findViewById = view.findViewById(2131361999);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        this.colorView = findViewById;
+        // The whole item view handles clicks, not just the color view.
+        view.setOnClickListener(new ActivityClickListener(colorAdapter, 4, this));
+    }
+}

@@ -1,0 +1,84 @@
+package app.editor.category;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.editor.fragment.StickerFragment;
+import app.ui.listeners.ClickDispatcher;
+import checks.Intrinsics;
+import recycler.Adapter;
+import recycler.BaseViewHolder;
+
+public final class StickerAdapter extends Adapter {
+    public final ClickDispatcher clickListener;
+    public final String[] descriptions;
+    public final StickerFragment fragment;
+    public final int[] iconIds;
+    public final String[] titles;
+
+    /**
+     * requireResources throws if the fragment is not attached, so the adapter can be built only
+     * while it is.
+     */
+    public StickerAdapter(StickerFragment stickerFragment) {
+        Intrinsics.checkNotNullParameter(stickerFragment, "stickerFragment");
+        this.fragment = stickerFragment;
+        String[] stringArray = stickerFragment.requireResources().getStringArray(2130903042);
+        Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
+        this.titles = stringArray;
+        String[] stringArray2 = stickerFragment.requireResources().getStringArray(2130903041);
+        Intrinsics.checkNotNullExpressionValue(stringArray2, "getStringArray(...)");
+        this.descriptions = stringArray2;
+        // titles, descriptions and iconIds are parallel arrays indexed by adapter position.
+        int[] intArray = stickerFragment.requireResources().getIntArray(2130903040);
+        Intrinsics.checkNotNullExpressionValue(intArray, "getIntArray(...)");
+        this.iconIds = intArray;
+        this.clickListener = new ClickDispatcher(7, this);
+    }
+
+    @Override
+    public final int getItemCount() {
+        // The count follows descriptions, so titles and iconIds must be at least as long or
+        // binding throws.
+        return this.descriptions.length;
+    }
+
+    @Override
+    public final int getItemViewType(int i) {
+        // Every item uses the same view type.
+        return 1;
+    }
+
+    @Override
+    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+        StickerTextHolder stickerTextHolder = (StickerTextHolder) baseViewHolder;
+        String str = this.descriptions[i];
+        TextView textView = stickerTextHolder.textView;
+        textView.setText(str);
+        // Title and icon id are stored as tags on the view so one shared click listener can read
+        // them for each item.
+        textView.setTag(2131361808, this.titles[i]);
+        textView.setTag(2131361807, Integer.valueOf(this.iconIds[i]));
+        // One listener instance serves every row.
+        textView.setOnClickListener(this.clickListener);
+    }
+
+    @Override
+    public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(2131558644, recyclerView, false);
+        Intrinsics.checkNotNull(inflate);
+        StickerTextHolder stickerTextHolder = new StickerTextHolder(inflate);
+        View findViewById = inflate.findViewById(2131362276);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        stickerTextHolder.imageView = (ImageView) findViewById;
+        View findViewById2 = inflate.findViewById(2131362750);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
+        stickerTextHolder.textView = (TextView) findViewById2;
+        return stickerTextHolder;
+    }
+}

@@ -1,0 +1,79 @@
+package app.editor.crop;
+
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.widget.Toast;
+
+import com.weltevo.smartprinter.photoEditor.editorWorking.PhotoEditorClasActivity;
+
+/**
+ * d() branches on kind. Kind 1 receives the subscription, kind 3 the result bitmap, and any other
+ * kind a Throwable.
+ */
+public final class ProgressCallback
+        implements l6.b_2,
+        l6.a_2 {
+    public final int kind;
+    public final AspectRatioFragment fragment;
+
+    public ProgressCallback(AspectRatioFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void d(Object value) {
+        int kind = this.kind;
+        final AspectRatioFragment fragment = this.fragment;
+        switch (kind) {
+            case 3:
+                Bitmap bitmap = (Bitmap) value;
+                int flag = AspectRatioFragment.DEFAULT_FLAG;
+                // Sets the result on the host before resetEditor hides the crop view.
+                fragment.hostActivity.setMainBitmap(bitmap, true);
+                fragment.resetEditor();
+                return;
+            case 1:
+                j6.b_2 subscription = (j6.b_2) value;
+
+                PhotoEditorClasActivity activity = fragment.editorActivity;
+                activity.getClass();
+                // Failures while showing the dialog are swallowed so the flow continues.
+                try {
+                    Dialog dialog = activity.progressDialog;
+                    w3.f_2.d(dialog);
+                    dialog.show();
+                    return;
+                } catch (Exception e) {
+                    return;
+                }
+
+            default:
+                Throwable error = (Throwable) value;
+                int defaultFlag = AspectRatioFragment.DEFAULT_FLAG;
+                fragment.getClass();
+                // On error the editor is reset and a toast is shown.
+                error.printStackTrace();
+                fragment.resetEditor();
+                Toast toast = Toast.makeText(fragment.u(), 2131951763, 0);
+                toast.show();
+        }
+    }
+
+    /**
+     * Completion hook: dismisses the progress dialog and ignores any exception.
+     */
+    @Override
+    public final void run() {
+        PhotoEditorClasActivity activity = this.fragment.editorActivity;
+        activity.getClass();
+
+        try {
+            Dialog dialog = activity.progressDialog;
+            w3.f_2.d(dialog);
+            dialog.dismiss();
+        } catch (Exception e) {
+
+        }
+    }
+}

@@ -1,0 +1,294 @@
+package app.editor.fragment;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.ViewAnimator;
+
+import com.weltevo.smartprinter.photoEditor.editorWorking.viewsOFEditor.TextStickerViewForText;
+
+import app.json.adapters.SwitchingTypeAdapter;
+import disposal.DisposableContainer;
+import layoutlisteners.LayoutCallback;
+import nullsafety.NullChecks;
+import observers.CallbackObserver;
+import operators.ObserveOnSource;
+import schedulers.SchedulerFactory;
+import streams.EventSource;
+import subjects.EventSubject;
+import tasks.TaskWrapper;
+import toolbar.ToolHighlighter;
+
+/**
+ * Editor toolbar. Each tool button is shown and clickable only when its feature flag in the
+ * fragment arguments is true, and a click opens the matching tool.
+ */
+public class ArgsFragment extends BaseEditorFragment implements View.OnClickListener {
+    public Bundle featureArgs;
+
+    public final EventSubject requestQueue = new EventSubject();
+
+    public final DisposableContainer disposables = new DisposableContainer(0);
+
+    public ToolHighlighter toolLauncher;
+
+    public View rootView;
+    public View stickerButton, filterButton, cropButton, rotateButton,
+            textButton, paintButton, beautyButton, brightnessButton,
+            saturationButton;
+    public TextView cropLabel, filterLabel, rotateLabel,
+            textLabel, paintLabel, beautyLabel, brightnessLabel;
+
+    public ImageView cropIcon, filterIcon, rotateIcon,
+            textIcon, paintIcon, beautyIcon, brightnessIcon;
+
+    public static final int TOOL_INDEX = 0;
+
+    @Override
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+
+        // Nothing is set up when getContext() is null. Any exception here, such as null arguments
+        // or a failed view lookup, is ignored and leaves the rest of the setup undone.
+        try {
+            if (getContext() != null) {
+                toolLauncher = new ToolHighlighter(getContext(), 1);
+
+                // rootView is assigned in onCreateView, which must have run before this.
+                stickerButton = rootView.findViewById(2131362435);
+                filterButton  = rootView.findViewById(2131362451);
+                cropButton    = rootView.findViewById(2131362447);
+                rotateButton  = rootView.findViewById(2131362457);
+                textButton    = rootView.findViewById(2131362436);
+                paintButton   = rootView.findViewById(2131362454);
+                beautyButton  = rootView.findViewById(2131362438);
+                brightnessButton = rootView.findViewById(2131362442);
+                saturationButton = rootView.findViewById(2131362444);
+
+                filterLabel = (TextView) rootView.findViewById(2131362445);
+                cropLabel   = (TextView) rootView.findViewById(2131362441);
+                rotateLabel = (TextView) rootView.findViewById(2131362456);
+                textLabel   = (TextView) rootView.findViewById(2131362458);
+                paintLabel  = (TextView) rootView.findViewById(2131362450);
+                beautyLabel = (TextView) rootView.findViewById(2131362453);
+                brightnessLabel = (TextView) rootView.findViewById(2131362440);
+
+                filterIcon = (ImageView) rootView.findViewById(2131362446);
+                cropIcon   = (ImageView) rootView.findViewById(2131362443);
+                rotateIcon = (ImageView) rootView.findViewById(2131362455);
+                textIcon   = (ImageView) rootView.findViewById(2131362459);
+                paintIcon  = (ImageView) rootView.findViewById(2131362449);
+                beautyIcon = (ImageView) rootView.findViewById(2131362452);
+                brightnessIcon = (ImageView) rootView.findViewById(2131362439);
+
+                // A missing flag counts as false. The button then keeps its layout visibility and
+                // gets no click listener, so onClick never sees it.
+                if (featureArgs.getBoolean("sticker_feature", false)) {
+                    stickerButton.setVisibility(View.VISIBLE);
+                    stickerButton.setOnClickListener(this);
+                }
+
+                if (featureArgs.getBoolean("filter_feature", false)) {
+                    filterButton.setVisibility(View.VISIBLE);
+                    filterButton.setOnClickListener(this);
+                }
+
+                if (featureArgs.getBoolean("crop_feature", false)) {
+                    cropButton.setVisibility(View.VISIBLE);
+                    cropButton.setOnClickListener(this);
+                }
+
+                if (featureArgs.getBoolean("rotate_feature", false)) {
+                    rotateButton.setVisibility(View.VISIBLE);
+                    rotateButton.setOnClickListener(this);
+                }
+
+                if (featureArgs.getBoolean("add_text_feature", false)) {
+                    textButton.setVisibility(View.VISIBLE);
+                    textButton.setOnClickListener(this);
+                }
+
+                if (featureArgs.getBoolean("paint_feature", false)) {
+                    paintButton.setVisibility(View.VISIBLE);
+                    paintButton.setOnClickListener(this);
+                }
+
+                if (featureArgs.getBoolean("beauty_feature", false)) {
+                    beautyButton.setVisibility(View.VISIBLE);
+                    beautyButton.setOnClickListener(this);
+                }
+
+                if (featureArgs.getBoolean("brightness_feature", false)) {
+                    brightnessButton.setVisibility(View.VISIBLE);
+                    brightnessButton.setOnClickListener(this);
+                }
+
+                if (featureArgs.getBoolean("saturation_feature", false)) {
+                    saturationButton.setVisibility(View.VISIBLE);
+                    saturationButton.setOnClickListener(this);
+                }
+
+                editorActivity.getClass(); // null check on activity
+
+                // Items pushed into requestQueue are observed on the default scheduler. The
+                // observer is kept in disposables so that onDestroyView can end the subscription.
+                EventSource single = new ObserveOnSource(
+                        this.requestQueue,
+                        SchedulerFactory.defaultScheduler()
+                );
+
+                CallbackObserver disposer = new CallbackObserver(
+                        new TaskWrapper(21, this),
+                        new SwitchingTypeAdapter(12)
+                );
+
+                single.subscribe(disposer);
+                this.disposables.add(disposer);
+            }
+        } catch (Exception ignored) {}
+    }
+
+    @Override
+    public final void onStart(Bundle bundle) {
+        super.onStart(bundle);
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Matches by identity against the views found in onActivityCreated. A button whose lookup
+        // failed is null and never matches.
+        if (view == this.stickerButton) {
+            // The sticker and text tools switch immediately. The other tools highlight their icon
+            // first and open 100 ms later.
+            this.editorActivity.imageSlider.setCurrentItem(1);
+            BaseEditorFragment stickerFragment = this.editorActivity.addStickerTool;
+            stickerFragment.editorActivity.currentTool = 1;
+            stickerFragment.editorActivity.addStickerTool.panel.setVisibility(View.VISIBLE);
+            stickerFragment.editorActivity.toolFlipper.showNext();
+
+        } else if (view == this.filterButton) {
+            // Each click gets a new Handler on the calling thread's looper. The highlight index
+            // and the runnable's tool index are separate numbers: for example, filter highlights 5
+            // but runs tool 0.
+            toolLauncher.highlight(5, new EditorIconList(this));
+            Handler backHandler = new Handler();
+            EditorToolRunnable runnable = new EditorToolRunnable(this, backHandler, 0);
+            backHandler.postDelayed(runnable, 100);
+
+        } else if (view == this.cropButton) {
+            toolLauncher.highlight(0, new EditorIconList(this));
+            Handler backHandler = new Handler();
+            EditorToolRunnable runnable = new EditorToolRunnable(this, backHandler, 1);
+            backHandler.postDelayed(runnable, 100);
+
+        } else if (view == this.rotateButton) {
+            toolLauncher.highlight(2, new EditorIconList(this));
+            Handler backHandler = new Handler();
+            EditorToolRunnable runnable = new EditorToolRunnable(this, backHandler, 2);
+            backHandler.postDelayed(runnable, 100);
+
+        } else if (view == this.textButton) {
+            this.editorActivity.imageSlider.setCurrentItem(5);
+            CropFragment textFragment = this.editorActivity.textTool;
+            // Throws here, outside the try, when textTool is null.
+            textFragment.getClass();
+
+            // Any failure below is ignored, and the steps after the failing one are skipped.
+            try {
+                // Set current tool
+                if (textFragment.editorActivity != null) {
+                    textFragment.editorActivity.currentTool = 5;
+                }
+
+                // Hide main image view
+                View imageView = (textFragment.editorActivity != null)
+                        ? textFragment.editorActivity.imageView
+                        : null;
+                NullChecks.checkNotNull(imageView);
+                imageView.setVisibility(View.GONE);
+
+                // Set main bitmap to text sticker view
+                TextStickerViewForText textSticker = textFragment.textSticker;
+                NullChecks.checkNotNull(textSticker);
+                textSticker.setBitmap(
+                        (textFragment.editorActivity != null)
+                                ? textFragment.editorActivity.mainBitmap
+                                : null
+                );
+
+                // Show next flipper
+                ViewAnimator toolFlipper = (textFragment.editorActivity != null)
+                        ? textFragment.editorActivity.toolFlipper
+                        : null;
+                NullChecks.checkNotNull(toolFlipper);
+                toolFlipper.showNext();
+
+                // Show text sticker panel
+                View stickerView = textFragment.textSticker;
+                NullChecks.checkNotNull(stickerView);
+                stickerView.setVisibility(View.VISIBLE);
+
+                // Get the sticker's ViewTreeObserver and add a listener
+                View stickerForObserver = textFragment.textSticker;
+                NullChecks.checkNotNull(stickerForObserver);
+                // The listener is called on layout passes after the sticker has been made visible
+                // above.
+                stickerForObserver.getViewTreeObserver()
+                        .addOnGlobalLayoutListener(new LayoutCallback(4, textFragment));
+
+            } catch (Exception ignored) {
+            }
+
+            this.editorActivity.getClass();
+
+
+        } else if (view == this.paintButton) {
+            toolLauncher.highlight(4, new EditorIconList(this));
+            Handler backHandler = new Handler();
+            EditorToolRunnable runnable = new EditorToolRunnable(this, backHandler, 3);
+            backHandler.postDelayed(runnable, 100);
+
+        } else if (view == this.beautyButton) {
+            toolLauncher.highlight(6, new EditorIconList(this));
+            Handler backHandler = new Handler();
+            EditorToolRunnable runnable = new EditorToolRunnable(this, backHandler, 4);
+            backHandler.postDelayed(runnable, 100);
+
+        } else if (view == this.brightnessButton) {
+            toolLauncher.highlight(1, new EditorIconList(this));
+            Handler backHandler = new Handler();
+            EditorToolRunnable runnable = new EditorToolRunnable(this, backHandler, 5);
+            backHandler.postDelayed(runnable, 100);
+
+        } else if (view == this.saturationButton) {
+            toolLauncher.highlight(3, new EditorIconList(this));
+            Handler backHandler = new Handler();
+            EditorToolRunnable runnable = new EditorToolRunnable(this, backHandler, 6);
+            backHandler.postDelayed(runnable, 100);
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        // Inflating with a null parent means the root's layout parameters are not resolved against
+        // container.
+        View view = inflater.inflate(2131558486, null);
+        this.rootView = view;
+
+        // featureArgs is the same Bundle as the fragment arguments, and onActivityCreated reads
+        // the feature flags from it.
+        this.featureArgs = this.arguments;
+        return view;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        // Ends the requestQueue subscription made in onActivityCreated.
+        this.disposables.dispose();
+        this.called = true;
+    }
+}

@@ -1,0 +1,62 @@
+package app.editor.fragment;
+
+import app.analytics.DialogHelper;
+import app.disposables.CompositeDisposable;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bumptech.glide.Glide;
+import com.weltevo.smartprinter.R;
+
+/**
+ * Tool with no controls of its own. resetEditor shows mainBitmap and returns to tool 0.
+ */
+public class OriginalFragment extends BaseEditorFragment {
+
+    public final CompositeDisposable disposables = new CompositeDisposable(0);
+    public Bitmap originalBitmap;
+    public View rootView;
+
+    @Override
+    public void D(Bundle savedInstanceState) {
+        super.D(savedInstanceState);
+    }
+
+    @Override
+    public void G(Bundle savedInstanceState) {
+        super.G(savedInstanceState);
+    }
+
+    @Override
+    public View H(LayoutInflater inflater, ViewGroup container) {
+        rootView = inflater.inflate(R.layout.fragment_original, null);
+
+        DialogHelper.createProgressDialog(r(), R.style.AppTheme_DarkDialog);
+        return rootView;
+
+    }
+
+    @Override
+    public void I() {
+        // Disposes any pending work before setting g0.
+        disposables.dispose();
+        g0 = true;
+    }
+
+    public void resetEditor() {
+        // Keeps a reference to the current mainBitmap, not a copy of its pixels.
+        originalBitmap = editorActivity.mainBitmap;
+        // Reloads mainBitmap into the image view through Glide.
+        Glide.b(editorActivity).c(editorActivity).l(editorActivity.mainBitmap).w(editorActivity.imageView );
+
+        editorActivity.currentTool = 0;
+        editorActivity.imageSlider.setCurrentItem(0);
+        editorActivity.imageView.setScaleEnabled(true);
+        editorActivity.toolFlipper.showPrevious();
+
+    }
+}

@@ -1,0 +1,61 @@
+package app.editor.fragment;
+
+import android.graphics.Bitmap;
+import android.widget.Toast;
+
+import com.weltevo.smartprinter.photoEditor.editorWorking.PhotoEditorClasActivity;
+
+import java.util.ArrayList;
+
+import functions.SingleArgFunction;
+import lambdas.ArityFunction;
+import nullsafety.NullChecks;
+import units.UnitResult;
+
+/**
+ * One callback type serves two outcomes. Kind 0 treats the value as a loaded Bitmap, and any other
+ * kind treats it as the Throwable from a failed load.
+ */
+public final class PhotoLoadCallback extends ArityFunction implements SingleArgFunction {
+    public final int kind;
+    public final CropFragment editor;
+
+    public PhotoLoadCallback(CropFragment editor, int kind) {
+        super(1);
+        this.kind = kind;
+        this.editor = editor;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        UnitResult unit = UnitResult.INSTANCE;
+        int kind = this.kind;
+        CropFragment fragment = this.editor;
+        switch(kind) {
+            case 0:
+                Bitmap bitmap = (Bitmap)value;
+                ArrayList items = fragment.cropItems;
+                NullChecks.checkNotNull(items);
+                // The loaded bitmap replaces the main bitmap only when there are crop items and an
+                // editor activity. The editor is reset either way.
+                if (items.size() > 0) {
+                    PhotoEditorClasActivity activity = fragment.editorActivity;
+                    if (activity != null) {
+                        activity.setMainBitmap(bitmap, true);
+                    }
+                }
+
+                fragment.resetEditor();
+                break;
+            default:
+                // The cast fails if the value is not a Throwable, and the next check rejects null.
+                Throwable error = (Throwable)value;
+                NullChecks.checkParameterNotNull(error, "e");
+                error.printStackTrace();
+                fragment.resetEditor();
+                Toast.makeText(fragment.getContext(), fragment.getResources().getString(2131952058), 0).show();
+        }
+
+        return unit;
+    }
+}

@@ -1,0 +1,151 @@
+package app.editor.fragment;
+
+import app.analytics.DialogHelper;
+import app.analytics.ErrorReporter;
+import app.adapter.StickerListAdapter;
+import app.disposables.CompositeDisposable;
+import app.editor.category.StickerAdapter;
+import app.mainthread.SchedulerFactory;
+import app.observable.FinallyObserver;
+import app.observable.ScheduledObservable;
+import app.observable.SourceObservable;
+import app.observable.SubscribeCallbackObservable;
+import app.observers.DisposableObserver;
+import app.reactive.Observable;
+import app.schedulers.Schedulers;
+import app.tasks.ImageLoadTask;
+import app.ui.listeners.ClickDispatcher;
+
+import android.app.ProgressDialog;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ViewFlipper;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.weltevo.smartprinter.R;
+import com.weltevo.smartprinter.photoEditor.editorWorking.viewsOFEditor.StickerViewSticker;
+
+/**
+ * Sticker tool. Stickers placed in the editor's stickerView stay there until applySticker's result
+ * arrives or resetEditor runs.
+ */
+public class StickerFragment extends BaseEditorFragment {
+    public StickerListAdapter stickerListAdapter;
+    public final CompositeDisposable disposables = new CompositeDisposable(0);
+    public StickerViewSticker stickerView;
+    public ViewFlipper viewFlipper;
+    public ProgressDialog progressDialog;
+    public View rootView;
+
+    public static final int DEFAULT_LEVEL = 0;
+
+    @Override
+    public void D(Bundle savedInstanceState) {
+        super.D(savedInstanceState);
+        // stickerView is shared with the editor, so placed stickers live outside this fragment.
+        // The view lookups need the rootView inflated in H.
+        this.stickerView = editorActivity.stickerView;
+        viewFlipper = rootView.findViewById(R.id.viewFlipperSticker);
+        viewFlipper.setInAnimation(this.editorActivity , 2130771997);
+        viewFlipper.setOutAnimation(this.editorActivity ,2130772019);
+        RecyclerView stickerCategoryList = rootView.findViewById(R.id.stickerCategoryList);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        layoutManager.c1(0);
+        stickerCategoryList.setLayoutManager(layoutManager);
+        stickerCategoryList.setAdapter(new StickerAdapter(this));
+        RecyclerView stickerList = rootView.findViewById(R.id.stickerList);
+        LinearLayoutManager layoutManager2 = new LinearLayoutManager(1);
+        layoutManager2.c1(0);
+        stickerList.setLayoutManager(layoutManager2);
+        stickerList.setAdapter(stickerListAdapter = new StickerListAdapter(this));
+        rootView.findViewById(R.id.buttonStickerList).setOnClickListener(new ClickDispatcher(this));
+        rootView.findViewById(R.id.applySticker).setOnClickListener(new com.google.android.material.datepicker.l_2(5, this));
+    }
+
+
+    @Override
+    public void G(Bundle savedInstanceState) {
+        super.G(savedInstanceState);
+    }
+
+    @Override
+    public View H(LayoutInflater inflater, ViewGroup container) {
+        rootView = inflater.inflate(R.layout.fragment_sticker, null);
+
+        progressDialog = DialogHelper.createProgressDialog(r(), R.style.AppTheme_Dialog);
+        return rootView;
+    }
+
+    @Override
+    public void I() {
+        // Disposes pending apply runs before setting g0.
+        disposables.dispose();
+        g0 = true;
+    }
+
+    @Override
+    public void M() {
+        // Also clears pending apply runs here, before setting g0.
+        disposables.clear();
+        g0 = true;
+    }
+
+    public void applySticker() {
+
+        // Clears earlier apply runs first, so only the newest one stays tracked.
+        this.disposables.clear();
+
+        Bitmap bitmap = this.editorActivity.mainBitmap;
+        // The task is handed mainBitmap as it is at the moment of applying.
+        ImageLoadTask task = new ImageLoadTask(this, 9, bitmap);
+
+        // The heavy work runs on the background scheduler.
+        ScheduledObservable heavyTask = new SourceObservable(1, task).subscribeOn(Schedulers.BACKGROUND);
+        // Results come back on the main thread, since the result observer updates views.
+        ScheduledObservable uiTask = new ScheduledObservable(heavyTask, SchedulerFactory.mainThread(), 0);
+        StickerResultObserver showProgress = new StickerResultObserver(this, 0);
+
+        Observable observableWithLifecycle = new SubscribeCallbackObservable(uiTask, showProgress, 0);
+
+        StickerResultObserver dismissProgress = new StickerResultObserver(this, 1);
+
+        StickerResultObserver onResult = new StickerResultObserver(this, 2);
+
+        // Type 3 falls to the observer's default branch, which shows a toast.
+        StickerResultObserver onError = new StickerResultObserver(this, 3);
+
+        DisposableObserver observer = new DisposableObserver(onResult, 0, onError);
+
+        // Subscribe; unexpected failures are reported and rethrown as NullPointerException
+        try {
+            observableWithLifecycle.subscribeActual(new FinallyObserver(observer, dismissProgress));
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            ErrorReporter.report(e);
+            NullPointerException npe = new NullPointerException("subscribeActual failed");
+            npe.initCause(e);
+            throw npe;
+        }
+        // Added only after subscribing returns, so a throw leaves nothing tracked for this call.
+        this.disposables.add(observer);
+    }
+
+    /**
+     * Every call removes all placed stickers, including ones never applied, and hides stickerView.
+     */
+    public void resetEditor() {
+        this.editorActivity.currentTool = 0;
+        this.editorActivity.imageSlider.setCurrentItem(0);
+        StickerViewSticker stickerView = this.stickerView;
+        stickerView.stickers.clear();
+        stickerView.invalidate();
+        this.stickerView.setVisibility(View.GONE);
+        this.editorActivity.toolFlipper.showPrevious();
+    }
+}

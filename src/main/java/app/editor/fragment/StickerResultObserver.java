@@ -1,0 +1,66 @@
+package app.editor.fragment;
+
+import app.functions.Action;
+import app.functions.Consumer2;
+
+import android.graphics.Bitmap;
+import android.widget.Toast;
+
+import com.weltevo.smartprinter.photoEditor.editorWorking.viewsOFEditor.StickerViewSticker;
+
+public final class StickerResultObserver implements Consumer2, Action {
+    public final StickerFragment fragment;
+
+    public final int type;
+
+    public StickerResultObserver(StickerFragment fragment , int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+
+    /**
+     * Type 0 shows the dialog and type 2 handles the result. Any other type passed to accept shows
+     * a short toast; the fragment passes type 3 as the error handler.
+     */
+    @Override
+    public final void accept(Object value) {
+        switch (this.type)
+        {
+            case 0 :
+                this.fragment.progressDialog.show();
+                return;
+
+            case 2 :
+
+               Bitmap bitmap = (Bitmap)value;
+                if(bitmap != null)
+                {
+
+                    final StickerFragment stickerFragment = this.fragment;
+                    StickerViewSticker stickers = stickerFragment.stickerView;
+
+                    // Placed stickers are cleared once a result arrives, so they are no longer
+                    // shown over the new main bitmap. A null result keeps them.
+                    stickers.stickers.clear();
+                    stickers.invalidate();
+                    stickerFragment.editorActivity.setMainBitmap(bitmap, true);
+                    stickerFragment.resetEditor();
+                }
+                return;
+
+            default :
+                Toast.makeText(this.fragment.r(), 2131952058, Toast.LENGTH_SHORT).show();
+
+        }
+
+    }
+
+    /**
+     * Hides the dialog, whatever the type.
+     */
+    @Override
+    public void run() {
+       this.fragment.progressDialog.dismiss();
+    }
+}

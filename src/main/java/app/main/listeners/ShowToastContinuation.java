@@ -1,0 +1,56 @@
+package app.main.listeners;
+
+import W2.ResultKt;
+
+import Z7.CoroutineScope;
+
+import C6.Continuation;
+
+import E6.SuspendLambda;
+
+import J6.Function2;
+
+import z6.Unit;
+
+import android.widget.Toast;
+
+import com.weltevo.smartprinter.ui.activities.main.MainActivity;
+
+/**
+ * Like ResetStateContinuation, but shows a toast before reporting complete(false, null).
+ */
+public final class ShowToastContinuation extends SuspendLambda implements Function2 {
+    public final MainActivity activity;
+    public final ConversionCallback owner;
+
+    public ShowToastContinuation(MainActivity activity, ConversionCallback conversionCallback, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+        this.owner = conversionCallback;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // A fresh instance per launch keeps the captured activity and callback unchanged.
+        ShowToastContinuation showToastContinuation = new ShowToastContinuation(this.activity, this.owner, continuation);
+        return showToastContinuation;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ShowToastContinuation showToastContinuation = (ShowToastContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        showToastContinuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        // Toast.makeText needs a thread with a Looper, so this must run on the main dispatcher.
+        // The toast is shown before the callback is completed.
+        Toast.makeText(this.activity, 2131952029, 0).show();
+        ((PendingRunnable) this.owner).complete(false, null);
+        return Unit.INSTANCE;
+    }
+}

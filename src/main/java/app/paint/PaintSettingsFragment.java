@@ -1,0 +1,96 @@
+package app.paint;
+
+import app.editor.category.ColorAdapter;
+import dialogs.SettingsDialogFragment;
+import tasks.TaskWrapper;
+import ui.BrushPalette;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.SeekBar;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Pen settings dialog with a colour list and transparency and width sliders; every change is
+ * pushed to owner.
+ */
+public class PaintSettingsFragment extends SettingsDialogFragment implements SeekBar.OnSeekBarChangeListener {
+    public PaintSettingsListener owner;
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        return inflater.inflate(2131558488, container, false);
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        // Initialize components
+        RecyclerView colorRecyclerView = view.findViewById(2131362609);
+        SeekBar transparencySeekBar = view.findViewById(2131362619);
+        SeekBar strokeWidthSeekBar = view.findViewById(2131362620);
+
+        // Setup SeekBars
+        transparencySeekBar.setOnSeekBarChangeListener(this);
+        // Both sliders share this listener, and onProgressChanged tells them apart by view id.
+        strokeWidthSeekBar.setOnSeekBarChangeListener(this);
+
+        getActivity();
+        colorRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+
+        // Initialize color adapter
+        BrushPalette colorPalette = getActivity();
+        ColorAdapter colorAdapter = new ColorAdapter(colorPalette);
+        colorAdapter.colorSelectedListener = new TaskWrapper(23, this);
+        colorRecyclerView.setAdapter(colorAdapter);
+    }
+
+    @Override
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        switch (seekBar.getId()) {
+            case 2131362619:
+                // Handle transparency changes
+                if (owner != null) {
+                    // Changes are ignored while owner is unset, and owner must be a PaintFragment
+                    // or the cast throws.
+                    PaintFragment fragment = (PaintFragment) owner;
+                    // Treats progress as a percentage of full alpha: 50 gives 127.5, 100 gives
+                    // 255.
+                    fragment.strokeAlpha = (progress / 100f) * 255;
+                    fragment.applyPaintSettings();
+                }
+                break;
+            case 2131362620:
+                if (owner != null) {
+                    PaintFragment fragment = (PaintFragment) owner;
+                    // The width goes to the eraser or the pen according to the fragment's current
+                    // mode, not according to which dialog is open.
+                    if (fragment.eraserMode) {
+                        fragment.eraserWidth = progress;
+                        fragment.paintView.setEraserStrokeWidth(fragment.eraserWidth);
+                    } else {
+                        fragment.strokeWidth = progress;
+                        fragment.applyPaintSettings();
+                    }
+                }
+                break;
+        }
+    }
+
+    @Override
+    public final void onStartTrackingTouch(SeekBar seekBar) {
+
+    }
+
+    @Override
+    public final void onStopTrackingTouch(SeekBar seekBar) {
+
+    }
+}

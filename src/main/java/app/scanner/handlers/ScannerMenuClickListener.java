@@ -1,0 +1,145 @@
+package app.scanner.handlers;
+
+import X7.l_2;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+
+import app.config.DialogDismissClickListener;
+import app.main.listeners.DialogClickListener;
+import app.model.ImageFileModel;
+import app.printing.PrintControlHandler;
+
+import com.weltevo.smartprinter.photoEditor.editorWorking.PhotoEditorClasActivity;
+import com.weltevo.smartprinter.ui.activities.imageView.PrintImageViewActivity;
+import com.weltevo.smartprinter.ui.activities.scanner.ScannerFileListActivity;
+
+import java.io.File;
+
+/**
+ * Handles popup items for one scanned file. Returns false only for an unrecognized item id, so the
+ * click is reported as not consumed.
+ */
+public final class ScannerMenuClickListener implements PopupMenu.OnMenuItemClickListener
+{
+	public final ScannerFileListActivity activity;
+	public final ImageFileModel model;
+
+	public ScannerMenuClickListener(
+			ScannerFileListActivity activity,
+			ImageFileModel model)
+	{
+		this.activity = activity;
+		this.model = model;
+	}
+
+	@Override
+	public final boolean onMenuItemClick(MenuItem p1)
+	{
+		int initialState = ScannerFileListActivity.INITIAL_STATE;
+		ScannerFileListActivity activity = this.activity;
+		w3.f_2.g(activity, "this$0");
+		ImageFileModel model = this.model;
+		w3.f_2.g(model, "$model");
+		int itemId = p1.getItemId();
+		boolean ret = true;
+		String fileName = model.fileName;
+		if (itemId == 2131362551) {
+			// View and edit build the path from scannedImagesDir plus fileName; sharing uses
+			// model.filePath instead.
+			String imageFileName = new File(activity.scannedImagesDir, fileName).toString();
+			Intent intent = new Intent(activity, PrintImageViewActivity.class);
+			intent.putExtra("image_path", imageFileName);
+			intent.putExtra("isFromScanner", true);
+			activity.startActivity(intent);
+		} else {
+			try {
+				if (itemId == 2131362100) {
+					String path = new File(activity.scannedImagesDir, fileName).toString();
+					w3.f_2.f(path, "toString(...)");
+					try {
+						// The editor writes to a new file; if none is created, the edit is skipped
+						// without any message.
+						File imageFile = ScannerFileListActivity.createImageFile(activity);
+						if (imageFile != null) {
+							String outputImageFilePath = imageFile.getAbsolutePath();
+							Intent intent = new Intent(activity, PhotoEditorClasActivity.class);
+							intent.putExtra("paint_feature", true);
+							intent.putExtra("rotate_feature", true);
+							intent.putExtra("crop_feature", true);
+							intent.putExtra("brightness_feature", true);
+							intent.putExtra("saturation_feature", true);
+							intent.putExtra("force_portrait", true);
+							intent.putExtra("support_action_bar_visibility", false);
+							// These checks run after the earlier extras are set but before launch;
+							// the thrown exception is caught below, so the editor simply does not
+							// open.
+							if (l_2.E0(path)) {
+								throw new Exception("Source image path required. Use withSourcePath(path) to provide the output image path.");
+							}
+							intent.putExtra("source_path", path);
+							if (outputImageFilePath == null || l_2.E0(outputImageFilePath)) {
+								throw new Exception("Output image path required. Use withOutputPath(path) to provide the output image path.");
+							}
+							intent.putExtra("output_path", outputImageFilePath);
+							int editorState = PhotoEditorClasActivity.INITIAL_STATE;
+							PrintControlHandler.launchFromIntent(activity.editImageLauncher, intent, activity);
+						}
+					} catch (Exception e) {
+					}
+				} else if (itemId == 2131362053) {
+					final Dialog dialog = new Dialog(activity);
+					dialog.setContentView(2131558456);
+					Window window = dialog.getWindow();
+					w3.f_2.d(window);
+					// -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
+					window.setLayout(-1, -2);
+					Window window1 = dialog.getWindow();
+					w3.f_2.d(window1);
+					window1.setBackgroundDrawableResource(17170445);
+					// Back presses and outside taps do not close the dialog; it reacts only to the
+					// two text views wired below.
+					dialog.setCancelable(false);
+					TextView txtDelete = (TextView) dialog.findViewById(2131362855);
+					View.OnClickListener listener1 = new DialogClickListener(dialog, activity, model, 1);
+					txtDelete.setOnClickListener(listener1);
+					TextView txtCancel = (TextView) dialog.findViewById(2131362479);
+					View.OnClickListener listener2 = new DialogDismissClickListener(dialog, 9);
+					txtCancel.setOnClickListener(listener2);
+					dialog.show();
+				} else if (itemId == 2131362671) {
+					File file = new File(model.filePath);
+					try {
+						// getUriForFile throws if no FileProvider with this authority covers the
+						// file; the catch then drops the share with no feedback.
+						String authority = activity.getPackageName() + ".fileprovider";
+						Uri uri = FileProvider.getUriForFile(activity, authority, file);
+						w3.f_2.f(uri, "getUriForFile(...)");
+						Intent intent = new Intent();
+						intent.setAction("android.intent.action.SEND");
+						intent.putExtra("android.intent.extra.STREAM", uri);
+						intent.setType("image/*");
+						// Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, letting the receiving app read
+						// the content URI.
+						intent.addFlags(1);
+						Intent chooser = Intent.createChooser(intent, "Share image via");
+						activity.startActivity(chooser);
+					} catch (Exception e) {
+					}
+				} else {
+					ret = false;
+				}
+			} catch (Exception e2) {
+			}
+		}
+		return ret;
+	}
+}

@@ -1,0 +1,16 @@
+package app.ui.adapter;
+
+import app.category.ItemBinding;
+import app.recycler.BaseViewHolder;
+
+/**
+ * Holder for category rows. Each one hosts a title, a nested horizontal list and a "more" link.
+ */
+public final class CategoryViewHolder extends BaseViewHolder {
+    public final ItemBinding binding;
+
+    public CategoryViewHolder(ItemBinding binding) {
+        super(binding.getRoot());
+        this.binding = binding;
+    }
+}

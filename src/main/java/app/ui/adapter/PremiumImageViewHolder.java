@@ -1,0 +1,17 @@
+package app.ui.adapter;
+
+import app.binding.ImageTemplateBinding;
+import app.recycler.BaseViewHolder;
+
+/**
+ * Holder for rows built from the premium layout. Its type picks the premium branch in
+ * ImageAdapter's bind.
+ */
+public final class PremiumImageViewHolder extends BaseViewHolder {
+    public final ImageTemplateBinding binding;
+
+    public PremiumImageViewHolder(ImageTemplateBinding binding) {
+        super(binding.root);
+        this.binding = binding;
+    }
+}

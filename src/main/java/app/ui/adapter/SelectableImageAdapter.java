@@ -1,0 +1,106 @@
+package app.ui.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.adapter.ItemClickListener;
+import app.callback.Callback;
+import app.gallery.PhotoItemBinding;
+import app.model.GalleryImageModel;
+import app.recycler.Adapter;
+import app.recycler.BaseViewHolder;
+import app.util.ViewBindings;
+
+/**
+ * Gallery grid adapter. maxSelection <= 0 means single-position marking through lastPosition, and
+ * a positive value allows multi-select up to that count.
+ */
+public final class SelectableImageAdapter extends Adapter {
+    public final Callback listener;
+    public Context context;
+    public int lastPosition;
+    public final int maxSelection;
+    public final List<GalleryImageModel> imageItems;
+    public final ArrayList<GalleryImageModel> selectedItems;
+
+    public SelectableImageAdapter(int maxSelection, ArrayList<GalleryImageModel> arrayList, Callback listener) {
+        this.imageItems = arrayList;
+        this.maxSelection = maxSelection;
+        this.listener = listener;
+        // -1 means no position is marked, so no row shows the check until lastPosition changes.
+        this.lastPosition = -1;
+        // The selection lives in the adapter, not in the holders, so it survives recycling and
+        // rebinds.
+        this.selectedItems = new ArrayList<>();
+    }
+
+    @Override
+    public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+        int missingId;
+        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(2131558531, recyclerView, false);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131361974);
+        if (imageView != null) {
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362307);
+            if (appCompatImageView != null) {
+                CardView cardView = (CardView) inflate;
+                PhotoItemBinding binding = new PhotoItemBinding(cardView, imageView, appCompatImageView, cardView);
+                // Set only after every required view is found. onBindViewHolder relies on it for
+                // Glide.
+                this.context = recyclerView.getContext();
+                return new ImageCardViewHolder(binding);
+            }
+            missingId = 2131362307;
+        } else {
+            missingId = 2131361974;
+        }
+        String resourceName = inflate.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+        GalleryImageModel imageItem = this.imageItems.get(position);
+        GalleryImageModel galleryImageModel = imageItem;
+        Context context = this.context;
+        Glide.getRetriever(context).get(context).load(galleryImageModel.imagePath).into((AppCompatImageView) ((ImageCardViewHolder) holder).binding.selectImage);
+        PhotoItemBinding binding = ((ImageCardViewHolder) holder).binding;
+        // Single mode shows the check only on lastPosition. Other rows are hidden and cleared
+        // because holders are recycled.
+        if (this.maxSelection <= 0) {
+            if (position == this.lastPosition) {
+                ((ImageView) binding.checkBox).setVisibility(0);
+                ((ImageView) binding.checkBox).setImageResource(2131231547);
+            } else {
+                ((ImageView) binding.checkBox).setVisibility(8);
+                ((ImageView) binding.checkBox).setImageResource(0);
+            }
+            ((CardView) binding.card).setOnClickListener(new ItemClickListener(this, position, 9));
+        } else {
+            ((ImageView) binding.checkBox).setVisibility(0);
+            // Multi mode keeps the check visible and redraws its icon from selectedItems on every
+            // bind.
+            if (this.selectedItems.contains(galleryImageModel)) {
+                ((ImageView) binding.checkBox).setImageResource(2131231547);
+            } else {
+                ((ImageView) binding.checkBox).setImageResource(2131231195);
+            }
+            ((CardView) binding.card).setOnClickListener(new SelectToggleListener(this, galleryImageModel, binding, position));
+        }
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.imageItems.size();
+    }
+}

@@ -1,0 +1,181 @@
+package com.weltevo.smartprinter.ui.activities.advanceFeature.multiImageAtOnePage
+
+import content.ContextCompat
+import permissions.ResultLauncher
+import windowcompat.ApiInsets26
+import windowcompat.ApiInsets30
+import windowcompat.LegacyWindowInsets
+import windowcompat.ViewCompat
+import base.BaseActivity
+import viewbinding.ViewBindings
+import windowinsets.WindowInsetsHelper
+import keyboard.KeyboardController
+import app.adapter.MultiViewAdapter
+import app.print.actions.MultiPhotoClickListener
+import app.binding.AdLoadingBinding
+import app.config.AppDataLoader
+import com.airbnb.lottie.LottieAnimationView
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.weltevo.smartprinter.ads.nativeAd.TemplateView
+import android.annotation.SuppressLint
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsCompat.Type
+import androidx.core.view.updatePadding
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+@SuppressLint("CustomSplashScreen")
+class MultiPhotoAtSamePageActivity : BaseActivity() {
+    lateinit var binding: AdLoadingBinding
+    var selectedCount: Int = 0
+    var permissionHelper: ResultLauncher? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Look up the required child views; the id of the first missing one is reported
+        val view = layoutInflater.inflate(2131558505, null, false)
+        // missingId is set before each lookup, so the exception names the first view that is not
+        // found.
+        var missingId = 2131361904
+        val imageIcon = ViewBindings.findChildViewById(view, 2131361904) as AppCompatImageView?
+        if (imageIcon != null) {
+            missingId = 2131362236
+            val loadingAnimation = ViewBindings.findChildViewById(view, 2131362236) as LottieAnimationView?
+            if (loadingAnimation != null) {
+                missingId = 2131362326
+                val listView = ViewBindings.findChildViewById(view, 2131362326) as RecyclerView?
+                if (listView != null) {
+                    missingId = 2131362343
+                    val separatorView = ViewBindings.findChildViewById(view, 2131362343) as View?
+                    if (separatorView != null) {
+                        val root = view as FrameLayout
+                        missingId = 2131362463
+                        val templateView = ViewBindings.findChildViewById(view, 2131362463) as TemplateView?
+                        if (templateView != null) {
+                            missingId = 2131362464
+                            // This view and the two checked last are never passed to the binding.
+                            // They still have to exist, or onCreate throws.
+                            if ((ViewBindings.findChildViewById(view, 2131362464) as RelativeLayout?) != null) {
+                                missingId = 2131362478
+                                val titleText = ViewBindings.findChildViewById(view, 2131362478) as TextView?
+                                if (titleText != null) {
+                                    missingId = 2131362675
+                                    val shimmerLayout = ViewBindings.findChildViewById(view, 2131362675) as ShimmerFrameLayout?
+                                    if (shimmerLayout != null) {
+                                        missingId = 2131362781
+                                        if ((ViewBindings.findChildViewById(view, 2131362781) as TextView?) != null) {
+                                            missingId = 2131362784
+                                            if ((ViewBindings.findChildViewById(view, 2131362784) as RelativeLayout?) != null) {
+                                                // root fills two binding slots. The last argument is
+                                                // 1.
+                                                binding = AdLoadingBinding(root, imageIcon, loadingAnimation, listView, separatorView, root, templateView,
+                                                        titleText, shimmerLayout, 1)
+                                                setContentView(root)
+                                                // Unlike the other screens, status bar styling runs
+                                                // after setContentView. A failure here is ignored
+                                                // and setup continues.
+                                                try {
+                                                    // Status bar in the app colour with dark icons
+                                                    val currentWindow = window
+                                                    currentWindow.addFlags(Int.MIN_VALUE)
+                                                    currentWindow.statusBarColor = ContextCompat.getColor(this, 2131100501)
+                                                    val keyboardController = KeyboardController(currentWindow.decorView)
+                                                    val sdkInt = Build.VERSION.SDK_INT
+                                                    val insetsHelper: WindowInsetsHelper
+                                                    if (sdkInt >= 30) {
+                                                        val api30Insets = ApiInsets30(currentWindow.insetsController, keyboardController)
+                                                        insetsHelper = api30Insets
+                                                        api30Insets.window = currentWindow
+                                                    } else {
+                                                        insetsHelper = if (sdkInt >= 26) ApiInsets26(currentWindow, keyboardController) else LegacyWindowInsets(currentWindow, keyboardController)
+                                                    }
+                                                    insetsHelper.setLightStatusBars(true)
+                                                } catch (e: Exception) {
+                                                }
+                                                // The inset listener pads the view by the system
+                                                // bars and consumes the insets, so child views do
+                                                // not pad themselves again.
+                                                ViewCompat.setOnApplyWindowInsetsListener(findViewById(2131362357)) { v, insets ->
+                                                    val systemBars = insets.getInsets(Type.systemBars())
+                                                    v.updatePadding(
+                                                        left = systemBars.left,
+                                                        top = systemBars.top,
+                                                        right = systemBars.right,
+                                                        bottom = systemBars.bottom
+                                                    )
+                                                    WindowInsetsCompat.CONSUMED
+                                                }
+                                                // onRequestPermissionsResult forwards to this
+                                                // helper. Until this line runs, the helper is null
+                                                // and results are not forwarded.
+                                                permissionHelper = ResultLauncher(this)
+                                                val layoutManager = GridLayoutManager(this,2)
+                                                binding.listView.layoutManager = layoutManager
+                                                // The title starts at 30% opacity.
+                                                binding.titleText.alpha = 0.3F
+
+                                                // Both views share MultiPhotoClickListener and are
+                                                // told apart by the second argument: DEFAULT_MODE
+                                                // for the title, 1 for the icon.
+                                                binding.titleText.setOnClickListener(MultiPhotoClickListener(this,DEFAULT_MODE))
+                                                binding.imageIcon.setOnClickListener(MultiPhotoClickListener(this,1))
+                                                return
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+        /**
+         * A new adapter over AppDataLoader.multiPhotoLayouts is built on every resume, so the list
+         * reflects that data as it is each time the screen returns.
+         */
+        override fun onResume() {
+        super.onResume()
+            // If building the adapter throws, the list keeps whatever adapter it had before.
+            try {
+
+                val multiViewAdapter = MultiViewAdapter(1, AppDataLoader.multiPhotoLayouts) { height ->
+
+                }
+
+                binding.listView.adapter = multiViewAdapter
+
+            } catch (e: Exception) {
+            }
+    }
+
+    /**
+     * super runs first. The result is then handed to permissionHelper, if one exists.
+     */
+    @Deprecated("This is a system callback invoked by the Activity.")
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String?>,
+        grantResults: IntArray
+    ) {
+        @Suppress("DEPRECATION")
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+
+        // The safe call means a result arriving while permissionHelper is null is ignored.
+        permissionHelper?.handlePermissionsResult(requestCode, permissions, grantResults)
+    }
+
+    companion object {
+        const val DEFAULT_MODE = 0
+    }
+}

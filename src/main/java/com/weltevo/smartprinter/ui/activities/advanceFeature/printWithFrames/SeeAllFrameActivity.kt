@@ -1,0 +1,98 @@
+package com.weltevo.smartprinter.ui.activities.advanceFeature.printWithFrames
+
+import E.ContextColors
+import G.ResultLauncher
+import O.ApiInsets26
+import O.ApiInsets30
+import O.LegacyWindowInsets
+import O.ViewCompat2
+import Q5.BaseActivity
+import W2.WindowInsetsHelper
+import X.CallbackDispatcher
+import Y4.ImageAdapter
+import android.annotation.SuppressLint
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.datepicker.l_2
+import com.weltevo.smartprinter.R
+import app.ui.listeners.TaggedHolder
+import app.json.adapters.SwitchingTypeAdapter
+import h4.ComponentContainer
+import java.io.Serializable
+import java.util.ArrayList
+
+@SuppressLint("CustomSplashScreen")
+class SeeAllFrameActivity : BaseActivity() {
+    lateinit var binding: ComponentContainer
+    var categoryName: String? = null
+    var imageDataList: ArrayList<FrameDataModel> = arrayListOf()
+    lateinit var frameHelper: ResultLauncher
+
+    companion object {
+        const val initialPosition = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Styling failures are swallowed so the layout below is still inflated.
+        try {
+            window.apply {
+                addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+                statusBarColor = ContextColors.getColor(this@SeeAllFrameActivity,R.color.app_background)
+            }
+            val keyboardHolder = TaggedHolder(window.decorView)
+            val sdkInt = Build.VERSION.SDK_INT
+            val windowInsetsController: WindowInsetsHelper
+            // window.insetsController exists only from API 30; ApiInsets30 also needs the window
+            // assigned after construction.
+            if (sdkInt >= 30) {
+                val apiInsets30 = ApiInsets30(window.insetsController, keyboardHolder)
+                windowInsetsController = apiInsets30
+                apiInsets30.window = window
+            } else {
+                windowInsetsController = if (sdkInt >= 26) ApiInsets26(window, keyboardHolder) else LegacyWindowInsets(window, keyboardHolder)
+            }
+            // Dark status bar icons
+            windowInsetsController.setLightStatusBars(true)
+        } catch (e: Exception) {}
+
+        binding = ComponentContainer.inflate(layoutInflater)
+        setContentView(binding.root as FrameLayout)
+        // findViewById works only after the setContentView above.
+        val mainView = findViewById<View>(R.id.container)
+        ViewCompat2.setInsetsListener(mainView, SwitchingTypeAdapter(25))
+        categoryName = intent.getStringExtra("catName")
+        val serializableExtra: Serializable? = intent.getSerializableExtra("imageDataList")
+        // A missing extra, or one that is not an ArrayList, makes the !! throw and ends onCreate.
+        imageDataList = (serializableExtra as? ArrayList<FrameDataModel>)!!
+
+        try {
+            // If ResultLauncher throws, frameHelper stays unset and any later read throws; the
+            // swallowed exception also skips the listener, title and grid setup.
+            frameHelper = ResultLauncher(this)
+            (binding.backButton as ImageView).setOnClickListener(l_2(7, this))
+
+            (binding.titleText as TextView).text = categoryName
+            (binding.recyclerView as RecyclerView).layoutManager = GridLayoutManager(this, 2)
+        } catch (_: Exception){}
+
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+        try {
+            // Built in onResume, so every return to the screen binds a fresh adapter over
+            // imageDataList.
+            val imageAdapter = ImageAdapter(imageDataList, false, CallbackDispatcher(7, this))
+            (binding.recyclerView as RecyclerView).adapter = imageAdapter
+        }catch (_:Exception){}
+    }
+}

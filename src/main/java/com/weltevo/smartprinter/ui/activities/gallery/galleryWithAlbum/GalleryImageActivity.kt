@@ -1,0 +1,326 @@
+package com.weltevo.smartprinter.ui.activities.gallery.galleryWithAlbum
+
+import compat.ColorCompat
+import dialogs.ErrorMessageDialog
+import insets.ApiInsets26
+import insets.ApiInsets30
+import insets.LegacyWindowInsets
+import insets.ViewInsets
+import base.BaseActivity
+import views.ViewLookup
+import controllers.WindowInsetsHelper
+import app.adapter.MediaAdapter
+import app.ads.AdRequestHandler
+import app.config.PreferenceStore
+import app.gallery.MediaGalleryHelper
+import app.gallery2.AlbumClickListener
+import app.gallery2.GalleryImageClickListener
+import listeners.InsetsListener
+import app.ui.listeners.TaggedHolder
+import android.annotation.SuppressLint
+import android.os.Build
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.view.Window
+import android.widget.FrameLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.lottie.LottieAnimationView
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.gms.internal.ads.Tk
+import com.weltevo.smartprinter.ads.nativeAd.TemplateView
+import com.weltevo.smartprinter.models.GalleryAlbumModel
+import banners.BannerAdLoader
+import adconfig.AdConfig
+
+@SuppressLint("CustomSplashScreen")
+class GalleryImageActivity : BaseActivity() {
+    lateinit var binding: Tk
+    var galleryLoader: MediaGalleryHelper? = null
+    var albums: ArrayList<*> = ArrayList<Any?>()
+    var galleryAlbums: ArrayList<GalleryAlbumModel> = ArrayList<GalleryAlbumModel>()
+    var inImageList: Boolean = false
+
+    companion object {
+        const val DEFAULT_MODE: Int = 0
+    }
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Styling failures are swallowed here so the layout below still inflates.
+        try {
+            val window: Window = getWindow()
+            // Int.MIN_VALUE sets only the top bit of the window flags. It is added before the
+            // status bar color is set.
+            window.addFlags(Int.Companion.MIN_VALUE)
+            window.setStatusBarColor(ColorCompat.getColor(this, 2131100501))
+            val decorView: View = window.getDecorView()
+            val holder: TaggedHolder = TaggedHolder(decorView)
+            val windowInsetsHelper: WindowInsetsHelper
+            // The helper chosen depends on API level: 30 and up uses the insets controller, 26 to
+            // 29 uses ApiInsets26, and anything older uses LegacyWindowInsets.
+            if (Build.VERSION.SDK_INT >= 30) {
+                val controller30: ApiInsets30 =
+                    ApiInsets30(window.getInsetsController(), holder)
+                controller30.window = window
+                windowInsetsHelper = controller30
+            } else {
+                windowInsetsHelper = if (Build.VERSION.SDK_INT >= 26)
+                    ApiInsets26(window, holder)
+                else
+                    LegacyWindowInsets(window, holder)
+            }
+            windowInsetsHelper.setLightStatusBars(true)
+        } catch (e: Exception) {
+        }
+
+        // Inflate the layout and look up every view the binding needs
+        val root: View = getLayoutInflater().inflate(2131558496, null, false)
+        // Returns Nothing so each elvis below yields a non-null view. It sits outside any try, so
+        // a missing view ends onCreate with the resource name in the message.
+        fun missingView(id: Int): Nothing =
+            throw NullPointerException(
+                "Missing required view with ID: ".plus(root.getResources().getResourceName(id))
+            )
+        val tabAlbum: TextView =
+            ViewLookup.findChildView(root, 2131361881) as TextView? ?: missingView(2131361881)
+        val tabVideos: TextView =
+            ViewLookup.findChildView(root, 2131361885) as TextView? ?: missingView(2131361885)
+        val backButton: AppCompatImageView =
+            ViewLookup.findChildView(root, 2131361904) as AppCompatImageView? ?: missingView(2131361904)
+        val bannerAdContainer: RelativeLayout =
+            ViewLookup.findChildView(root, 2131361909) as RelativeLayout? ?: missingView(2131361909)
+        val headerLayout: ConstraintLayout =
+            ViewLookup.findChildView(root, 2131361946) as ConstraintLayout? ?: missingView(2131361946)
+        val recyclerView: RecyclerView =
+            ViewLookup.findChildView(root, 2131362220) as RecyclerView? ?: missingView(2131362220)
+        val premiumAnimation: LottieAnimationView =
+            ViewLookup.findChildView(root, 2131362236) as LottieAnimationView? ?: missingView(2131362236)
+        val separator: View =
+            ViewLookup.findChildView(root, 2131362343) ?: missingView(2131362343)
+        val contentLayout: ConstraintLayout =
+            ViewLookup.findChildView(root, 2131362347) as ConstraintLayout? ?: missingView(2131362347)
+        val rootLayout: FrameLayout = root as FrameLayout
+        val nativeAdView: TemplateView =
+            ViewLookup.findChildView(root, 2131362463) as TemplateView? ?: missingView(2131362463)
+        val shimmerLayoutAdView: ShimmerFrameLayout =
+            ViewLookup.findChildView(root, 2131362675) as ShimmerFrameLayout? ?: missingView(2131362675)
+        val titleText: TextView =
+            ViewLookup.findChildView(root, 2131362781) as TextView? ?: missingView(2131362781)
+        val toolbarLayout: RelativeLayout =
+            ViewLookup.findChildView(root, 2131362784) as RelativeLayout? ?: missingView(2131362784)
+        // The casts on binding.b through binding.m later in this class rely on this argument
+        // order. A mismatch fails with ClassCastException. rootLayout is passed twice.
+        binding = Tk(
+            rootLayout, tabAlbum, tabVideos, backButton, bannerAdContainer,
+            headerLayout, recyclerView, premiumAnimation, separator, contentLayout, rootLayout,
+            nativeAdView, shimmerLayoutAdView, titleText, toolbarLayout
+        )
+        setContentView(rootLayout)
+        // This lookup must follow setContentView, because findViewById on the activity returns
+        // null before the content is attached.
+        ViewInsets.setInsetsListener(
+            findViewById<View>(2131362357),
+            InsetsListener(28)
+        )
+
+        // Show either the collapsible banner or the native ad, depending on the ad flags
+        if ((AdConfig.preferences?.getBoolean("photoListSmartNative", true) ?: true) &&
+            (AdConfig.preferences?.getBoolean("photosListCollapsibleBanner", true) ?: true)) {
+            Log.d("tracingAdsCallingInP", "loadAd: 1")
+            (binding.l as TemplateView).visibility = View.GONE
+
+            BannerAdLoader(
+                this,
+                AdConfig.preferences?.getBoolean(
+                    "photosListCollapsibleBanner",
+                    true
+                ) ?: true,
+                binding.e as RelativeLayout,
+                binding.m as ShimmerFrameLayout
+            )
+        } else if (AdConfig.preferences?.getBoolean("photoListSmartNative", true) == false) {
+            if (AdConfig.preferences?.getBoolean("photosListCollapsibleBanner", true) == false) {
+                (binding.e as RelativeLayout).visibility = View.GONE
+            } else {
+                Log.d("tracingAdsCallingInP", "loadAd: 3")
+                (binding.l as TemplateView).visibility = View.GONE
+
+                BannerAdLoader(
+                    this,
+                    AdConfig.preferences?.getBoolean(
+                        "photosListCollapsibleBanner",
+                        true
+                    ) ?: true,
+                    binding.e as RelativeLayout,
+                    binding.m as ShimmerFrameLayout
+                )
+            }
+        } else {
+            Log.d("tracingAdsCallingInP", "loadAd: 2")
+            AdRequestHandler(
+                this, AdConfig.preferences?.getBoolean(
+                    "photoListSmartNative",
+                    true
+                ) ?: true,
+                binding.l as TemplateView,
+                binding.m as ShimmerFrameLayout
+            )
+        }
+
+        // setupContent swallows its own exceptions, so this dialog only reports failures from the
+        // remove_ads check or the listener setup.
+        try {
+            setupContent()
+            // The click listener is attached even when the view is hidden.
+            if (PreferenceStore.sharedPreferences.getBoolean("remove_ads", false)) {
+                (binding.h as LottieAnimationView).setVisibility(View.GONE)
+            }
+            (binding.h as LottieAnimationView).setOnClickListener(
+                GalleryImageClickListener(
+                    this,
+                    DEFAULT_MODE
+                )
+            )
+        } catch (e: Exception) {
+            ErrorMessageDialog(
+                this,
+                e.message.toString(),
+                true
+            )
+        }
+    }
+
+    /**
+     * super is never called. The first back press from the image list returns to albums, and any
+     * later press finishes. An exception leaves the screen as it is.
+     */
+    public override fun onBackPressed() {
+        val albumList = this.galleryAlbums
+        try {
+            if (this.inImageList) {
+                // Cleared before switching, so a second back press finishes.
+                this.inImageList = false
+                this.selectTab(2)
+                this.showAlbums(albumList)
+                return
+            }
+            finish()
+            return
+        } catch (e: Exception) {
+        }
+    }
+
+    /**
+     * Albums are loaded once per onCreate. Any failure, including a null allAlbums failing the
+     * cast, skips the layout manager and the tab and back listeners below.
+     */
+    fun setupContent() {
+        try {
+            val loader: MediaGalleryHelper = MediaGalleryHelper(
+                this
+            )
+            this.galleryLoader = loader
+            this.albums = loader.allImages
+            this.galleryAlbums = this.galleryLoader?.allAlbums as ArrayList<GalleryAlbumModel>
+
+            // With no images, the grid has no adapter until showAlbums runs.
+            if (this.albums.isNotEmpty()) {
+                this.showImages(
+                    this.albums
+                )
+            }
+
+            (binding.g as RecyclerView).setLayoutManager(GridLayoutManager(this, 3))
+
+            // View click listeners
+            (binding.c as TextView).setOnClickListener(
+                GalleryImageClickListener(this, 1)
+            )
+            (binding.b as TextView).setOnClickListener(
+                GalleryImageClickListener(this, 2)
+            )
+            (binding.d as AppCompatImageView).setOnClickListener(
+                GalleryImageClickListener(this, 3)
+            )
+        } catch (e: Exception) {
+        }
+    }
+
+    /**
+     * Mode 1 highlights binding.c and clears binding.b. Mode 2 is the mirror. Other values change
+     * nothing. A background resource of 0 removes the background.
+     */
+    fun selectTab(mode: Int) {
+        when (mode) {
+            1 -> {
+                try {
+                    val tabVideos = binding.c as TextView
+                    tabVideos.setBackgroundResource(2131231255)
+                    tabVideos.setTextColor(tabVideos.getResources().getColor(2131100501))
+                    val tabAlbum = binding.b as TextView
+                    tabAlbum.setBackgroundResource(0)
+                    tabAlbum.setTextColor(tabAlbum.getResources().getColor(2131099683))
+                } catch (_: Exception) {
+                    return
+                }
+            }
+            2 -> {
+                try {
+                    val tabVideos = binding.c as TextView
+                    tabVideos.setBackgroundResource(0)
+                    tabVideos.setTextColor(tabVideos.getResources().getColor(2131099683))
+                    val tabAlbum = binding.b as TextView
+                    tabAlbum.setBackgroundResource(2131231256)
+                    tabAlbum.setTextColor(tabAlbum.getResources().getColor(2131100501))
+                } catch (_: Exception) {
+                    return
+                }
+            }
+            else -> return
+        }
+    }
+
+    /**
+     * The adapter and its click listener get the same list, so clicked positions index into the
+     * displayed items. Mode 1 is used for images and 0 for albums.
+     */
+    fun showImages(items: List<Any?>) {
+        try {
+            (binding.g as RecyclerView).setAdapter(
+                MediaAdapter(
+                    1,
+                    items,
+                    AlbumClickListener(
+                        this,
+                        items,
+                        1
+                    )
+                )
+            )
+        } catch (_: Exception) {
+        }
+    }
+
+    fun showAlbums(items: ArrayList<GalleryAlbumModel>) {
+        try {
+            (binding.g as RecyclerView).setAdapter(
+                MediaAdapter(
+                    0,
+                    items,
+                    AlbumClickListener(
+                        this,
+                        items,
+                        0
+                    )
+                )
+            )
+        } catch (_: Exception) {
+        }
+    }
+}

@@ -1,0 +1,190 @@
+package com.weltevo.smartprinter.ui.activities.printable
+
+import E.b_2
+import O.D0_2
+import O.E0
+import O.G0_2
+import O.I_2
+import O.h_2
+import Q6.C_2
+import W2.y7_2
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.view.WindowManager
+import android.widget.FrameLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.StickerListAdapter
+import app.ads.AdRequestHandler
+import app.ads2.AdDisplayHelper
+import app.banner.CollapsibleBanner
+import app.base.BaseActivity
+import app.config.AppDataLoader
+import app.config.PreferenceStore
+import app.config.PremiumState
+import app.remoteconfig.AdConfig
+import app.ui.printable.PrintableHandler
+import app.ui.printable.PrintableListClickListener
+import com.airbnb.lottie.LottieAnimationView
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.gms.internal.ads.Fe
+import com.weltevo.smartprinter.R
+import com.weltevo.smartprinter.ui.activities.imageView.PrintImageViewActivity
+import app.ui.listeners.v_2
+
+@SuppressLint("CustomSplashScreen")
+class PrintableListActivity : BaseActivity() {
+    lateinit var binding: Fe
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // A failure while styling the status bar or insets is ignored, and the screen still
+        // inflates.
+        try {
+            @Suppress("DEPRECATION")
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+            @Suppress("DEPRECATION")
+            window.statusBarColor = b_2.a(this, R.color.TPE_SplashTopBackgroundColor)
+
+            val keyboardController = v_2(window.decorView)
+            // The insets controller is chosen by API level: 30 and above, 26 to 29, and anything
+            // older.
+            val insetsController: y7_2 = if (Build.VERSION.SDK_INT >= 30) {
+                G0_2(window.insetsController, keyboardController).also { it.I = window }
+            } else if (Build.VERSION.SDK_INT >= 26) {
+                E0(window, keyboardController)
+            } else {
+                D0_2(window, keyboardController)
+            }
+            insetsController.y(true)
+        } catch (e: Exception) {
+        }
+
+        val view = layoutInflater.inflate(2131558513, null, false)
+        // Every required child view is looked up by numeric id. If any is absent, inflation fails
+        // at once with an exception that names the resource.
+        fun missingView(id: Int): Nothing =
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+
+        val adViewContainer = C_2.d(view, 2131361870) as RelativeLayout? ?: missingView(2131361870)
+        val backButton = C_2.d(view, 2131361904) as AppCompatImageView? ?: missingView(2131361904)
+        val premiumAnimation = C_2.d(view, 2131362236) as LottieAnimationView? ?: missingView(2131362236)
+        val separator = C_2.d(view, 2131362343) ?: missingView(2131362343)
+        val rootLayout = view as FrameLayout
+        val recyclerView = C_2.d(view, 2131362584) as RecyclerView? ?: missingView(2131362584)
+        val shimmerLayout = C_2.d(view, 2131362675) as ShimmerFrameLayout? ?: missingView(2131362675)
+        val titleText = C_2.d(view, 2131362777) as TextView? ?: missingView(2131362777)
+        val toolbarLayout = C_2.d(view, 2131362784) as RelativeLayout? ?: missingView(2131362784)
+        // The root FrameLayout is passed twice, both as the root and as one of the bound views.
+        binding = Fe(
+            rootLayout, adViewContainer, backButton, premiumAnimation, separator, rootLayout,
+            recyclerView, shimmerLayout, titleText, toolbarLayout, 8
+        )
+        setContentView(rootLayout)
+
+        val stickerListLayout = findViewById<View>(R.id.stickerListLayout)
+        I_2.u(stickerListLayout, h_2(8))
+
+        // Collapsible banner unless only the adaptive one is enabled; hidden when both are off
+        if (AdConfig.adPreferences?.getBoolean("printableListAdaptiveBanner", true) != false && AdConfig.adPreferences?.getBoolean("printableListCollapsibleBanner", true) != false) {
+            // If adPreferences is null, each flag defaults to true.
+            val collapsible = AdConfig.adPreferences?.getBoolean("printableListCollapsibleBanner", true) ?: true
+            CollapsibleBanner(this, collapsible, binding.y as RelativeLayout, binding.K as ShimmerFrameLayout)
+        } else if (AdConfig.adPreferences?.getBoolean("printableListCollapsibleBanner", true) == false){
+            if (AdConfig.adPreferences?.getBoolean("printableListAdaptiveBanner", true) == false) {
+                (binding.y as RelativeLayout).visibility = View.GONE
+            } else {
+                val on = AdConfig.adPreferences?.getBoolean("printableListAdaptiveBanner", true) ?: true
+                AdRequestHandler(this, on, binding.y as RelativeLayout, binding.K as ShimmerFrameLayout)
+            }
+        } else  {
+            val collapsible = AdConfig.adPreferences?.getBoolean("printableListCollapsibleBanner", true) ?: true
+            CollapsibleBanner(this, collapsible, binding.y as RelativeLayout, binding.K as ShimmerFrameLayout)
+        }
+
+        (binding.F as AppCompatImageView).setOnClickListener(PrintableListClickListener(this,0))
+
+        (binding.J as RecyclerView).layoutManager = LinearLayoutManager(this)
+        loadRecycler()
+
+        (binding.G as LottieAnimationView).setOnClickListener(PrintableListClickListener(this,1))
+
+    }
+
+
+    /**
+     * The check runs on every resume, so a remove_ads purchase made on another screen hides the
+     * premium animation and the ad container when the user returns.
+     */
+    override fun onResume() {
+        super.onResume()
+        if (PreferenceStore.sharedPreferences.getBoolean("remove_ads", false)) {
+            (binding.G as LottieAnimationView).visibility = View.GONE
+            (binding.y as RelativeLayout).visibility = View.GONE
+        }
+
+        if (PremiumState.reloadPrintables) {
+            Log.d("tracingPrintabalesList", "onResume: called")
+            // The flag is cleared before reloading, so one request leads to exactly one rebuild.
+            PremiumState.reloadPrintables = false
+            loadRecycler()
+        }
+    }
+
+
+
+        /**
+         * This builds a new adapter from the current AppDataLoader.calendars each time. If it
+         * throws, the previous adapter stays in place.
+         */
+        fun loadRecycler() {
+            try {
+                val value = AppDataLoader.calendars
+                Log.d("tracingDataList", "loadRecycler: $value")
+                (binding.J as RecyclerView).adapter = StickerListAdapter(value,
+                    PrintableHandler(this,value))
+            } catch (e: Exception) {
+            }
+        }
+
+    companion object {
+
+        @JvmStatic
+        fun openImageViewer(activity: PrintableListActivity, isFromPrinterListScreen: Boolean, imagePath: String?) {
+            try {
+                val intent = Intent(activity, PrintImageViewActivity::class.java)
+                intent.putExtra("image_path", imagePath)
+                // isFromScanner is always true for images opened from this list.
+                intent.putExtra("isFromScanner", true)
+                // Coming from the printer list screen, the viewer opens directly. Otherwise it
+                // opens after AdDisplayHelper finishes, gated by interAdPrintAblesItemClick, which
+                // defaults to true.
+                if (isFromPrinterListScreen) {
+                    activity.startActivity(intent)
+                } else {
+                    AdDisplayHelper(
+                        activity,
+                        false,
+                        AdConfig.adPreferences?.getBoolean("interAdPrintAblesItemClick", true)
+                            ?: true
+                    ) {
+                        activity.startActivity(intent)
+                    }
+                }
+            } catch (ex: Exception) {
+            }
+        }
+
+        const val defaultFlag: Int = 0
+    }
+
+
+}

@@ -1,0 +1,321 @@
+package com.weltevo.smartprinter.ui.activities.whiteboard
+
+import app.print.BitmapPrintAdapter
+import app.ads.AdRequestHandler
+import base.BaseActivity
+import app.poster.ScreenCallback
+import collectors.PrintStateCollector
+import app.config.PreferenceStore
+import app.config.PremiumState
+import app.whiteboard.ui.WhiteboardClickListener2
+import loader.ImageFileLoader
+import printjob.PrintJobStateHandler
+import settings.AppSettings
+import android.annotation.SuppressLint
+import android.app.Dialog
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.print.PrintAttributes
+import android.print.PrintJob
+import android.print.PrintManager
+import android.util.Log
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBindings
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.gms.internal.ads.Uk
+import kotlinx.coroutines.launch
+
+@SuppressLint("CustomSplashScreen")
+class WhiteboardImageViewActivity : BaseActivity() {
+    /**
+     * Assigned only once every required view is found; otherwise onCreate throws before this is
+     * set.
+     */
+    lateinit var binding: Uk
+    var imagePath: String? = null
+    /**
+     * printBitmap submits no job while this is null.
+     */
+    var bitmap: Bitmap? = null
+    var canPrint = true
+
+    public override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        // Window styling errors are ignored so they can never block inflation.
+        try {
+            val window = getWindow()
+            window.addFlags(Integer.MIN_VALUE)
+            window.setStatusBarColor(ContextCompat.getColor(this, 2131100501))
+            WindowInsetsControllerCompat(window, window.getDecorView()).isAppearanceLightStatusBars = true
+        } catch (e: Exception) {
+        }
+        val view = layoutInflater.inflate(2131558527, null, false)
+        // Resolved view id; reported if a required view is missing
+        var id = 2131361869
+        val headerLayout = ViewBindings.findChildViewById<RelativeLayout>(view, 2131361869)
+        if (headerLayout != null) {
+            id = 2131361904
+            val backIcon = ViewBindings.findChildViewById<AppCompatImageView>(view, 2131361904)
+            if (backIcon != null) {
+                id = 2131361909
+                val bannerAdLayout = ViewBindings.findChildViewById<RelativeLayout>(view, 2131361909)
+                if (bannerAdLayout != null) {
+                    id = 2131361925
+                    val bannerDivider = ViewBindings.findChildViewById<View>(view, 2131361925)
+                    if (bannerDivider != null) {
+                        id = 2131361950
+                        val contentLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131361950)
+                        if (contentLayout != null) {
+                            id = 2131362053
+                            val shareLayout = ViewBindings.findChildViewById<LinearLayout>(view, 2131362053)
+                            if (shareLayout != null) {
+                                id = 2131362302
+                                val imageCard = ViewBindings.findChildViewById<CardView>(view, 2131362302)
+                                if (imageCard != null) {
+                                    id = 2131362343
+                                    val divider = ViewBindings.findChildViewById<View>(view, 2131362343)
+                                    if (divider != null) {
+                                        // The root must be a FrameLayout or this cast throws. It
+                                        // is passed to the binding twice, once as root and once as
+                                        // a view slot.
+                                        val rootLayout = view as FrameLayout
+                                        id = 2131362551
+                                        val printLayout = ViewBindings.findChildViewById<LinearLayout>(view, 2131362551)
+                                        if (printLayout != null) {
+                                            id = 2131362672
+                                            val saveIcon = ViewBindings.findChildViewById<AppCompatImageView>(view, 2131362672)
+                                            if (saveIcon != null) {
+                                                id = 2131362675
+                                                val shimmerLayout = ViewBindings.findChildViewById<ShimmerFrameLayout>(
+                                                    view,
+                                                    2131362675
+                                                )
+                                                if (shimmerLayout != null) {
+                                                    id = 2131362679
+                                                    val imageView = ViewBindings.findChildViewById<ImageView>(view, 2131362679)
+                                                    if (imageView != null) {
+                                                        id = 2131362781
+                                                        val titleText = ViewBindings.findChildViewById<TextView>(view, 2131362781)
+                                                        if (titleText != null) {
+                                                            id = 2131362784
+                                                            val toolbarLayout = ViewBindings.findChildViewById<ConstraintLayout>(
+                                                                view,
+                                                                2131362784
+                                                            )
+                                                            if (toolbarLayout != null) {
+                                                                binding = Uk(
+                                                                    rootLayout, headerLayout, backIcon, bannerAdLayout,
+                                                                    bannerDivider, contentLayout, shareLayout, imageCard,
+                                                                    divider, rootLayout, printLayout, saveIcon,
+                                                                    shimmerLayout, imageView, titleText, toolbarLayout,
+                                                                    3
+                                                                )
+                                                                setContentView(
+                                                                    rootLayout
+                                                                )
+                                                                // This must follow setContentView; before that,
+                                                                // findViewById cannot see the inflated tree. The
+                                                                // view is padded by the system bar insets so its
+                                                                // content does not sit under the status and
+                                                                // navigation bars.
+                                                                ViewCompat.setOnApplyWindowInsetsListener(
+                                                                    findViewById<View>(
+                                                                        2131362357
+                                                                    )
+                                                                ) { insetsView, insets ->
+                                                                    val systemBars = insets.getInsets(
+                                                                        WindowInsetsCompat.Type.systemBars()
+                                                                    )
+                                                                    insetsView.setPadding(
+                                                                        systemBars.left,
+                                                                        systemBars.top,
+                                                                        systemBars.right,
+                                                                        systemBars.bottom
+                                                                    )
+                                                                    // Insets are returned unconsumed, so child views
+                                                                    // still receive them.
+                                                                    insets
+                                                                }
+                                                                // A missing extra leaves this null; then no image is
+                                                                // loaded, but the buttons are still wired.
+                                                                imagePath = getIntent().getStringExtra("imagePath")
+                                                                Log.d("tracingImageView", "onCreate: $imagePath")
+                                                                // This is a shared static flag, overwritten on every
+                                                                // create. It resets to false when the extra is
+                                                                // absent.
+                                                                PremiumState.isWhiteboardParent = getIntent().getBooleanExtra(
+                                                                    "isWhiteboardParent",
+                                                                    false
+                                                                )
+                                                                // When preferences are unavailable the banner flag
+                                                                // defaults to true. Ad setup errors are swallowed so
+                                                                // they never stop the screen from loading.
+                                                                try {
+                                                                    val booleanValue = AppSettings.preferences?.getBoolean(
+                                                                        "printScreenBanner",
+                                                                        true
+                                                                    ) ?: true
+                                                                    AdRequestHandler(
+                                                                        this,
+                                                                        booleanValue,
+                                                                        binding.d as RelativeLayout,
+                                                                        binding.m as ShimmerFrameLayout
+                                                                    )
+                                                                } catch (e2: Exception) {
+                                                                }
+                                                                // Any exception in this block is swallowed, and
+                                                                // every listener after the failing line stays unset.
+                                                                // For example, if the loader throws, none of the
+                                                                // four buttons respond.
+                                                                try {
+                                                                    // Local copy so the null check smart-casts; the
+                                                                    // property is a mutable var and cannot be smart-cast
+                                                                    // directly.
+                                                                    val imagePath = imagePath
+                                                                    if (imagePath != null) {
+                                                                        ImageFileLoader(this, imagePath, ScreenCallback(this, 4))
+                                                                    }
+                                                                    val backButton = binding.c as AppCompatImageView
+                                                                    backButton.setOnClickListener(
+                                                                        WhiteboardClickListener2(this, 0)
+                                                                    )
+                                                                    val printButton = binding.k as LinearLayout
+                                                                    printButton.setOnClickListener(
+                                                                        WhiteboardClickListener2(this, 1)
+                                                                    )
+                                                                    val shareButton = binding.g as LinearLayout
+                                                                    shareButton.setOnClickListener(
+                                                                        WhiteboardClickListener2(this, 2)
+                                                                    )
+                                                                    val saveButton = binding.l as AppCompatImageView
+                                                                    saveButton.setOnClickListener(
+                                                                        WhiteboardClickListener2(this, 3)
+                                                                    )
+                                                                } catch (e3: Exception) {
+                                                                }
+                                                                // Leaves before the throw below, which is reached
+                                                                // only when some required view is missing.
+                                                                return
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // id still holds the last ID tried, so the message names the first required view that was
+        // not found; the earlier ones all resolved.
+        throw NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Checked on every resume, so ads removed while the user was away hide the banner on
+        // return. Nothing here shows it again.
+        if (PreferenceStore.sharedPreferences.getBoolean("remove_ads", false)) {
+            (binding.d as RelativeLayout).setVisibility(8)
+        }
+    }
+
+    fun printBitmap() {
+        val baseContext = activityContext
+        val systemService = baseContext?.getSystemService("print")
+        val printManager = systemService as PrintManager
+        // Job name shown in the system print queue: the string resource followed by " Document".
+        val stringBuilder = getString(
+            2131951655
+        ) + " Document"
+        val currentBitmap = bitmap
+        val adapter: BitmapPrintAdapter? = if (currentBitmap != null) {
+            BitmapPrintAdapter(
+                this,
+                currentBitmap
+            )
+        } else {
+            null
+        }
+        // With no bitmap there is no adapter, so no job is submitted and nothing is tracked.
+        val printFinished: PrintJob? = if (adapter != null) {
+            printManager.print(
+                stringBuilder,
+                adapter,
+                PrintAttributes.Builder().build()
+            )
+        } else {
+            null
+        }
+        if (printFinished != null) {
+            // print() returns right away, so tracking runs in lifecycleScope and is cancelled with
+            // the activity instead of outliving it.
+            lifecycleScope.launch {
+                awaitPrintJob(printFinished)
+            }
+        }
+        // Set on every call, including when no bitmap was available and no job was started.
+        AppSettings.printRequested = true
+    }
+
+    // Shows a progress dialog while the print job is tracked; dismisses it if tracking fails
+    suspend fun awaitPrintJob(job: PrintJob) {
+        val dialog = Dialog(
+            this
+        )
+        val string = getResources().getString(
+            2131952013
+        )
+        dialog.setContentView(2131558646)
+        // Full width, height wrapping its content.
+        dialog.getWindow()!!.setLayout(-1, -2)
+        // Transparent window background so only the layout's own drawing is visible.
+        dialog.getWindow()!!
+            .setBackgroundDrawableResource(android.R.color.transparent)
+        // Back and outside taps cannot close the dialog; only the collector or the failure path
+        // below can.
+        dialog.setCancelable(false)
+        val textView: TextView = dialog.findViewById(
+            2131362781
+        )
+        textView.setText(string)
+        dialog.show()
+        try {
+            val stateHandler = PrintJobStateHandler(20)
+            stateHandler.track(job)
+            // collect suspends until the state flow completes. A cancelled lifecycleScope raises
+            // CancellationException, which is an Exception, so the catch below also runs when the
+            // activity is destroyed mid-print.
+            stateHandler.state.collect(PrintStateCollector(dialog, 6, this))
+        } catch (e: Exception) {
+            if (dialog.isShowing()) {
+                val window = dialog.getWindow()
+                if (window != null) {
+                    val decorView: View? = window.getDecorView()
+                    // Dismissing a dialog whose window is no longer attached throws, so each link
+                    // is checked first: still showing, window present, decor view attached.
+                    if (decorView != null && decorView.isAttachedToWindow()) {
+                        dialog.dismiss()
+                    }
+                }
+            }
+        }
+    }
+}

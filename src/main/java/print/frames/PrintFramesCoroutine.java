@@ -1,0 +1,36 @@
+package print.frames;
+
+import android.app.Dialog;
+
+import C6.e_2;
+
+import E6.c_2;
+
+import com.weltevo.smartprinter.ui.activities.advanceFeature.printWithFrames.PrintWithFrameImageViewActivity;
+
+/**
+ * Continuation for the suspended printFrames. It keeps the resumed result, the state and a dialog
+ * across suspensions.
+ */
+public final class PrintFramesCoroutine extends c_2 {
+    public final PrintWithFrameImageViewActivity activity;
+
+    public int state;
+    public Object result;
+
+    public Dialog dialog;
+
+    public PrintFramesCoroutine(PrintWithFrameImageViewActivity activity, e_2 continuation) {
+        super(continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object q(Object obj) {
+        // Stored before re-entry so printFrames can read the value it resumes with.
+        this.result = obj;
+        // sign bit marks this call as a resumption of the suspended function
+        this.state |= Integer.MIN_VALUE;
+        return PrintWithFrameImageViewActivity.printFrames(null, this.activity, this);
+    }
+}
