@@ -6,7 +6,7 @@ import com.weltevo.smartprinter.photoEditor.editorWorking.viewsOFEditor.zomFunct
 import com.weltevo.smartprinter.ui.fragments.newFeatures.whiteBoard.DrawView
 import editor.TextEditorDialog
 import imagezoom.FlingRunnable
-import listener.EditorListener
+import editorcallbacks.EditorListener
 
 import android.util.Log
 import android.view.GestureDetector
@@ -180,9 +180,9 @@ class TouchListener : GestureDetector.SimpleOnGestureListener {
                             // A missing crop fragment throws through !! and is caught here, so the
                             // fling handling below still runs.
                             try {
-                                val fragment = activity.cropFragment
+                                val fragment = activity.mAdjustSaturationFragment
                                 if (fragment!!.isOpen()) {
-                                    activity.cropFragment!!.close()
+                                    activity.mAdjustSaturationFragment!!.close()
                                 }
                             } catch (ex: Exception) {
                             }

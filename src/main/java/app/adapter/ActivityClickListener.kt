@@ -11,7 +11,7 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 import app.adapter.MediaAdapter
-import app.ads.AdConfig
+import app.config.AdConfig
 import app.ads2.AdDisplayHelper
 import app.analytics.AnalyticsClient
 import app.binding.FrameViewBinding
@@ -22,7 +22,7 @@ import app.config.PremiumState
 import app.dialogs.ErrorMessageDialog
 import app.editor.fragment.CropFragment
 import app.ads.AdPresenter
-import app.posters.ImageToggleItem
+import databinding.PrinterAsPosterBinding as ImageToggleItem
 import app.printerlist.ActivityHolder
 import app.printing.PrintControlHandler
 import app.viewbinding.ItemBinding
@@ -47,13 +47,13 @@ class ActivityClickListener(
             0 -> {
                 val mediaAdapter = primary as MediaAdapter
                 val viewHolder = secondary as AlbumViewHolder
-                mediaAdapter.listener.onItemClick(viewHolder.c())
+                mediaAdapter.listener.invoke(viewHolder.bindingAdapterPosition)
             }
 
             1 -> {
                 val listAdapter = primary as StickerListAdapter
                 val serviceInfo = secondary as NsdServiceInfo
-                val host = listAdapter.host as ActivityHolder
+                val host = listAdapter.owner as ActivityHolder
                 val activity = host.activity
                 try {
                     val message = "Hello Printer".toByteArray()
@@ -95,7 +95,7 @@ class ActivityClickListener(
                 val colorAdapter = primary as ColorAdapter
                 val holder = secondary as ColorViewHolder
                 val listener = colorAdapter.colorSelectedListener
-                listener?.colorSelected(colorAdapter.colors[holder.c()] as Int)
+                listener?.colorSelected(colorAdapter.colors[holder.bindingAdapterPosition] as Int)
             }
 
             5 -> {
@@ -206,7 +206,7 @@ class ActivityClickListener(
                                 PrintImageViewActivity.doPrint(imageViewActivity, bitmap)
                             }
                         } else {
-                            AdDisplayHelper(imageViewActivity, showAds = false, interstitialOnly = AdConfig.instance.isInterAdPrintButtonEnabled) {
+                            AdDisplayHelper(imageViewActivity, false, AdConfig.instance.isInterAdPrintButtonEnabled) {
                                 imageViewActivity.startActivity(Intent(imageViewActivity, AvailablePrinterListActivity::class.java))
                             }
                         }

@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import app.ui.album.AlbumItemBinding;
 
-import w0.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Keeps the owning MediaAdapter because binding reads that adapter's context, which is set only

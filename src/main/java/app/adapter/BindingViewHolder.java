@@ -1,7 +1,7 @@
 package app.adapter;
 
-import o.ItemBinding;
-import w0.ViewHolder;
+import app.ui.binding.ItemBinding;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 public final class BindingViewHolder extends ViewHolder {
     public final ItemBinding binding;

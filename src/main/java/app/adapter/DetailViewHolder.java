@@ -1,7 +1,7 @@
 package app.adapter;
 
 import app.binding.RowBinding;
-import w0.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 public final class DetailViewHolder extends ViewHolder {
     public final RowBinding binding;

@@ -1,22 +1,23 @@
 package app.adapter;
 
 import app.calendar.PageNumberSelectAction;
-import callback.SelectionCallback;
-import collections.CollectionUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import databinding.ComponentContainer;
-import model.ImageItem;
-import model.ImageVariant;
-import request.RequestOptions;
-import util.ImageDefaults;
+import app.model.CalendarModel;
+import app.model.CalendarMonth;
+import com.bumptech.glide.request.RequestOptions;
+import app.config.PremiumState;
 import app.config.PreferenceStore;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -27,9 +28,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import recyclerview.Adapter;
-import recyclerview.ViewHolder;
-import runtime.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * sectionIndex picks which variant of every item is shown. selectedPosition marks at most one
@@ -38,7 +39,7 @@ import runtime.Intrinsics;
 public final class GalleryAdapter extends Adapter
 {
     public final int sectionIndex;
-    public final SelectionCallback listener;
+    public final Function1 listener;
     public final ArrayList items;
     public int selectedPosition;
 
@@ -55,15 +56,15 @@ public final class GalleryAdapter extends Adapter
     }
     @Override
     public final void onBindViewHolder(ViewHolder holder, int position) {
-        ImageItem data;
+        CalendarModel data;
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
         Object item = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(item, "get(...)");
-        data = (ImageItem) item;
+        data = (CalendarModel) item;
         ComponentContainer componentContainer = itemViewHolder.binding;
         ((ProgressBar) componentContainer.progressBar).setVisibility(0);
-        if (data.premium) {
-            SharedPreferences sharedPreferences = PreferenceStore.preferences;
+        if (data.isPremium) {
+            SharedPreferences sharedPreferences = PreferenceStore.sharedPreferences;
             // Preferences must be set up before a premium item is bound. Otherwise binding throws.
             if (sharedPreferences != null) {
                 boolean adsRemoved = sharedPreferences.getBoolean("remove_ads", false);
@@ -85,12 +86,12 @@ public final class GalleryAdapter extends Adapter
         ((ImageView) componentContainer.selectedIcon).setVisibility(i != 0 ? 8 : 0);
         // This is null when sectionIndex is outside the variants, e.g. index 2 with two variants.
         // That card then gets no image and its spinner is hidden.
-        ImageVariant variant = (ImageVariant) CollectionUtils.getOrNull(this.sectionIndex, data.variants);
+        CalendarMonth variant = (CalendarMonth) CollectionsKt.getOrNull(data.months, this.sectionIndex);
         String str = variant != null ? variant.url : null;
         if (str != null) {
             Context context = itemViewHolder.itemView.getContext();
-            RequestBuilder requestBuilder = Glide.getRetriever(context).get(context).load(str);
-            RequestOptions baseRequestOptions = ImageDefaults.requestOptions;
+            RequestBuilder requestBuilder = Glide.with(context).load(str);
+            RequestOptions baseRequestOptions = PremiumState.imageOptions;
             // If no shared defaults are set, a plain RequestOptions is used.
             if (baseRequestOptions == null) {
                 baseRequestOptions = new RequestOptions();
@@ -102,7 +103,7 @@ public final class GalleryAdapter extends Adapter
         ((CardView) componentContainer.cardView).setOnClickListener(new ItemClickListener(this, position, 0));
     }
     @Override
-    public final ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // i always holds the ID being checked, so the exception names the first required child
         // that is missing.

@@ -1,10 +1,11 @@
 package app.adapter;
 
 import listener.BitmapCallback;
-import load.DataSource;
+import com.bumptech.glide.load.DataSource;
 import loader.ImageLoader;
-import request.RequestListener;
-import target.Target;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import app.ui.adapter.FreeImageViewHolder;
 import app.ui.adapter.PremiumImageViewHolder;
@@ -14,7 +15,7 @@ import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.widget.ProgressBar;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared image request listener whose kind picks the owner's type: 0 ItemViewHolder, 1
@@ -66,7 +67,6 @@ public final class ImageLoadListener implements RequestListener
                 return;
         }
     }
-    @Override
     public final void onLoadFailed(Target target) {
         switch (kind) {
             case 0:
@@ -95,8 +95,7 @@ public final class ImageLoadListener implements RequestListener
                 return;
         }
     }
-    @Override
-    public final void onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+    public final void resourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         switch (kind) {
             case 0:
                 hideLoading((Drawable) resource, model, dataSource);
@@ -123,5 +122,24 @@ public final class ImageLoadListener implements RequestListener
                 Log.d("tracingBitmapWH", "Bitmap Class: height " + bitmap.getHeight() + "    width " + bitmap.getWidth());
                 return;
         }
+    }
+
+    /**
+     * Glide's failure callback: the holder kinds hide their spinner, the loader kind reports the
+     * failure. Returning false lets Glide show its error placeholder as usual.
+     */
+    @Override
+    public final boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
+        onLoadFailed(target);
+        return false;
+    }
+
+    /**
+     * Glide's success callback. Returning false lets the target still receive the resource.
+     */
+    @Override
+    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+        resourceReady(resource, model, target, dataSource, isFirstResource);
+        return false;
     }
 }

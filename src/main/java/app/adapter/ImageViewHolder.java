@@ -3,8 +3,8 @@ package app.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import w0.ViewHolder;
-import w3.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the single image view of an item layout, looked up once when the holder is created.

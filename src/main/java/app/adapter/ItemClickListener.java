@@ -6,22 +6,22 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import app.ads.AdConfig;
+import app.config.AdConfig;
 import app.ads2.AdDisplayHelper;
 import app.adapters.ItemHolder;
 import app.adapters.PhotoAdapter;
 import app.adapters.PhotoHolder;
-import app.data.PrintableSection;
+import app.model.printable.PrintableCategory;
 import app.editor.crop.AspectRatioFragment;
 import app.editor.crop.ProgressCallback;
-import app.editor.ratio.ThemeItem;
+import models.ThemeItem;
 import app.tasks.ContextServices;
 import app.ui.adapter.ConstraintAdViewHolder;
 import app.ui.adapter.ConstraintItemViewHolder;
 import app.ui.adapter.NativeAdsAdapter;
 import app.ui.adapter.SelectableImageAdapter;
-import app.ui.grid.GridItemHolder;
-import app.ui.printable.PrintableSectionsHost;
+import language.LanguageViewHolder;
+import app.ui.printable.PrintableHandler;
 import print.frames.FrameListHolder;
 import print.frames.SeeAllCallback;
 
@@ -33,8 +33,10 @@ import com.weltevo.smartprinter.ui.activities.printable.PrintableListActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import w0.Adapter;
-import w3.Intrinsics;
+import kotlin.jvm.functions.Function1;
+
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener serves many adapters. action picks the branch, and self must be the adapter
@@ -70,57 +72,57 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 GalleryAdapter galleryAdapter = (GalleryAdapter) this.self;
-                Intrinsics.g(galleryAdapter, "this$0");
-                galleryAdapter.listener.l(Integer.valueOf(value));
+                Intrinsics.checkNotNullParameter(galleryAdapter, "this$0");
+                galleryAdapter.listener.invoke(Integer.valueOf(value));
                 // The listener is told first. The old selection is then read before it is
                 // overwritten, so both the previous and the new position are passed to d.
                 int iValue = galleryAdapter.selectedPosition;
                 galleryAdapter.selectedPosition = value;
-                galleryAdapter.d(iValue);
-                galleryAdapter.d(value);
+                galleryAdapter.notifyItemChanged(iValue);
+                galleryAdapter.notifyItemChanged(value);
                 return;
             case 1:
                 MediaAdapter mediaAdapter = (MediaAdapter) this.self;
-                Intrinsics.g(mediaAdapter, "this$0");
-                mediaAdapter.listener.l(Integer.valueOf(value));
+                Intrinsics.checkNotNullParameter(mediaAdapter, "this$0");
+                mediaAdapter.listener.invoke(Integer.valueOf(value));
                 return;
             case 2:
                 MultiViewAdapter multiViewAdapter = (MultiViewAdapter) this.self;
                 int i = ConstraintViewHolder.DEFAULT_VIEW_TYPE;
-                Intrinsics.g(multiViewAdapter, "this$0");
-                multiViewAdapter.listener.l(Integer.valueOf(value));
+                Intrinsics.checkNotNullParameter(multiViewAdapter, "this$0");
+                multiViewAdapter.callback.invoke(Integer.valueOf(value));
                 int i2 = multiViewAdapter.selectedIndex;
                 multiViewAdapter.selectedIndex = value;
-                multiViewAdapter.d(i2);
-                multiViewAdapter.d(value);
+                multiViewAdapter.notifyItemChanged(i2);
+                multiViewAdapter.notifyItemChanged(value);
                 return;
             case 3:
                 MediaAdapter mediaAdapter2 = (MediaAdapter) this.self;
-                Intrinsics.g(mediaAdapter2, "this$0");
-                mediaAdapter2.listener.l(Integer.valueOf(value));
+                Intrinsics.checkNotNullParameter(mediaAdapter2, "this$0");
+                mediaAdapter2.listener.invoke(Integer.valueOf(value));
                 return;
             case 4:
                 MediaAdapter mediaAdapter3 = (MediaAdapter) this.self;
-                Intrinsics.g(mediaAdapter3, "this$0");
-                mediaAdapter3.listener.l(Integer.valueOf(value));
+                Intrinsics.checkNotNullParameter(mediaAdapter3, "this$0");
+                mediaAdapter3.listener.invoke(Integer.valueOf(value));
                 return;
             case 5:
                 StringBuilder sb = new StringBuilder();
                 StickerListAdapter stickerListAdapter = (StickerListAdapter) this.self;
-                Intrinsics.g(stickerListAdapter, "this$0");
-                PrintableSectionsHost sectionsHost = (PrintableSectionsHost) stickerListAdapter.owner;
+                Intrinsics.checkNotNullParameter(stickerListAdapter, "this$0");
+                PrintableHandler sectionsHost = (PrintableHandler) stickerListAdapter.owner;
                 ArrayList arrayList = sectionsHost.sections;
                 // The event name is the section title plus "_see_all_clicked", so "Cards" becomes
                 // "Cards_see_all_clicked".
-                sb.append(((PrintableSection) arrayList.get(value)).title);
+                sb.append(((PrintableCategory) arrayList.get(value)).categoryName);
                 sb.append("_see_all_clicked");
                 String string = sb.toString();
                 PrintableListActivity printableListActivity = sectionsHost.activity;
-                Intrinsics.g(printableListActivity, "context");
-                Intrinsics.g(string, "name");
+                Intrinsics.checkNotNullParameter(printableListActivity, "context");
+                Intrinsics.checkNotNullParameter(string, "name");
                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(printableListActivity);
                 Bundle bundle = ContextServices.buildBundle(instance, "getInstance(...)", FirebaseAnalytics.Param.ITEM_NAME, string);
-                instance.a.h(null, string, bundle, false);
+                instance.logEvent(string, bundle);
                 Log.d("eventTracing", string);
                 SharedPreferences preferences = AdConfig.preferences;
                 // The "interAdPrintAbleSeeAllClick" flag defaults to true when
@@ -133,28 +135,28 @@ public final class ItemClickListener implements View.OnClickListener {
 
             case 7:
                 MultiViewAdapter multiViewAdapter2 = (MultiViewAdapter) this.self;
-                int i3 = ConstraintItemViewHolder.defaultValue;
-                Intrinsics.g(multiViewAdapter2, "this$0");
-                multiViewAdapter2.listener.l(Integer.valueOf(value));
+                int i3 = ConstraintItemViewHolder.$stable;
+                Intrinsics.checkNotNullParameter(multiViewAdapter2, "this$0");
+                multiViewAdapter2.callback.invoke(Integer.valueOf(value));
                 int iValue2 = multiViewAdapter2.selectedIndex;
                 multiViewAdapter2.selectedIndex = value;
-                multiViewAdapter2.d(iValue2);
-                multiViewAdapter2.d(value);
+                multiViewAdapter2.notifyItemChanged(iValue2);
+                multiViewAdapter2.notifyItemChanged(value);
                 return;
 
             case 8:
                 MultiViewAdapter multiViewAdapter3 = (MultiViewAdapter) this.self;
-                int value4 = ConstraintAdViewHolder.defaultValue;
-                Intrinsics.g(multiViewAdapter3, "this$0");
-                multiViewAdapter3.listener.l(Integer.valueOf(value));
+                int value4 = ConstraintAdViewHolder.$stable;
+                Intrinsics.checkNotNullParameter(multiViewAdapter3, "this$0");
+                multiViewAdapter3.callback.invoke(Integer.valueOf(value));
                 int iValue4 = multiViewAdapter3.selectedIndex;
                 multiViewAdapter3.selectedIndex = value;
-                multiViewAdapter3.d(iValue4);
-                multiViewAdapter3.d(value);
+                multiViewAdapter3.notifyItemChanged(iValue4);
+                multiViewAdapter3.notifyItemChanged(value);
                 return;
             case 6:
                 NativeAdsAdapter nativeAdsAdapter = (NativeAdsAdapter) this.self;
-                Intrinsics.g(nativeAdsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(nativeAdsAdapter, "this$0");
                 FrameListHolder frameListHolder = nativeAdsAdapter.listener;
                 PrintWithFrameListActivity printWithFrameListActivity = frameListHolder.activity;
                 // Any exception while starting this flow is logged and the click is dropped.
@@ -174,37 +176,37 @@ public final class ItemClickListener implements View.OnClickListener {
 
             case 10:
                 MediaAdapter mediaAdapter4 = (MediaAdapter) this.self;
-                Intrinsics.g(mediaAdapter4, "this$0");
-                mediaAdapter4.listener.l(Integer.valueOf(value));
+                Intrinsics.checkNotNullParameter(mediaAdapter4, "this$0");
+                mediaAdapter4.listener.invoke(Integer.valueOf(value));
                 return;
             case 11:
                 MultiViewAdapter multiViewAdapter4 = (MultiViewAdapter) this.self;
                 int i5 = ItemHolder.VIEW_TYPE;
-                Intrinsics.g(multiViewAdapter4, "this$0");
-                multiViewAdapter4.listener.l(Integer.valueOf(value));
+                Intrinsics.checkNotNullParameter(multiViewAdapter4, "this$0");
+                multiViewAdapter4.callback.invoke(Integer.valueOf(value));
                 int iValue5 = multiViewAdapter4.selectedIndex;
                 multiViewAdapter4.selectedIndex = value;
-                multiViewAdapter4.d(iValue5);
-                multiViewAdapter4.d(value);
+                multiViewAdapter4.notifyItemChanged(iValue5);
+                multiViewAdapter4.notifyItemChanged(value);
                 return;
             case 12:
                 // Actions 12 and 13 read the same listener field as different types, J6.b_2 here
                 // and ProgressCallback in 13, so the adapter must be built with the matching one.
                 PhotoAdapter photoAdapter = (PhotoAdapter) this.self;
                 int i6 = PhotoHolder.VIEW_TYPE;
-                Intrinsics.g(photoAdapter, "this$0");
-                ((J6.b_2) photoAdapter.listener).l(Integer.valueOf(value));
+                Intrinsics.checkNotNullParameter(photoAdapter, "this$0");
+                ((Function1) photoAdapter.listener).invoke(Integer.valueOf(value));
                 int iValue6 = photoAdapter.selectedPosition;
                 photoAdapter.selectedPosition = value;
-                photoAdapter.d(iValue6);
-                photoAdapter.d(value);
+                photoAdapter.notifyItemChanged(iValue6);
+                photoAdapter.notifyItemChanged(value);
                 return;
             case 13:
                 PhotoAdapter photoAdapter2 = (PhotoAdapter) this.self;
-                Intrinsics.g(photoAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(photoAdapter2, "this$0");
                 ProgressCallback progressCallback = (ProgressCallback) photoAdapter2.listener;
                 progressCallback.getClass();
-                int i8 = AspectRatioFragment.defaultValue;
+                int i8 = AspectRatioFragment.DEFAULT_FLAG;
                 AspectRatioFragment aspectRatioFragment = progressCallback.fragment;
                 List listBuildRatioItems = aspectRatioFragment.buildRatioItems();
                 // value indexes a freshly built ratio list, so that list's order must match the
@@ -222,7 +224,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         cropView = aspectRatioFragment.cropView;
                         // "Original" uses the current bitmap's size, for example 4000 and 3000 for
                         // a 4000×3000 image, so the bitmap must not be null.
-                        Bitmap bitmap = aspectRatioFragment.getEditor().currentBitmap;
+                        Bitmap bitmap = aspectRatioFragment.requireEditorActivity().mainBitmap;
                         aspectRatioX = bitmap.getWidth();
                         aspectRatioY = bitmap.getHeight();
                     } else {
@@ -231,33 +233,33 @@ public final class ItemClickListener implements View.OnClickListener {
                         aspectRatioX = currentItem.ratioX;
                         aspectRatioY = currentItem.ratioY;
                     }
-                    cropView.f(aspectRatioX, aspectRatioY);
+                    cropView.setAspectRatio(aspectRatioX, aspectRatioY);
                 }
                 // The selection moves for every label, including "Free".
                 int iValue7 = photoAdapter2.selectedPosition;
                 photoAdapter2.selectedPosition = value;
-                photoAdapter2.d(iValue7);
-                photoAdapter2.d(value);
+                photoAdapter2.notifyItemChanged(iValue7);
+                photoAdapter2.notifyItemChanged(value);
                 return;
             case 9:
                 SelectableImageAdapter selectableImageAdapter = (SelectableImageAdapter) this.self;
-                Intrinsics.g(selectableImageAdapter, "this$0");
-                selectableImageAdapter.listener.l(Integer.valueOf(value));
+                Intrinsics.checkNotNullParameter(selectableImageAdapter, "this$0");
+                selectableImageAdapter.listener.invoke(Integer.valueOf(value));
                 int iValue8 = selectableImageAdapter.lastPosition;
                 selectableImageAdapter.lastPosition = value;
-                selectableImageAdapter.d(iValue8);
-                selectableImageAdapter.d(value);
+                selectableImageAdapter.notifyItemChanged(iValue8);
+                selectableImageAdapter.notifyItemChanged(value);
                 return;
             // Any code not listed above lands here and is treated as a MultiViewAdapter.
             default:
                 MultiViewAdapter multiViewAdapter5 = (MultiViewAdapter) this.self;
-                int i7 = GridItemHolder.VIEW_TYPE;
-                Intrinsics.g(multiViewAdapter5, "this$0");
-                multiViewAdapter5.listener.l(Integer.valueOf(value));
+                int i7 = LanguageViewHolder.VIEW_TYPE;
+                Intrinsics.checkNotNullParameter(multiViewAdapter5, "this$0");
+                multiViewAdapter5.callback.invoke(Integer.valueOf(value));
                 int iValue9 = multiViewAdapter5.selectedIndex;
                 multiViewAdapter5.selectedIndex = value;
-                multiViewAdapter5.d(iValue9);
-                multiViewAdapter5.d(value);
+                multiViewAdapter5.notifyItemChanged(iValue9);
+                multiViewAdapter5.notifyItemChanged(value);
         }
     }
 }

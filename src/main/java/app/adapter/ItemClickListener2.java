@@ -16,8 +16,8 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import w0.ViewHolder;
-import w3.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler chosen by type: 0 opens the tapped scan in the image viewer, any other value shows
@@ -43,10 +43,10 @@ public final class ItemClickListener2 implements View.OnClickListener {
             case 0: {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(viewHolder, "this$1");
-                ScanArgs scanArgs = (ScanArgs) adapter.listener;
+                ScanArgs scanArgs = (ScanArgs) adapter.owner;
                 // The value from c() indexes scanArgs.files, so that list must match what the
                 // adapter shows or the wrong file opens.
-                int bindingAdapterPosition = viewHolder.c();
+                int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
                 scanArgs.getClass();
                 ScannerFileListActivity scannerFileListActivity = scanArgs.activity;
                 Intent intent = new Intent(scannerFileListActivity, PrintImageViewActivity.class);
@@ -61,13 +61,12 @@ public final class ItemClickListener2 implements View.OnClickListener {
             default: {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(viewHolder, "this$1");
-                ScanArgs scanArgs = (ScanArgs) adapter.listener;
-                int bindingAdapterPosition = viewHolder.c();
+                ScanArgs scanArgs = (ScanArgs) adapter.owner;
+                int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
                 // The clicked view anchors the popup, so it must be non-null.
                 Intrinsics.checkNotNull(view);
                 scanArgs.getClass();
                 ImageFileModel imageFileModel = (ImageFileModel) scanArgs.files.get(bindingAdapterPosition);
-                int i = ScannerFileListActivity.INITIAL_STATE;
                 ScannerFileListActivity scannerFileListActivity = scanArgs.activity;
                 scannerFileListActivity.getClass();
                 try {

@@ -3,7 +3,7 @@ package app.adapter;
 import androidx.cardview.widget.CardView;
 
 import databinding.ComponentContainer;
-import recyclerview.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 public final class ItemViewHolder extends ViewHolder
 {

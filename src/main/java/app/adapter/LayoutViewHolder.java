@@ -2,8 +2,8 @@ package app.adapter;
 
 import android.widget.LinearLayout;
 
-import o.ItemBinding;
-import w0.ViewHolder;
+import app.ui.binding.ItemBinding;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 public final class LayoutViewHolder extends ViewHolder {
     public final StickerListAdapter adapter;

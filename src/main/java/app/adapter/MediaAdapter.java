@@ -1,22 +1,23 @@
 package app.adapter;
 
-import Q6.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.adapters.HeaderHolder;
 import app.binding.RowBinding;
 import app.config.PremiumState;
 import app.config.PreferenceStore;
-import app.data.PrintableItem;
+import app.model.printable.PrintableTemplate;
 import app.model.GalleryAlbumModel;
 import app.model.GalleryImageModel;
 import app.ui.album.AlbumItemBinding;
-import app.ui.image.ImageLoader;
+import views.ImageLoader;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -28,12 +29,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
-import w0.Adapter;
-import w0.ViewHolder;
-import w3.Intrinsics;
+import kotlin.jvm.functions.Function1;
+
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One MediaAdapter shows a single row kind, fixed by viewType at construction: 0 albums, 1
@@ -47,22 +51,22 @@ public final class MediaAdapter extends Adapter {
      */
     public Context context;
     public final List items;
-    public final J6.b_2 listener;
+    public final Function1 listener;
     /**
      * Assigned once in the constructor. Every callback switches on it and ignores the per-position
      * view type.
      */
     public final int viewType;
 
-    public MediaAdapter(int viewType, List items, J6.b_2 listener) {
+    public MediaAdapter(int viewType, List items, Function1 listener) {
         this.viewType = viewType;
         // Only the label passed with the list differs by mode. The list itself is stored as given.
         if (viewType == 4) {
-            Intrinsics.g(items, "imageFiles");
+            Intrinsics.checkNotNullParameter(items, "imageFiles");
         } else if (viewType == 1 || viewType == 2 || viewType == 3) {
-            Intrinsics.g(items, "imageItems");
+            Intrinsics.checkNotNullParameter(items, "imageItems");
         } else {
-            Intrinsics.g(items, "arrayList");
+            Intrinsics.checkNotNullParameter(items, "arrayList");
         }
         this.items = items;
         this.listener = listener;
@@ -96,17 +100,16 @@ public final class MediaAdapter extends Adapter {
             case 0:
                 AlbumViewHolder albumViewHolder = (AlbumViewHolder) baseViewHolder;
                 GalleryAlbumModel galleryAlbumModel = (GalleryAlbumModel) list.get(i);
-                Intrinsics.g(galleryAlbumModel, "model");
+                Intrinsics.checkNotNullParameter(galleryAlbumModel, "model");
                 MediaAdapter mediaAdapter = albumViewHolder.adapter;
                 Context mContext = mediaAdapter.context;
-                Intrinsics.d(mContext);
+                Intrinsics.checkNotNull(mContext);
                 // The cover comes from the album's first image, so an album with an empty images
                 // list throws IndexOutOfBoundsException here.
-                RequestBuilder request = Glide.b(mContext)
-                        .b(mContext)
-                        .m(((GalleryImageModel) galleryAlbumModel.images.get(0)).imagePath);
+                RequestBuilder request = Glide.with(mContext)
+                        .load(((GalleryImageModel) galleryAlbumModel.images.get(0)).imagePath);
                 AlbumItemBinding albumBinding = albumViewHolder.binding;
-                request.w((AppCompatImageView) albumBinding.coverView);
+                request.into((AppCompatImageView) albumBinding.coverView);
                 ((TextView) albumBinding.titleView).setText(galleryAlbumModel.name);
                 ((LinearLayout) albumBinding.clickArea).setOnClickListener(new ActivityClickListener(mediaAdapter, 0, albumViewHolder));
                 return;
@@ -114,14 +117,14 @@ public final class MediaAdapter extends Adapter {
                 ThumbnailViewHolder thumbnailViewHolder = (ThumbnailViewHolder) baseViewHolder;
                 GalleryImageModel galleryImageModel = (GalleryImageModel) list.get(i);
                 Context context = this.context;
-                Intrinsics.d(context);
-                Glide.b(context).b(context).m(galleryImageModel.imagePath).w(thumbnailViewHolder.thumbnail);
+                Intrinsics.checkNotNull(context);
+                Glide.with(context).load(galleryImageModel.imagePath).into(thumbnailViewHolder.thumbnail);
                 // Action 1 reports position i to this adapter's listener.
                 thumbnailViewHolder.overlay.setOnClickListener(new ItemClickListener(this, i, 1));
                 return;
             case 2:
                 DetailViewHolder detailViewHolder = (DetailViewHolder) baseViewHolder;
-                PrintableItem printableItem = (PrintableItem) list.get(i);
+                PrintableTemplate printableItem = (PrintableTemplate) list.get(i);
                 Log.d("tracing", "onBindViewHolder: ");
                 RowBinding rowBinding = detailViewHolder.binding;
                 // Shown again on every bind because RecyclerView reuses holders and an earlier
@@ -133,11 +136,11 @@ public final class MediaAdapter extends Adapter {
                 // false. Otherwise it is GONE (8), which also clears a marker left on a reused
                 // holder.
                 if (isPremium) {
-                    SharedPreferences preferences = PreferenceStore.preferences;
+                    SharedPreferences preferences = PreferenceStore.sharedPreferences;
                     // PreferenceStore.preferences must be set before a premium item binds. When it
                     // is null this branch ends by throwing.
                     if (preferences == null) {
-                        Intrinsics.o("sharedPreferences");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                         throw null;
                     }
                     if (!preferences.getBoolean("remove_ads", false)) {
@@ -149,20 +152,20 @@ public final class MediaAdapter extends Adapter {
                     adViews.setVisibility(8);
                 }
                 Context context3 = this.context;
-                Intrinsics.d(context3);
-                RequestBuilder detailRequest = Glide.b(context3).b(context3).m(printableItem.imageUrl);
+                Intrinsics.checkNotNull(context3);
+                RequestBuilder detailRequest = Glide.with(context3).load(printableItem.thumbnailPath);
                 // PremiumState.imageOptions is applied to every image in modes 2 and 3, so it must
                 // be set before those modes bind.
-                G1.f_2 imageOptions = PremiumState.imageOptions;
-                Intrinsics.d(imageOptions);
-                detailRequest.a(imageOptions).x(new ImageLoadListener(2, detailViewHolder)).w(rowBinding.imageView);
+                RequestOptions imageOptions = PremiumState.imageOptions;
+                Intrinsics.checkNotNull(imageOptions);
+                detailRequest.apply(imageOptions).listener(new ImageLoadListener(2, detailViewHolder)).into(rowBinding.imageView);
                 // Actions 4 here and 3 in mode 3 both end in the same listener call with the
                 // position. Only the code passed differs.
                 rowBinding.cardView.setOnClickListener(new ItemClickListener(this, i, 4));
                 return;
             case 3:
                 RowViewHolder rowViewHolder = (RowViewHolder) baseViewHolder;
-                PrintableItem rowItem = (PrintableItem) list.get(i);
+                PrintableTemplate rowItem = (PrintableTemplate) list.get(i);
                 Log.d("tracing", "onBindViewHolder: ");
                 RowBinding rowBinding2 = rowViewHolder.binding;
                 // Same premium-marker rules as mode 2. Only the holder class, the
@@ -171,9 +174,9 @@ public final class MediaAdapter extends Adapter {
                 boolean isPremium2 = rowItem.isPremium;
                 ImageView adViews2 = rowBinding2.premiumIcon;
                 if (isPremium2) {
-                    SharedPreferences preferences2 = PreferenceStore.preferences;
+                    SharedPreferences preferences2 = PreferenceStore.sharedPreferences;
                     if (preferences2 == null) {
-                        Intrinsics.o("sharedPreferences");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                         throw null;
                     }
                     if (!preferences2.getBoolean("remove_ads", false)) {
@@ -185,11 +188,11 @@ public final class MediaAdapter extends Adapter {
                     adViews2.setVisibility(8);
                 }
                 Context context2 = this.context;
-                Intrinsics.d(context2);
-                RequestBuilder rowRequest = Glide.b(context2).b(context2).m(rowItem.imageUrl);
-                G1.f_2 imageOptions2 = PremiumState.imageOptions;
-                Intrinsics.d(imageOptions2);
-                rowRequest.a(imageOptions2).x(new ImageLoadListener(1, rowViewHolder)).w(rowBinding2.imageView);
+                Intrinsics.checkNotNull(context2);
+                RequestBuilder rowRequest = Glide.with(context2).load(rowItem.thumbnailPath);
+                RequestOptions imageOptions2 = PremiumState.imageOptions;
+                Intrinsics.checkNotNull(imageOptions2);
+                rowRequest.apply(imageOptions2).listener(new ImageLoadListener(1, rowViewHolder)).into(rowBinding2.imageView);
                 rowBinding2.cardView.setOnClickListener(new ItemClickListener(this, i, 3));
                 return;
             default:
@@ -198,8 +201,8 @@ public final class MediaAdapter extends Adapter {
                 String path = (String) list.get(i);
                 Log.d("tracingImagePaths", "onBindViewHolder: " + path);
                 Context context1 = this.context;
-                Intrinsics.d(context1);
-                Glide.b(context1).b(context1).m(path).w((ImageView) headerHolder.binding.imageView);
+                Intrinsics.checkNotNull(context1);
+                Glide.with(context1).load(path).into((ImageView) headerHolder.binding.imageView);
                 ((CardView) headerHolder.binding.cardView).setOnClickListener(new ItemClickListener(this, i, 10));
                 return;
         }
@@ -207,8 +210,8 @@ public final class MediaAdapter extends Adapter {
 
 
     @Override
-    public final ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
-        Intrinsics.g(recyclerView, "parent");
+    public final ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // The layout depends only on this.viewType. The view-type argument i is ignored.
         switch (this.viewType) {
             case 0:
@@ -217,11 +220,11 @@ public final class MediaAdapter extends Adapter {
                 // it.
                 this.context = recyclerView.getContext();
                 View inflate = from.inflate(2131558436, recyclerView, false);
-                TextView tvResultCountS = (TextView) ViewBindings.d(inflate, 2131361880);
+                TextView tvResultCountS = (TextView) ViewBindings.findChildViewById(inflate, 2131361880);
                 // Each required child is checked. A missing one throws NullPointerException naming
                 // the resource, so a layout change fails at creation rather than at bind.
                 if (tvResultCountS != null) {
-                    AppCompatImageView ivThumbnailS = (AppCompatImageView) ViewBindings.d(inflate, 2131362307);
+                    AppCompatImageView ivThumbnailS = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362307);
                     if (ivThumbnailS == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(2131362307)));
                     }
@@ -232,17 +235,17 @@ public final class MediaAdapter extends Adapter {
             case 1:
                 View v = LayoutInflater.from(recyclerView.getContext()).inflate(2131558531, recyclerView, false);
                 this.context = recyclerView.getContext();
-                Intrinsics.d(v);
+                Intrinsics.checkNotNull(v);
                 return new ThumbnailViewHolder(v);
             case 2:
                 View inflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(2131558638, recyclerView, false);
-                ProgressBar progressBarV = (ProgressBar) ViewBindings.d(inflate2, 2131362351);
+                ProgressBar progressBarV = (ProgressBar) ViewBindings.findChildViewById(inflate2, 2131362351);
                 if (progressBarV != null) {
                     // The root view fills both card arguments of RowBinding.
                     CardView cardView = (CardView) inflate2;
-                    ImageView ivImageV = (ImageView) ViewBindings.d(inflate2, 2131362543);
+                    ImageView ivImageV = (ImageView) ViewBindings.findChildViewById(inflate2, 2131362543);
                     if (ivImageV != null) {
-                        ImageView ivImageV2 = (ImageView) ViewBindings.d(inflate2, 2131362749);
+                        ImageView ivImageV2 = (ImageView) ViewBindings.findChildViewById(inflate2, 2131362749);
                         if (ivImageV2 != null) {
                             RowBinding rowBinding = new RowBinding(cardView, progressBarV, cardView, ivImageV, ivImageV2, 0);
                             this.context = recyclerView.getContext();
@@ -255,12 +258,12 @@ public final class MediaAdapter extends Adapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(2131362351)));
             case 3:
                 View inflaterView = LayoutInflater.from(recyclerView.getContext()).inflate(2131558637, recyclerView, false);
-                ProgressBar progressBar = (ProgressBar) ViewBindings.d(inflaterView, 2131362351);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflaterView, 2131362351);
                 if (progressBar != null) {
                     CardView rowCardView = (CardView) inflaterView;
-                    ImageView ivImageRow = (ImageView) ViewBindings.d(inflaterView, 2131362543);
+                    ImageView ivImageRow = (ImageView) ViewBindings.findChildViewById(inflaterView, 2131362543);
                     if (ivImageRow != null) {
-                        ImageView ivImage = (ImageView) ViewBindings.d(inflaterView, 2131362749);
+                        ImageView ivImage = (ImageView) ViewBindings.findChildViewById(inflaterView, 2131362749);
                         if (ivImage != null) {
                             RowBinding rowBinding2 = new RowBinding(rowCardView, progressBar, rowCardView, ivImageRow, ivImage, 1);
                             this.context = recyclerView.getContext();
@@ -275,7 +278,7 @@ public final class MediaAdapter extends Adapter {
                 // Any viewType outside 0–3 uses this layout, which matches the String branch of
                 // onBindViewHolder.
                 View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(2131558450, recyclerView, false);
-                ImageView imageView = (ImageView) ViewBindings.d(itemView, 2131362319);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(itemView, 2131362319);
                 if (imageView == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(2131362319)));
                 }

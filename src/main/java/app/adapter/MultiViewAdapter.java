@@ -20,14 +20,13 @@ import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
-import callback.ItemCallback;
+import kotlin.jvm.functions.Function1;
 
 import category.CategoryBinding;
 
-import compat.ContextDefaults;
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
-import app.ads2.NsdDiscoveryHolder;
+import app.binding.MultiPhotoItemBinding;
 
 import app.ui.adapter.ConstraintAdViewHolder;
 import app.ui.adapter.ConstraintItemViewHolder;
@@ -36,20 +35,20 @@ import item.ItemBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import label.AdItem;
-import label.LabelItem;
+import app.model.frame.FrameModel;
+import app.model.frame.PosterModel;
 
-import language.Language;
+import locale.Language;
 import language.LanguageViewHolder;
 
-import loader.ImageLoader;
+import views.ImageLoader;
 
 import app.adapters.ItemHolder;
 
 import app.model.LabelListModel;
 import app.model.WhiteBoardMenuModel;
 
-import photo.PhotoBinding;
+import app.photo.PhotoBinding;
 
 import app.config.PreferenceStore;
 
@@ -60,7 +59,7 @@ import app.config.PreferenceStore;
  * instead.
  */
 public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final ItemCallback callback;
+    public final Function1 callback;
     /**
      * Set from the parent each time a holder is created, so it is null until the first
      * onCreateViewHolder; binding relies on creation having happened first.
@@ -99,9 +98,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 int resourceId =context.getResources().getIdentifier(drawableName, "drawable", context.getPackageName());
                 // getIdentifier reports an unknown name as 0, which is never a valid id.
                 if (resourceId != 0) {
-                    // forces ContextDefaults to be initialised first
-                    Object instance = ContextDefaults.INSTANCE;
-                    drawable = DrawableLoader.getDrawable(context, resourceId);
+                    drawable = ContextCompat.getDrawable(context, resourceId);
                 }
 
                 return drawable;
@@ -111,8 +108,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                 int resourceId1 =context.getResources().getIdentifier(drawableName, "drawable", context.getPackageName());
                 if (resourceId1 != 0) {
-                    Object instance = ContextDefaults.INSTANCE;
-                    drawable = DrawableLoader.getDrawable(context, resourceId1);
+                    drawable = ContextCompat.getDrawable(context, resourceId1);
                 }
                 return drawable;
 
@@ -122,8 +118,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                 int resourceId3 =context.getResources().getIdentifier(drawableName, "drawable", context.getPackageName());
                 if (resourceId3 != 0) {
-                    Object instance = ContextDefaults.INSTANCE;
-                    drawable = DrawableLoader.getDrawable(context, resourceId3);
+                    drawable = ContextCompat.getDrawable(context, resourceId3);
                 }
                 return drawable;
         }
@@ -251,8 +246,8 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                 Object element = this.items.get(i);
                 Intrinsics.checkNotNullExpressionValue(element, "get(...)");
-                LabelItem labelItem = (LabelItem) element;
-                NsdDiscoveryHolder nsdDiscoveryHolder = itemViewHolder.binding;
+                FrameModel labelItem = (FrameModel) element;
+                MultiPhotoItemBinding nsdDiscoveryHolder = itemViewHolder.binding;
                 TextView textView6 = (TextView) nsdDiscoveryHolder.title;
                 StringBuilder sb = new StringBuilder();
                 MultiViewAdapter owner2 = itemViewHolder.itemListener;
@@ -273,7 +268,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // A premium item can show the selected style only when "remove_ads" is true.
                 // Otherwise it always gets the unselected background and keeps its unselected
                 // face, whatever selectedIndex says.
-                if (labelItem.isPremiumLabel) {
+                if (labelItem.isPremium) {
                     SharedPreferences sharedPreferences2 = PreferenceStore.sharedPreferences;
                     Intrinsics.checkNotNull(sharedPreferences2);
                     if (!sharedPreferences2.getBoolean("remove_ads", false)) {
@@ -334,7 +329,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 ConstraintAdViewHolder constraintAdViewHolder = (ConstraintAdViewHolder) baseViewHolder;
                 Object element = this.items.get(i);
                 Intrinsics.checkNotNullExpressionValue(element, "get(...)");
-                AdItem adItem = (AdItem) element;
+                PosterModel adItem = (PosterModel) element;
                 multiViewAdapter = constraintAdViewHolder.itemListener;
                 Context context8 = multiViewAdapter.getContext();
                 Intrinsics.checkNotNull(context8);
@@ -345,7 +340,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
                 // Same rule as for LabelItem rows: a premium ad row never shows the selected style
                 // while "remove_ads" is false.
-                if (adItem.isPremiumLabel) {
+                if (adItem.isPremium) {
                     SharedPreferences sharedPreferences3 = PreferenceStore.sharedPreferences;
                     Intrinsics.checkNotNull(sharedPreferences3);
                     if (!sharedPreferences3.getBoolean("remove_ads", false)) {
@@ -509,7 +504,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             missingId = 2131362781;
                             TextView textView2 = (TextView) ViewBindings.findChildViewById(itemView, 2131362781);
                             if (textView2 != null) {
-                                return new ConstraintItemViewHolder(this, new NsdDiscoveryHolder(constraintLayout2, imageView, relativeLayout, constraintLayout2, premiumIcon2, textView2));
+                                return new ConstraintItemViewHolder(this, new MultiPhotoItemBinding(constraintLayout2, imageView, relativeLayout, constraintLayout2, premiumIcon2, textView2));
                             }
                         }
                     }
@@ -573,7 +568,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
 
-    public MultiViewAdapter(int viewType, ArrayList items, ItemCallback callback) {
+    public MultiViewAdapter(int viewType, ArrayList items, Function1 callback) {
         super();
 
         // Every branch stores the same fields, except that viewType 3 skips selectedIndex. It

@@ -2,7 +2,7 @@ package app.adapter;
 
 import app.ui.binding.ItemBinding;
 
-import w0.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * The item view is the binding's root. StickerListAdapter mode 0 creates this holder.

@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.view.View;
 
-import w0.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 public final class PlaceholderViewHolder extends ViewHolder {
     public PlaceholderViewHolder(View view) {

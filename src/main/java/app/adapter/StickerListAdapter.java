@@ -1,8 +1,8 @@
 package app.adapter;
 
-import Q6.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import app.data.PrintableSection;
+import app.model.printable.PrintableCategory;
 import app.editor.fragment.StickerFragment;
 import app.editor.sticker.StickerViewHolder;
 import app.model.ImageFileModel;
@@ -12,15 +12,16 @@ import app.tasks.ContextServices;
 import app.ui.binding.ItemBinding;
 import app.ui.dispatch.ActionDispatcher;
 import app.ui.listeners.ClickDispatcher;
-import app.ui.printable.PrintableSectionsHost;
+import app.ui.printable.PrintableHandler;
 
-import g0.x_2;
+import androidx.fragment.app.Fragment;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.nsd.NsdServiceInfo;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -35,9 +36,9 @@ import com.bumptech.glide.RequestBuilder;
 import java.util.ArrayList;
 import java.util.List;
 
-import w0.Adapter;
-import w0.ViewHolder;
-import w3.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter class serves four modes, each fixed by the constructor used: 0 network services, 1
@@ -55,7 +56,7 @@ public final class StickerListAdapter extends Adapter {
 
     public StickerListAdapter(StickerFragment stickerFragment) {
         this.viewType = 3;
-        Intrinsics.g(stickerFragment, "stickerFragment");
+        Intrinsics.checkNotNullParameter(stickerFragment, "stickerFragment");
         this.owner = stickerFragment;
         // One dispatcher is shared by every sticker image and receives this adapter.
         this.context = new ClickDispatcher(6, this);
@@ -63,16 +64,16 @@ public final class StickerListAdapter extends Adapter {
         this.items = new ArrayList();
     }
 
-    public StickerListAdapter(ArrayList arrayList, PrintableSectionsHost sectionsHost) {
+    public StickerListAdapter(ArrayList arrayList, PrintableHandler sectionsHost) {
         this.viewType = 2;
-        Intrinsics.g(arrayList, "imageItems");
+        Intrinsics.checkNotNullParameter(arrayList, "imageItems");
         this.items = arrayList;
         this.owner = sectionsHost;
     }
 
     public StickerListAdapter(ArrayList arrayList, ActivityHolder activityHolder) {
         this.viewType = 0;
-        Intrinsics.g(arrayList, "arrayList");
+        Intrinsics.checkNotNullParameter(arrayList, "arrayList");
         this.items = arrayList;
         this.owner = activityHolder;
     }
@@ -129,15 +130,15 @@ public final class StickerListAdapter extends Adapter {
             case 1:
                 LayoutViewHolder layoutViewHolder = (LayoutViewHolder) baseViewHolder;
                 ImageFileModel imageFileModel = (ImageFileModel) list.get(i);
-                Intrinsics.g(imageFileModel, "model");
+                Intrinsics.checkNotNullParameter(imageFileModel, "model");
                 StickerListAdapter stickerListAdapter = layoutViewHolder.adapter;
                 // The context comes from the holder's adapter and is set when that holder was
                 // created.
                 Context context3 = (Context) stickerListAdapter.context;
-                Intrinsics.d(context3);
-                RequestBuilder request = Glide.b(context3).b(context3).m(imageFileModel.filePath);
+                Intrinsics.checkNotNull(context3);
+                RequestBuilder request = Glide.with(context3).load(imageFileModel.filePath);
                 ItemBinding fileBinding = layoutViewHolder.binding;
-                request.w((ImageView) fileBinding.headerView);
+                request.into((ImageView) fileBinding.headerView);
                 ((TextView) fileBinding.labelView).setText(imageFileModel.fileName);
                 LinearLayout rlOpenS = (LinearLayout) fileBinding.containerView;
                 // Code 0 is tied to the rlOpenS area and code 1 to ivDeleteS. Both listeners get
@@ -149,15 +150,15 @@ public final class StickerListAdapter extends Adapter {
                 return;
             case 2:
                 BindingViewHolder bindingViewHolder = (BindingViewHolder) baseViewHolder;
-                PrintableSection section = (PrintableSection) list.get(i);
+                PrintableCategory section = (PrintableCategory) list.get(i);
                 ItemBinding sectionBinding = bindingViewHolder.binding;
-                ((TextView) sectionBinding.headerView).setText(section.title);
+                ((TextView) sectionBinding.headerView).setText(section.categoryName);
                 RecyclerView recyclerView = (RecyclerView) sectionBinding.containerView;
-                Intrinsics.f(recyclerView, "childRecycler");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "childRecycler");
                 // A new layout manager and a child MediaAdapter in mode 3 are attached on each
                 // bind, so a reused holder never keeps the previous section's items.
-                recyclerView.setLayoutManager(new LinearLayoutManager(0));
-                List list2 = section.items;
+                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
+                List list2 = section.templates;
                 ActionDispatcher dispatcher = new ActionDispatcher(list2, 1, this);
                 recyclerView.setAdapter(new MediaAdapter(3, list2, dispatcher));
                 TextView seeAllView = (TextView) sectionBinding.labelView;
@@ -167,9 +168,9 @@ public final class StickerListAdapter extends Adapter {
                 return;
 
             default:
-                x_2 fragment = (StickerFragment) this.owner;
-                Context fragmentContext = fragment.u();
-                // When u() returns null the holder is left unbound and keeps whatever it showed
+                Fragment fragment = (StickerFragment) this.owner;
+                Context fragmentContext = fragment.getContext();
+                // When getContext() returns null the holder is left unbound and keeps whatever it showed
                 // before.
                 if (fragmentContext != null) {
                     StickerViewHolder stickerHolder = (StickerViewHolder) baseViewHolder;
@@ -177,8 +178,8 @@ public final class StickerListAdapter extends Adapter {
                     // no drawable has that name, and loading resource 0 throws, so every item must
                     // name a drawable in the app package.
                     String str = ContextServices.concat("drawable/", (String) list.get(i));
-                    int identifier = fragment.x().getIdentifier(str, "drawable", fragmentContext.getPackageName());
-                    Drawable drawablestickerImageView = fragment.x().getDrawable(identifier);
+                    int identifier = fragment.getResources().getIdentifier(str, "drawable", fragmentContext.getPackageName());
+                    Drawable drawablestickerImageView = fragment.getResources().getDrawable(identifier);
                     ImageView imageViewSticker = stickerHolder.stickerImage;
                     imageViewSticker.setImageDrawable(drawablestickerImageView);
                     // The tag carries the resource name to the shared ClickDispatcher.
@@ -192,20 +193,20 @@ public final class StickerListAdapter extends Adapter {
 
 
     @Override
-    public final ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
-        Intrinsics.g(recyclerView, "parent");
+    public final ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         switch (this.viewType) {
             case 0:
                 // Modes 0–2 replace context with the parent's Context here.
                 this.context = recyclerView.getContext();
                 View inflaterView = LayoutInflater.from(recyclerView.getContext()).inflate(2131558628, recyclerView, false);
                 // A missing required child throws NullPointerException naming the resource.
-                ImageView iconImageLess = (ImageView) ViewBindings.d(inflaterView, 2131362094);
+                ImageView iconImageLess = (ImageView) ViewBindings.findChildViewById(inflaterView, 2131362094);
                 if (iconImageLess != null) {
                     ConstraintLayout rootLayout = (ConstraintLayout) inflaterView;
-                    ImageView iconImage = (ImageView) ViewBindings.d(inflaterView, 2131362520);
+                    ImageView iconImage = (ImageView) ViewBindings.findChildViewById(inflaterView, 2131362520);
                     if (iconImage != null) {
-                        TextView textView = (TextView) ViewBindings.d(inflaterView, 2131362558);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflaterView, 2131362558);
                         if (textView != null) {
                             ItemBinding itemBinding = new ItemBinding(rootLayout, iconImageLess, rootLayout, iconImage, textView, 13);
                             return new NsdServiceViewHolder(itemBinding);
@@ -218,12 +219,12 @@ public final class StickerListAdapter extends Adapter {
             case 1:
                 this.context = recyclerView.getContext();
                 View inflaterView1 = LayoutInflater.from(recyclerView.getContext()).inflate(2131558630, recyclerView, false);
-                ImageView rlImage = (ImageView) ViewBindings.d(inflaterView1, 2131362305);
+                ImageView rlImage = (ImageView) ViewBindings.findChildViewById(inflaterView1, 2131362305);
                 if (rlImage != null) {
                     LinearLayout llLayout = (LinearLayout) inflaterView1;
-                    ImageView llImage = (ImageView) ViewBindings.d(inflaterView1, 2131362390);
+                    ImageView llImage = (ImageView) ViewBindings.findChildViewById(inflaterView1, 2131362390);
                     if (llImage != null) {
-                        TextView textView1 = (TextView) ViewBindings.d(inflaterView1, 2131362462);
+                        TextView textView1 = (TextView) ViewBindings.findChildViewById(inflaterView1, 2131362462);
                         if (textView1 != null) {
                             ItemBinding itemBinding1 = new ItemBinding(llLayout, rlImage, llLayout, llImage, textView1, 14);
                             return new LayoutViewHolder(this, itemBinding1);
@@ -241,10 +242,10 @@ public final class StickerListAdapter extends Adapter {
             default:
                 // Sticker mode leaves context untouched, so it stays the ClickDispatcher.
                 View holderView = LayoutInflater.from(recyclerView.getContext()).inflate(2131558643, recyclerView, false);
-                Intrinsics.d(holderView);
+                Intrinsics.checkNotNull(holderView);
                 StickerViewHolder holder = new StickerViewHolder(holderView);
                 View stickerView = holderView.findViewById(2131362308);
-                Intrinsics.f(stickerView, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(stickerView, "findViewById(...)");
                 // stickerImage is assigned after construction, and bind reads it.
                 holder.stickerImage = (ImageView) stickerView;
                 return holder;

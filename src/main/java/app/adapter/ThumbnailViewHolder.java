@@ -3,8 +3,8 @@ package app.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import recyclerview.ViewHolder;
-import runtime.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThumbnailViewHolder extends ViewHolder
 {

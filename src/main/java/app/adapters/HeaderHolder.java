@@ -4,12 +4,12 @@ import views.ImageLoader;
 
 import androidx.cardview.widget.CardView;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Construction throws ClassCastException unless the binding's root view is a CardView.
  */
-public final class HeaderHolder extends BaseViewHolder {
+public final class HeaderHolder extends ViewHolder {
     public final ImageLoader binding;
 
     public HeaderHolder(ImageLoader imageLoader) {

@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 
 import app.adapter.MultiViewAdapter;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * The binding's root must be a LinearLayout, or construction throws ClassCastException. Bind code
  * reaches the adapter through handler.
  */
-public final class ItemHolder extends BaseViewHolder {
+public final class ItemHolder extends ViewHolder {
     public static final int VIEW_TYPE = 0;
     public final MultiViewAdapter handler;
     public final ImageLoader binding;

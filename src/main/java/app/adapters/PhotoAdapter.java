@@ -1,12 +1,13 @@
 package app.adapters;
 
-import bindings.PhotoBinding;
+import app.photo.PhotoBinding;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -14,7 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ItemClickListener;
-import app.config.ThemeItem;
+import models.ThemeItem;
 import app.editor.category.StickerItemHolder;
 import app.editor.crop.ProgressCallback;
 import app.ui.dispatch.ActionDispatcher;
@@ -25,12 +26,12 @@ import com.bumptech.glide.RequestBuilder;
 import java.util.ArrayList;
 import java.util.List;
 
-import models.PhotoModel;
+import app.model.photo.PhotoModel;
 
-import recycler.Adapter;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter for two lists, fixed by the constructor. The ActionDispatcher constructor gives
@@ -70,7 +71,7 @@ public final class PhotoAdapter extends Adapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         switch (this.viewType) {
             case 0:
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
@@ -116,7 +117,7 @@ public final class PhotoAdapter extends Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
+    public final void onBindViewHolder(ViewHolder baseViewHolder, int position) {
         int viewType = this.viewType;
         List items = this.items;
         switch (viewType) {
@@ -128,11 +129,10 @@ public final class PhotoAdapter extends Adapter {
                 Context photoContext = photoAdapter.context;
                 Intrinsics.checkNotNull(photoContext);
                 RequestBuilder requestBuilder = (RequestBuilder) Glide
-                        .b(photoContext)
-                        .b(photoContext)
-                        .m(photoModel.imageUrl)
-                        .i(2131231429);
-                requestBuilder.w((ImageView) photoHolder.binding.imageView);
+                        .with(photoContext)
+                        .load(photoModel.path)
+                        .placeholder(2131231429);
+                requestBuilder.into((ImageView) photoHolder.binding.imageView);
                 // Holders are recycled, so every row sets the check mark explicitly: shown (0)
                 // only on selectedPosition and gone (8) everywhere else.
                 if (position == photoAdapter.selectedPosition) {
@@ -147,7 +147,7 @@ public final class PhotoAdapter extends Adapter {
                 Object obj = ((ArrayList) items).get(position);
                 Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 ThemeItem themeItem = (ThemeItem) obj;
-                stickerItemHolder.titleText.setText(themeItem.title);
+                stickerItemHolder.titleText.setText(themeItem.label);
                 // Both the icon and the text colour are set in each branch, so a recycled holder
                 // never keeps the selected look.
                 if (position == this.selectedPosition) {

@@ -1,12 +1,12 @@
 package app.adapters;
 
-import bindings.PhotoBinding;
+import app.photo.PhotoBinding;
 
 import android.widget.RelativeLayout;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class PhotoHolder extends BaseViewHolder {
+public final class PhotoHolder extends ViewHolder {
     public final PhotoAdapter adapter;
     public final PhotoBinding binding;
 

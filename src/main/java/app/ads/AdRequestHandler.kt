@@ -22,11 +22,10 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.RelativeLayout
 
-import adsdk.AdRequestBuilder
-import adsdk.BannerAdView
-import adsdk.BannerSize
-import adsdk.LoadRequest
-import adsdk.NativeLoaderBuilder
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
 import appcore.AppInstance
 import base.SettingsHolder
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -59,8 +58,8 @@ import nativead.NativeAdCallback
 import paint.PaintGlyphs
 import paint.PaintSupportLevel
 import app.tasks.ContextServices
-import prefs.AdPreferences
-import refs.ValueHolder
+import app.config.PreferenceStore as AdPreferences
+import kotlin.jvm.internal.Ref
 import runtime.AdRuntime
 import settings.StatsSettings
 import spans.ReplacementSpanFactory
@@ -97,7 +96,7 @@ class AdRequestHandler : Qv, Cu {
 
         val connectivityManager =
             ContextServices.systemService(
-                AppApplicationClass.helper, "connectivity",
+                AppApplicationClass.appContext, "connectivity",
                 "null cannot be cast to non-null type android.net.ConnectivityManager"
             ) as ConnectivityManager
 
@@ -115,20 +114,20 @@ class AdRequestHandler : Qv, Cu {
                         if (!sharedPreferences.getBoolean("remove_ads", false)) {
                             try {
                                 Log.d("tracingNativeAds", "loadNativeAd: request to load native ad")
-                                val adRef = ValueHolder()
+                                val adRef = Ref.ObjectRef<Any?>()
                                 // The template stays hidden and the shimmer placeholder shows
                                 // while the request is in flight. The listener given adRef takes
                                 // over once the request settles.
                                 view.visibility = View.GONE
                                 layout.visibility = View.VISIBLE
-                                val loaderBuilder = NativeLoaderBuilder(
+                                val loaderBuilder = AdLoader.Builder(
                                     context, context.resources.getString(R.string.native_ads_id)
                                 )
                                 loaderBuilder.forNativeAd(NativeAdCallback(0, adRef))
-                                loaderBuilder.withListener(com.google.ads.mediation.e_2(this, 4, adRef))
+                                loaderBuilder.withAdListener(com.google.ads.mediation.e_2(this, 4, adRef))
                                 val loader = loaderBuilder.build()
-                                val requestBuilder = AdRequestBuilder()
-                                loader.load(LoadRequest(requestBuilder))
+                                val requestBuilder = AdRequest.Builder()
+                                loader.loadAd(requestBuilder.build())
                             } catch (e: Exception) {
                                 // Any exception while building or sending the request hides both
                                 // views rather than leaving the shimmer spinning.
@@ -167,7 +166,7 @@ class AdRequestHandler : Qv, Cu {
         this.tag = "callbackOfBannerAndInline"
         val connectivityManager =
             ContextServices.systemService(
-                AppApplicationClass.helper, "connectivity",
+                AppApplicationClass.appContext, "connectivity",
                 "null cannot be cast to non-null type android.net.ConnectivityManager"
             ) as ConnectivityManager
 
@@ -181,12 +180,12 @@ class AdRequestHandler : Qv, Cu {
                         if (!sharedPreferences.getBoolean("remove_ads", false)) {
                             Log.d("callbackOfBannerAndInline", "banner ad request sent")
                             layout1.visibility = View.VISIBLE
-                            val adRef = ValueHolder()
-                            adRef.value = BannerAdView(activity)
-                            (adRef.value as BannerAdView).setAdUnitId(
+                            val adRef = Ref.ObjectRef<Any?>()
+                            adRef.element = AdView(activity)
+                            (adRef.element as AdView).setAdUnitId(
                                 activity.resources.getString(R.string.smart_printer_banner_ad)
                             )
-                            (adRef.value as BannerAdView).setAdListener(
+                            (adRef.element as AdView).setAdListener(
                                 com.google.ads.mediation.e_2(
                                     this,
                                     2,
@@ -198,15 +197,15 @@ class AdRequestHandler : Qv, Cu {
                             val display: Display = activity.windowManager.defaultDisplay
                             val metrics = DisplayMetrics()
                             display.getMetrics(metrics)
-                            (adRef.value as BannerAdView).setAdSize(
-                                BannerSize.adaptive(
+                            (adRef.element as AdView).setAdSize(
+                                AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                                     activity,
                                     (metrics.widthPixels / metrics.density).toInt()
                                 )
                             )
-                            val requestBuilder = AdRequestBuilder()
-                            val request = LoadRequest(requestBuilder)
-                            (adRef.value as BannerAdView).load(request)
+                            val requestBuilder = AdRequest.Builder()
+                            val request = requestBuilder.build()
+                            (adRef.element as AdView).loadAd(request)
                             // Sending of banner is done from here.
                         } else {
                             hideAdViews()

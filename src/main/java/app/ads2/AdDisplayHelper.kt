@@ -8,6 +8,7 @@ import android.util.Log
 import android.util.SparseIntArray
 import app.ads.interstitial.TracingInterstitialAd
 import app.callback.AdFlowCallback
+import app.config.AdConfig
 import app.config.PreferenceStore
 import app.printing.PrintControlHandler
 import com.weltevo.smartprinter.ads.appOpen.AppApplicationClass
@@ -46,7 +47,7 @@ class AdDisplayHelper {
 
         try {
 
-            val connectivityManager = AppApplicationClass.helper.getAppContext()
+            val connectivityManager = AppApplicationClass.appContext
                 .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val activeNetwork = connectivityManager.activeNetwork
             val networkCapabilities = activeNetwork?.let { connectivityManager.getNetworkCapabilities(it) }

@@ -1,12 +1,12 @@
 package app.billing;
 
-import app.results.OperationResult;
+import com.android.billingclient.api.BillingResult;
 
 /**
  * Mutable holder; fields stay null or false until a caller sets them.
  */
 public final class BillingOutcome {
-    public OperationResult result;
+    public BillingResult result;
     public String message;
     public boolean succeeded;
 }

@@ -1,10 +1,10 @@
 package app.billing;
 
-import com.android.billingclient.api.i_2;
+import com.android.billingclient.api.BillingResult;
 
 /**
- * Single-method callback that receives the billing library's i_2 result.
+ * Single-method callback that receives the billing library's BillingResult.
  */
 public interface BillingResultListener {
-    void onBillingResult(i_2 result);
+    void onBillingResult(BillingResult result);
 }

@@ -1,10 +1,10 @@
 package app.billing;
 
-import app.products.ProductDetailsResponse;
+import com.android.billingclient.api.ProductDetailsResult;
 
 /**
  * Single-method callback invoked with one ProductDetailsResponse.
  */
 public interface ProductDetailsListener {
-    void onResponse(ProductDetailsResponse response);
+    void onResponse(ProductDetailsResult response);
 }

@@ -1,5 +1,7 @@
 package app.billing2;
 
+import com.android.billingclient.api.ProductDetails;
+
 import java.util.ArrayList;
 
 /**
@@ -12,5 +14,5 @@ public interface PurchaseCallback {
      * @param success Whether the purchase was successful or not.
      */
     void onPurchaseFinished( boolean success);
-    void onProductsLoaded( ArrayList productDetailsList);
+    void onProductsLoaded( ArrayList<ProductDetails> productDetailsList);
 }

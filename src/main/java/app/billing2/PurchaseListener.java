@@ -6,15 +6,15 @@ import android.os.Looper;
 import android.util.Log;
 
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.a_2;
-import com.android.billingclient.api.c_2;
-import com.android.billingclient.api.i_2;
-import com.android.billingclient.api.p_2;
-import com.android.billingclient.api.q_2;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.PurchasesResponseListener;
 
 import callbacks.AcknowledgeListener;
 import app.config.PreferenceStore;
-import app.ui.listeners.DispatchRunnable;
+import app.ui.listeners.ResultDispatcher;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -22,9 +22,9 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import w3.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PurchaseListener implements com.android.billingclient.api.q_2, p_2 {
+public final class PurchaseListener implements com.android.billingclient.api.PurchasesUpdatedListener, PurchasesResponseListener, ProductDetailsResponseListener {
 
     public final BillingManager manager;
 
@@ -33,14 +33,14 @@ public final class PurchaseListener implements com.android.billingclient.api.q_2
     }
 
     @Override
-    public final void a(i_2 billingResult, List list) {
+    public final void onPurchasesUpdated(BillingResult billingResult, List list) {
 
         BillingManager manager = this.manager;
-        f_2.g(manager, "this$0");
-        f_2.g(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
 
 
-        if (billingResult.b == 0 && list != null) {
+        if (billingResult.getResponseCode() == 0 && list != null) {
             Log.d(manager.tag, "Purchase successful with list: ");
 
             Iterator<Purchase> iterator = list.iterator();
@@ -50,24 +50,24 @@ public final class PurchaseListener implements com.android.billingclient.api.q_2
                 Log.d(manager.tag, " " +
                         "alex  ");
                 PurchaseCallback callback = manager.purchaseCallback;
-                f_2.d(callback);
+                Intrinsics.checkNotNull(callback);
 
                 try {
-                    if (!purchase.c.optBoolean("acknowledged", true)) {
+                    if (!purchase.isAcknowledged()) {
 
                         // Acknowledge the purchase
-                        JSONObject json = purchase.c;
+                        JSONObject json = new JSONObject(purchase.getOriginalJson());
                         String token = json.optString("token",
                                 json.optString("purchaseToken"));
 
                         if (token == null) {
                             throw new IllegalArgumentException("Purchase token must be set");
                         } else {
-                            a_2 acknowledgeParams = new a_2();
-                            acknowledgeParams.a = token;
-                            c_2 billingClient = manager.billingClient;
-                            f_2.d(billingClient);
-                            billingClient.a(acknowledgeParams, new AcknowledgeListener(
+                            AcknowledgePurchaseParams acknowledgeParams = AcknowledgePurchaseParams.newBuilder()
+                                    .setPurchaseToken(token).build();
+                            BillingClient billingClient = manager.billingClient;
+                            Intrinsics.checkNotNull(billingClient);
+                            billingClient.acknowledgePurchase(acknowledgeParams, new AcknowledgeListener(
                                     manager, 9, callback));
                         }
                     } else {
@@ -79,7 +79,7 @@ public final class PurchaseListener implements com.android.billingclient.api.q_2
 
 
         } else {
-            Log.d(manager.tag, "Purchase failed: " + billingResult.c);
+            Log.d(manager.tag, "Purchase failed: " + billingResult.getDebugMessage());
             PurchaseCallback callback = manager.purchaseCallback;
             if (callback != null) {
                 callback.onPurchaseFinished(false);
@@ -89,14 +89,14 @@ public final class PurchaseListener implements com.android.billingclient.api.q_2
     }
 
     @Override
-    public final void b(i_2 billingResult, List list) {
+    public final void onQueryPurchasesResponse(BillingResult billingResult, List list) {
         BillingManager manager = this.manager;
-        f_2.g(manager, "this$0");
-        f_2.g(billingResult, "billingResult");
-        f_2.g(list, "list");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(list, "list");
 
 
-        if (billingResult.b == 0) {
+        if (billingResult.getResponseCode() == 0) {
             try {
                 int size = list.size();
                 SharedPreferences.Editor editor;
@@ -104,7 +104,7 @@ public final class PurchaseListener implements com.android.billingclient.api.q_2
                     Log.d(manager.tag, "onBillingSetupFinished: perchased list " + size);
                     editor = PreferenceStore.preferencesEditor;
                     if (editor == null) {
-                        f_2.o("preferencesEditor");
+                        Intrinsics.throwUninitializedPropertyAccessException("preferencesEditor");
                         throw null;
                     }
                     // Remove ads
@@ -114,7 +114,7 @@ public final class PurchaseListener implements com.android.billingclient.api.q_2
                     Log.d(manager.tag, "onBillingSetupFinished: not perchased");
                     editor = PreferenceStore.preferencesEditor;
                     if (editor == null) {
-                        f_2.o("preferencesEditor");
+                        Intrinsics.throwUninitializedPropertyAccessException("preferencesEditor");
                         throw null;
                     }
                     // Add ads
@@ -127,18 +127,19 @@ public final class PurchaseListener implements com.android.billingclient.api.q_2
     }
 
 
-    public final void onProductDetailsResponse(i_2 billingResult, ArrayList list) {
+    @Override
+    public final void onProductDetailsResponse(BillingResult billingResult, List list) {
         BillingManager manager = this.manager;
-        f_2.g(manager, "this$0");
-        f_2.g(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
 
-        if (billingResult.b == 0) {
+        if (billingResult.getResponseCode() == 0) {
             if (!list.isEmpty()) {
-                new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(manager, 17, list), 20L);
+                new Handler(Looper.getMainLooper()).postDelayed(new ResultDispatcher(manager, 17, list), 20L);
             }
         } else {
 
-            String message = "Error querying product details: " + billingResult.c;
+            String message = "Error querying product details: " + billingResult.getDebugMessage();
             Log.e(manager.tag, message);
         }
     }

@@ -35,6 +35,9 @@ public final class AdLoadingBinding {
 
     public final ShimmerFrameLayout shimmerLoader;
 
+    // The "next" view (titleText) under the name the layout-selection handler dims and lights.
+    public final View selectionView;
+
     // The trailing int argument is not used.
     public AdLoadingBinding(
             FrameLayout frameContainer,
@@ -56,5 +59,6 @@ public final class AdLoadingBinding {
         this.adTemplate = adTemplate;
         this.titleText = titleText;
         this.shimmerLoader = shimmerLoader;
+        this.selectionView = titleText;
     }
 }

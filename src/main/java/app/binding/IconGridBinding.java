@@ -101,6 +101,47 @@ public final class IconGridBinding {
     public final AppCompatImageView iconSlotQ0;
     public final ConstraintLayout panelR0;
 
+    // The label sheet's names for the views above (LabelViewActivity builds this binding; the label
+    // listeners, ScreenCallback kind 1 and DispatchRunnable kind 23 read these names).
+    public final AppCompatImageView backButton;
+    public final AppCompatImageView fifAndEigImage1;
+    public final AppCompatImageView fifAndEigImage2;
+    public final AppCompatImageView fifAndEigImage3;
+    public final AppCompatImageView fifAndEigImage4;
+    public final AppCompatImageView fifAndEigImage5;
+    public final AppCompatImageView fifAndEigImage6;
+    public final AppCompatImageView fifAndEigImage7;
+    public final AppCompatImageView fifAndEigImage8;
+    public final AppCompatImageView fifAndEigImage9;
+    public final AppCompatImageView fifAndEigImage10;
+    public final AppCompatImageView fifAndEigImage11;
+    public final AppCompatImageView fifAndEigImage12;
+    public final AppCompatImageView fifAndEigImage13;
+    public final AppCompatImageView fifAndEigImage14;
+    public final AppCompatImageView fifAndEigImage15;
+    public final AppCompatImageView fifAndEigImage16;
+    public final AppCompatImageView fifAndEigImage17;
+    public final AppCompatImageView fifAndEigImage18;
+    public final AppCompatImageView fourImage1;
+    public final AppCompatImageView fourImage2;
+    public final AppCompatImageView fourImage3;
+    public final AppCompatImageView fourImage4;
+    public final AppCompatImageView fourImage5;
+    public final AppCompatImageView fourImage6;
+    public final AppCompatImageView fourImage7;
+    public final AppCompatImageView fourImage8;
+    public final AppCompatImageView printButton;
+    public final AppCompatImageView twoImage1;
+    public final AppCompatImageView twoImage2;
+    public final ConstraintLayout fifteenImagePanel;
+    public final ConstraintLayout eighteenImagePanel;
+    public final ConstraintLayout fourImagePanel;
+    public final ConstraintLayout sixImagePanel;
+    public final ConstraintLayout eightImagePanel;
+    public final ConstraintLayout mainContainer;
+    public final ConstraintLayout twoImagePanel;
+    public final TextView titleText;
+
     /**
      * Parameters follow the field declaration order one for one. Long runs share a type: 37
      * AppCompatImageView parameters run from iconSlotB to iconSlotUpperL, and 16 from
@@ -130,5 +171,47 @@ public final class IconGridBinding {
         this.iconSlotP0 = iconSlotP0;
         this.iconSlotQ0 = iconSlotQ0;
         this.panelR0 = panelR0;
+        this.backButton = iconSlotB;
+        this.fifAndEigImage1 = iconSlotC;
+        this.fifAndEigImage2 = iconSlotE;
+        this.fifAndEigImage3 = iconSlotG;
+        this.fifAndEigImage4 = iconSlotI;
+        this.fifAndEigImage5 = iconSlotK;
+        this.fifAndEigImage6 = iconSlotM;
+        this.fifAndEigImage7 = iconSlotO;
+        this.fifAndEigImage8 = iconSlotQ;
+        this.fifAndEigImage9 = iconSlotS;
+        this.fifAndEigImage10 = iconSlotU;
+        this.fifAndEigImage11 = iconSlotW;
+        this.fifAndEigImage12 = iconSlotY;
+        this.fifAndEigImage13 = iconSlotUpperA;
+        this.fifAndEigImage14 = iconSlotUpperC;
+        this.fifAndEigImage15 = iconSlotUpperE;
+        this.fifAndEigImage16 = iconSlotUpperG;
+        this.fifAndEigImage17 = iconSlotUpperI;
+        this.fifAndEigImage18 = iconSlotUpperK;
+        this.fourImage1 = iconSlotUpperO;
+        this.fourImage2 = iconSlotUpperQ;
+        this.fourImage3 = iconSlotUpperS;
+        this.fourImage4 = iconSlotUpperU;
+        this.fourImage5 = iconSlotUpperW;
+        this.fourImage6 = iconSlotUpperY;
+        this.fourImage7 = iconSlotA0;
+        this.fourImage8 = iconSlotC0;
+        this.printButton = imageK0;
+        this.twoImage1 = iconSlotN0;
+        this.twoImage2 = iconSlotP0;
+        this.fifteenImagePanel = panelM;
+        this.eighteenImagePanel = panelN;
+        this.fourImagePanel = panelE0;
+        this.sixImagePanel = panelF0;
+        this.eightImagePanel = panelG0;
+        this.mainContainer = panelJ0;
+        this.twoImagePanel = panelR0;
+        this.titleText = statusText;
+    }
+
+    public FrameLayout getRoot() {
+        return frameRoot;
     }
 }

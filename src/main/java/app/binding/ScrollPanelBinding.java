@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -10,6 +14,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.weltevo.smartprinter.R;
+import com.weltevo.smartprinter.ui.activities.premiums.SalePremiumActivity;
 
 /**
  * Holds the views of two layouts that share this class; each constructor fills the views of one of them.
@@ -131,5 +138,108 @@ public final class ScrollPanelBinding {
         this.sideView = sideView;
         this.bottomLayout = bottomLayout;
         this.footerView = footerView;
+    }
+
+    // The views under the names the two screens read (help centre: six topic views; sale screen: the
+    // countdown, offer and buy views). They point at the same views as the fields above.
+    public View root;
+    public View imageHeader;
+    public View labelSix;
+    public View labelFive;
+    public View middleLayout;
+    public View topLayout;
+    public View panelRelative;
+    public View relativePanel;
+    public View scrollBody;
+    public TextView labelTwo;
+    public View frameRoot;
+    public TextView iconSecond;
+    public TextView labelOne;
+    public TextView labelThree;
+    public TextView labelFour;
+
+    /**
+     * Inflates the layout of the screen that owns the inflater: the sale screen
+     * (activity_sale_premium) or the help centre (activity_help_center).
+     */
+    public static ScrollPanelBinding inflate(LayoutInflater inflater) {
+        if (ownerActivity(inflater.getContext()) instanceof SalePremiumActivity) {
+            View view = inflater.inflate(R.layout.activity_sale_premium, null, false);
+            ScrollPanelBinding binding = new ScrollPanelBinding(
+                    (ConstraintLayout) view,
+                    (ImageView) required(view, R.id.saleHeaderImage),
+                    (RelativeLayout) required(view, R.id.saleNavigationLayout),
+                    (LinearLayout) required(view, R.id.saleCounterLayout),
+                    (TextView) required(view, R.id.saleTitle),
+                    (ConstraintLayout) required(view, R.id.saleContentLayout),
+                    (TextView) required(view, R.id.saleCounterHours),
+                    (TextView) required(view, R.id.saleCounterMinutes),
+                    required(view, R.id.saleDivider),
+                    (ScrollView) required(view, R.id.saleScrollView),
+                    (TextView) required(view, R.id.saleCounterSeconds),
+                    (TextView) required(view, R.id.saleOfferText),
+                    (RelativeLayout) required(view, R.id.saleBuyButton),
+                    (ImageView) required(view, R.id.saleCloseButton),
+                    (ConstraintLayout) required(view, R.id.saleBottomLayout),
+                    (TextView) required(view, R.id.salePriceText));
+            binding.root = view;
+            binding.panelRelative = binding.barLayout;
+            binding.imageHeader = binding.headerView;
+            binding.iconSecond = (TextView) binding.captionView;
+            binding.labelOne = (TextView) binding.messageView;
+            binding.labelThree = (TextView) binding.labelView;
+            binding.labelTwo = (TextView) binding.valueView;
+            binding.scrollBody = binding.scrollingView;
+            binding.relativePanel = binding.rowView;
+            binding.frameRoot = binding.sideView;
+            binding.labelFour = (TextView) binding.titleView;
+            binding.labelSix = binding.footerView;
+            return binding;
+        }
+        View view = inflater.inflate(R.layout.activity_help_center, null, false);
+        ScrollPanelBinding binding = new ScrollPanelBinding(
+                (FrameLayout) view,
+                (AppCompatImageView) required(view, R.id.helpTopicInkImage),
+                (ConstraintLayout) required(view, R.id.helpTopicPaperJams),
+                (ConstraintLayout) required(view, R.id.helpTopicMultipleFeed),
+                (ConstraintLayout) required(view, R.id.helpTopicOffline),
+                (AppCompatImageView) required(view, R.id.helpIconPaperJams),
+                (AppCompatImageView) required(view, R.id.helpArrowPaperJams),
+                (AppCompatImageView) required(view, R.id.helpIconMultipleFeed),
+                (AppCompatImageView) required(view, R.id.helpArrowMultipleFeed),
+                (AppCompatImageView) required(view, R.id.helpIconOffline),
+                (AppCompatImageView) required(view, R.id.helpArrowOffline),
+                (AppCompatImageView) required(view, R.id.helpIconFadedText),
+                (AppCompatImageView) required(view, R.id.helpArrowFadedText),
+                (AppCompatImageView) required(view, R.id.helpIconOutOfPaper),
+                (AppCompatImageView) required(view, R.id.helpArrowOutOfPaper),
+                required(view, R.id.helpDivider),
+                (FrameLayout) required(view, R.id.helpTopicInk),
+                (ConstraintLayout) required(view, R.id.helpTopicFadedText),
+                (ConstraintLayout) required(view, R.id.helpTopicOutOfPaper),
+                (RelativeLayout) required(view, R.id.toolbar));
+        binding.root = view;
+        binding.imageHeader = binding.headerView;
+        binding.topLayout = binding.mainLayout;
+        binding.middleLayout = binding.contentLayout;
+        binding.labelFive = binding.sideView;
+        binding.labelSix = binding.footerView;
+        return binding;
+    }
+
+    private static Activity ownerActivity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) return (Activity) context;
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+
+    private static View required(View root, int id) {
+        View found = root.findViewById(id);
+        if (found == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+        return found;
     }
 }

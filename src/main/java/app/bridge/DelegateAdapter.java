@@ -46,7 +46,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import coordinator.CoordinatorLayout;
 
 import com.google.android.gms.internal.ads.Dw;
 import com.google.android.gms.internal.ads.K8;
@@ -54,7 +54,7 @@ import com.google.android.gms.internal.ads.ey;
 import com.google.android.gms.internal.ads.qv;
 import com.google.android.gms.internal.ads.uh;
 import com.google.android.gms.internal.ads.zw;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import sheets.BottomSheetBehavior;
 import com.google.mlkit.vision.documentscanner.internal.GmsDocumentScanningDelegateActivity;
 
 import taskapi.Task;
@@ -75,9 +75,9 @@ import appset.AppSetIdClient;
 import apierrors.ApiException;
 import apierrors.ErrorCodeException;
 
-import activities.BaseActivity;
+import base.BaseActivity;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import review.ReviewHelper;
 
@@ -128,7 +128,7 @@ import app.ads2.WebMessageListener;
 
 import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface;
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
-import org.chromium.support_lib_boundary.WebMessageBoundaryInterface;
+import webcompat.WebMessageBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface;
 import org.json.JSONException;

@@ -1,6 +1,6 @@
 package app.button;
 
-import app.compat.DrawableCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 import app.coroutines.CoroutineBuilders;
 import app.ripple.RippleColors;
 import app.shape.MaterialShapeDrawable;
@@ -174,7 +174,7 @@ public final class MaterialButtonHelper {
                             insetBottom),
                     rippleMask);
     // Must come before getMaterialShape, which reads its layers from rippleDrawable.
-    button.setInternalBackground(rippleDrawable);
+    button.setBackground(rippleDrawable);
     MaterialShapeDrawable shapeDrawable = getMaterialShape(false);
     if (shapeDrawable != null) {
       // Set elevation for MaterialShapeDrawable.

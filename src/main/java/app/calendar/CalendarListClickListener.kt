@@ -31,7 +31,7 @@ import app.config.PremiumState
 
 import app.ads2.AdDisplayHelper
 
-import app.ads.AdConfig
+import app.config.AdConfig
 
 import java.util.Calendar
 
@@ -75,7 +75,7 @@ class CalendarListClickListener(
                     dialog.setCancelable(false)
                     val picker1: NumberPicker? = dialog.findViewById(R.id.picker1)
                     val ok: TextView? = dialog.findViewById(R.id.save)
-                    val monthsNameList = CalenderListActivity.monthNames
+                    val monthsNameList = CalenderListActivity.getMonthNames()
                     picker1?.minValue = 0
                     // Max is the last index of the month names. If the list is null, !! throws,
                     // the catch below swallows it and no dialog appears.
@@ -123,7 +123,7 @@ class CalendarListClickListener(
                 // Counts as online only with an active network whose capabilities report Wi-Fi,
                 // cellular or VPN transport; missing network or capabilities means offline.
                 val connectivityManager =
-                    AppApplicationClass.helper.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                    AppApplicationClass.appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val network = connectivityManager.activeNetwork
                 var connected = false
                 if (network != null) {

@@ -46,7 +46,7 @@ class CalendarPreviewClickListener(
                 // Only Wi-Fi or VPN count as online here; cellular alone is treated as offline,
                 // unlike the calendar list screen.
                 val connectivityManager =
-                    AppApplicationClass.helper.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                    AppApplicationClass.appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val network = connectivityManager.activeNetwork
                 var connected = false
                 if (network != null) {

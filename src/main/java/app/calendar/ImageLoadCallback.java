@@ -12,8 +12,8 @@ import com.weltevo.smartprinter.ui.activities.calender.CalenderPreviewActivity;
 import com.weltevo.smartprinter.ui.activities.imageView.PrintImageViewActivity;
 
 import app.adapter.ActivityClickListener;
-import app.base.BaseActivity;
-import app.image.BitmapLoadListener;
+import base.BaseActivity;
+import listener.BitmapCallback;
 
 import d1.t_2;
 
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles bitmap load results for two screens. `target` and `listener` must be the binding and
  * activity of the screen chosen by `kind`, because each branch casts them.
  */
-public final class ImageLoadCallback implements BitmapLoadListener {
+public final class ImageLoadCallback implements BitmapCallback {
 
     // 0 = calendar preview, otherwise print image view
     public final int kind;

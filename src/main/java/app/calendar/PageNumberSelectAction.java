@@ -10,8 +10,8 @@ import com.weltevo.smartprinter.ui.activities.premiums.FirstPremiumActivity;
 
 import app.config.AppDataLoader;
 import app.config.PreferenceStore;
-import app.model.FrameCategory;
-import app.model.FrameItem;
+import app.model.CalendarModel;
+import app.model.CalendarMonth;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,10 +45,10 @@ public final class PageNumberSelectAction extends Lambda implements Function1 {
         // The value is a category position. `list` and AppDataLoader.frames must be in the same
         // order, or the premium check and the picked item refer to different categories.
         int position = ((Number) value).intValue();
-        if (((FrameCategory) list.get(position)).premium) {
+        if (((CalendarModel) list.get(position)).isPremium) {
             // The preference store must be loaded before a premium category is tapped. Otherwise
             // this throws.
-            SharedPreferences preferences = PreferenceStore.preferences;
+            SharedPreferences preferences = PreferenceStore.sharedPreferences;
             if (preferences == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                 throw null;
@@ -67,8 +67,8 @@ public final class PageNumberSelectAction extends Lambda implements Function1 {
                 }
 
                 ((TextView) binding.l).setAlpha(1.0F);
-                FrameItem item = (FrameItem) ((FrameCategory) AppDataLoader.frames.get(position)).items.get(index);
-                activity.selectedPath = item.path;
+                CalendarMonth item = (CalendarMonth) ((CalendarModel) AppDataLoader.calendars.get(position)).months.get(index);
+                activity.selectedPath = item.url;
             }
         } else {
             Uk binding = activity.binding;
@@ -80,8 +80,8 @@ public final class PageNumberSelectAction extends Lambda implements Function1 {
             ((TextView) binding.l).setAlpha(1.0F);
             // Both allowed paths end the same way: the view at full opacity and selectedPath set
             // from the item at `index`.
-            FrameItem item = (FrameItem) ((FrameCategory) AppDataLoader.frames.get(position)).items.get(index);
-            activity.selectedPath = item.path;
+            CalendarMonth item = (CalendarMonth) ((CalendarModel) AppDataLoader.calendars.get(position)).months.get(index);
+            activity.selectedPath = item.url;
         }
 
         // The same value is returned on every path, so callers cannot tell which branch ran.

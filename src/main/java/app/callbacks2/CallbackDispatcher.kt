@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.activity.result.IntentSenderRequest
 import androidx.core.view.ViewCompat
-import ads.AdConfig
+import app.config.AdConfig
 import annotations.JavaAnnotationMapper
 import binary.AnnotationLoader
 import binary.AnnotationsContainerWithConstants
@@ -31,8 +31,9 @@ import com.weltevo.smartprinter.ui.activities.languages.LanguageActivity
 import com.weltevo.smartprinter.ui.activities.premiums.FirstPremiumActivity
 import com.weltevo.smartprinter.ui.activities.printable.SeeAllTemplateActivity
 import com.weltevo.smartprinter.ui.activities.scanner.ScannerFileListActivity
-import config.LanguageData
-import app.config.LookupTables
+import app.config.LookupTables as LanguageData
+import locale.Language
+import app.config.AppDataLoader
 import app.config.PreferenceStore
 import context.LazyJavaResolverContext
 import deserialization.DeserializedPackageFragmentProvider
@@ -40,7 +41,7 @@ import descriptors.CallableMemberDescriptor
 import descriptors.ClassDescriptor
 import descriptors.ModuleDescriptor
 import enhancement.PredefinedQualifiers
-import helpers.ImageLoader
+import loader.ImageLoader
 import impl.FunctionDescriptorImpl
 import impl.ValueParameterDescriptorImpl
 import loading.NullabilityAnnotationStates
@@ -60,7 +61,7 @@ import reflection.ReflectJavaMethod
 import reflection.ReflectJavaTypeParameter
 import resolution.LazyJavaAnnotations
 import resolution.LazyJavaTypeParameterResolver
-import runnables.ActivityTask
+import print.frames.GalleryLauncher as ActivityTask
 import runtime.ReflectAnnotationSource
 import runtime.ReflectKotlinClass
 import sets.ElementSet
@@ -133,7 +134,7 @@ class CallbackDispatcher(
         when (caseIndex) {
             4 -> {
                 val activity = captured as MultiPhotoAtSamePageActivity
-                val card = LookupTables.photoLayouts[position]
+                val card = AppDataLoader.multiPhotoLayouts[position]
                 if (card.isPremium) {
                     // A "remove_ads" flag of true unlocks premium items. A missing flag counts as
                     // not unlocked.
@@ -153,12 +154,12 @@ class CallbackDispatcher(
                 }
                 // Looks up the same entry as card again, so selectedCount takes that layout's
                 // count.
-                activity.selectedCount = LookupTables.photoLayouts[position].count
+                activity.selectedCount = AppDataLoader.multiPhotoLayouts[position].totalPlace
                 return -1
             }
             5 -> {
                 val activity = captured as PosterDesignListActivity
-                val btn = LookupTables.posterDesigns[position]
+                val btn = AppDataLoader.posterDesigns[position]
                 if (btn.isPremium) {
                     val isPremium = PreferenceStore.sharedPreferences.getBoolean("remove_ads", false)
                     if (!isPremium) {
@@ -172,7 +173,7 @@ class CallbackDispatcher(
                 } else {
                     (activity.binding.rootLayout as RelativeLayout).alpha = 1f
                 }
-                activity.selectedCount = LookupTables.posterDesigns[position].count
+                activity.selectedCount = AppDataLoader.posterDesigns[position].totalPlace
                 return -1
             }
             7 -> {
@@ -194,8 +195,8 @@ class CallbackDispatcher(
             }
             8 -> {
                 val activity = captured as LabelListActivity
-                val label = LookupTables.labels[position]
-                if (label.isPremium) {
+                val label = AppDataLoader.labels[position]
+                if (label.isPremiumLabel) {
                     val isPremium = PreferenceStore.sharedPreferences.getBoolean("remove_ads", false)
                     if (!isPremium) {
                         // Resets the selection to 0 before opening the premium screen.
@@ -209,7 +210,7 @@ class CallbackDispatcher(
                     activity.binding.selectionView.alpha = 1f
                 }
                 // Stores the label's count, not the tapped position.
-                activity.selectedPosition = label.count
+                activity.selectedPosition = label.totalPlace
                 return -1
             }
             9 -> {
@@ -217,13 +218,13 @@ class CallbackDispatcher(
                 // Takes the raw position, and the code is read from the same index, so both stay
                 // in step.
                 activity.adapter = position
-                activity.languageCode = LanguageData.languages[position].code
+                activity.languageCode = (LanguageData.languages[position] as Language).code
                 Log.d("tracingLangCode", "languageCode 2 :  ${activity.languageCode}")
                 return position
             }
             else -> {
                 val activity = captured as SeeAllTemplateActivity
-                val imagePath = activity.imageDataList[position].path
+                val imagePath = activity.imageDataList[position].templatePath
                 val isPremiumItem = activity.imageDataList[position].isPremium
                 if (isPremiumItem) {
                     val isPremium = PreferenceStore.sharedPreferences.getBoolean("remove_ads", false)
@@ -321,7 +322,7 @@ class CallbackDispatcher(
                 val activity = captured as PrintWithFrameImageViewActivity
                 // Stores the list itself rather than a copy. Later changes through previewList
                 // write into the caller's list.
-                activity.previewList = list as MutableList<String>
+                activity.previewList = list as List<android.graphics.Bitmap>
                 return Unit
             }
             7 -> {
@@ -341,7 +342,7 @@ class CallbackDispatcher(
                 val activity = captured as ScannerFileListActivity
                 // No fill-in intent and zero flag mask and values, so the sender is launched
                 // unchanged.
-                activity.intentSenderLauncher.launch(IntentSenderRequest(intentSender, null, 0, 0))
+                activity.intentSenderLauncher.launch(IntentSenderRequest.Builder(intentSender).build())
                 return Unit
             }
             12 -> {

@@ -31,7 +31,7 @@ import app.roundrect.RoundedDrawable
 import app.roundrect.ShadowPadding
 
 import app.digests.DigestUpdater
-import app.listeners.CompletionListener
+import app.ads.interstitial.LoadListener as CompletionListener
 
 import android.graphics.Bitmap
 import android.util.Log
@@ -42,6 +42,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 
 import app.billing2.PurchaseCallback
+import com.android.billingclient.api.ProductDetails
 
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
 import com.google.firebase.components.ComponentContainer
@@ -99,9 +100,9 @@ open class CompatBridge : DigestUpdater, ComponentProvider, CorruptionCallback, 
         return Bitmap.createBitmap(width, height, config)
     }
 
-    override fun onStateChanged(enabled: Boolean) {}
+    override fun onPurchaseFinished(enabled: Boolean) {}
 
-    override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T {
+    fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T {
         // Extras are passed along but the Class overload drops them, so every model is built from
         // its class alone.
         return create(modelClass.java, extras)
@@ -122,7 +123,7 @@ open class CompatBridge : DigestUpdater, ComponentProvider, CorruptionCallback, 
         return AnalyticsConnectorRegistrar.`_lambda$getComponents$0`(container)
     }
 
-    override fun onItemsLoaded(items: ArrayList<*>) {}
+    override fun onProductsLoaded(items: ArrayList<ProductDetails>) {}
 
     override fun onComplete() {}
 

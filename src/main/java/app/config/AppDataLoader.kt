@@ -8,9 +8,9 @@ import android.util.Log
 import android.view.Window
 import android.view.WindowManager
 import android.widget.TextView
-import app.ads.ConfigSettings
-import app.ads.config.AdConfig
-import app.callback.ConnectionCallback
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import app.config.AdConfig
+import listeners.FlagListener
 import app.main.listeners.DialogRunnable
 import app.model.CalendarModel
 import app.model.CalendarMonth
@@ -26,9 +26,7 @@ import app.model.photo.PhotoModel
 import app.model.printable.PrintableCategory
 import app.model.printable.PrintableTemplate
 import app.remote.FetchCompleteListener
-import app.remote.RemoteConfigProvider
-import app.tasks.ImageLoadTask
-import app.util.TaskUtils
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.weltevo.smartprinter.R
 import com.weltevo.smartprinter.ads.appOpen.AppApplicationClass
 import kotlinx.coroutines.CoroutineScope
@@ -41,17 +39,19 @@ object AppDataLoader {
     @JvmField
     var calendars = ArrayList<CalendarModel>()
     @JvmField
+    var printables = ArrayList<PrintableCategory>()
+    @JvmField
     var subscriptions = ArrayList<SubscriptionModel?>()
     @JvmField
     var labels = ArrayList<LabelListModel>()
     @JvmField
-    var frames = ArrayList<FrameModel>()
+    var multiPhotoLayouts = ArrayList<FrameModel>()
     @JvmField
-    var posters = ArrayList<PosterModel>()
+    var posterDesigns = ArrayList<PosterModel>()
     @JvmField
     var printWithFrames = ArrayList<FrameCategory>()
     @JvmField
-    var emojis = ArrayList<EmojiCategory>()
+    var emojiCategories = ArrayList<EmojiCategory>()
     @JvmField
     var premiumCounter: PremiumCounter? = null
     /**
@@ -107,7 +107,7 @@ object AppDataLoader {
 
     // 🔹 Parse subscriptions
     @JvmStatic
-    fun parseSubscriptions(json: String?) {
+    fun parseSubscriptions(json: String?): ArrayList<SubscriptionModel?> {
         val list = ArrayList<SubscriptionModel?>()
         try {
             val root = JSONObject(json)
@@ -128,6 +128,7 @@ object AppDataLoader {
         } catch (e: JSONException) {
             e.printStackTrace()
         }
+        return list
     }
 
     // 🔹 Parse labels
@@ -401,8 +402,8 @@ object AppDataLoader {
     }
 
     @JvmStatic
-    fun checkConnectionThen(runnable: ConnectionCallback) {
-        val cm = AppApplicationClass.Companion.helper
+    fun checkConnectionThen(runnable: FlagListener) {
+        val cm = AppApplicationClass.Companion.appContext
             .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val network = cm.getActiveNetwork()
         val networkCapabilities =
@@ -422,12 +423,11 @@ object AppDataLoader {
                 runnable.onResult(true)
                 return
             }
-            val dialog = Dialog(appContext)
-            val context = appContext
+            val context = AppApplicationClass.foregroundActivity ?: appContext
+            val progressDialog = Dialog(context)
             // Any failure while building or showing the progress dialog is swallowed, so the fetch
             // below still starts.
             try {
-                val progressDialog = Dialog(context)
                 progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 progressDialog.setContentView(R.layout.progress_dialog_layout)
                 progressDialog.getWindow()!!
@@ -436,18 +436,18 @@ object AppDataLoader {
                     .setBackgroundDrawableResource(android.R.color.transparent)
                 // Back presses and outside touches cannot dismiss it.
                 progressDialog.setCancelable(false)
-                val textView = progressDialog.findViewById<TextView>(R.id.progressTitle)
+                val textView = progressDialog.findViewById<TextView>(R.id.progressTitle)!!
                 textView.setText(context.getResources().getString(R.string.loadingConfigurations))
                 progressDialog.show()
             } catch (ignored: Exception) {
             }
-            fetchRemoteConfig(DialogRunnable(dialog, runnable, 3))
+            fetchRemoteConfig(DialogRunnable(progressDialog, runnable, 3))
         } else {
             // When offline, the callback goes to LoadRootPathsJob on the IO dispatcher instead of
             // a remote fetch.
             val listener = ForwardingFlagListener(runnable)
             try {
-                CoroutineScope(Dispatchers.IO).launch(block = LoadRootPathsJob(listener))
+                CoroutineScope(Dispatchers.IO).launch(block = LoadRootPathsJob(listener, null) as suspend CoroutineScope.() -> Unit)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -460,32 +460,27 @@ object AppDataLoader {
         appContext = context.applicationContext
         // The preferences and their editor are assigned before fetchRemoteConfig runs, so they
         // exist once the fetch starts.
-        PreferenceStore.Companion.preferences =
+        PreferenceStore.sharedPreferences =
             appContext.getSharedPreferences("MyCustomSP", Context.MODE_PRIVATE)
-        PreferenceStore.Companion.preferencesEditor =
-            PreferenceStore.Companion.preferences.edit()
+        PreferenceStore.preferencesEditor =
+            PreferenceStore.sharedPreferences.edit()
         fetchRemoteConfig(PreferenceStore())
     }
 
     @JvmStatic
-    fun fetchRemoteConfig(connectionCallback: ConnectionCallback?) {
+    fun fetchRemoteConfig(connectionCallback: FlagListener?) {
         // Any exception during setup is ignored. In that case connectionCallback is never invoked
         // from here.
         try {
-            val remoteConfig: RemoteConfigProvider = RemoteConfigProvider.getInstance()
+            val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 
-            val configSettings = ConfigSettings()
+            val configSettings = FirebaseRemoteConfigSettings.Builder()
 
-            configSettings.fetchTimeout = 60
-            configSettings.minimumFetchInterval = 0
+            configSettings.setFetchTimeoutInSeconds(60)
+            configSettings.setMinimumFetchIntervalInSeconds(0)
 
-            // These settings reach the remote config only through ImageLoadTask, which is
-            // scheduled on the config's executor before fetch is called.
-            val imageLoadTask = ImageLoadTask(remoteConfig, 4, configSettings)
-            TaskUtils.schedule(
-                imageLoadTask,
-                remoteConfig.executor
-            )
+            // The settings are handed to the remote config before fetch is called.
+            remoteConfig.setConfigSettingsAsync(configSettings.build())
 
             // connectionCallback may be null; it is passed through to the listener unchanged.
             val fetchCompleteListener = FetchCompleteListener(

@@ -3,14 +3,15 @@ package app.config;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * A loaded resource that is not a Bitmap fails the cast with ClassCastException.
  */
-public final class BitmapLoadCallback extends ImageTarget {
+public final class BitmapLoadCallback extends CustomTarget<Object> {
     @Override
-    public final void onResourceReady(Object obj) {
+    public final void onResourceReady(Object obj, Transition transition) {
         Bitmap bitmap = (Bitmap) obj;
     }
 

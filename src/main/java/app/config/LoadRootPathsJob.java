@@ -1,29 +1,29 @@
 package app.config;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
-import app.analytics.ErrorReporter;
+import kotlin.collections.CollectionsKt;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import listeners.FlagListener;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import java.util.Collection;
 import java.util.Iterator;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that rebuilds AppDataLoader fields from stored strings and tells callback whether
  * any key held a value.
  */
-public final class LoadRootPathsJob extends SuspendLambda implements Function2 {
+public final class LoadRootPathsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FlagListener callback;
 
     public LoadRootPathsJob(FlagListener callback, Continuation continuation) {
@@ -45,19 +45,19 @@ public final class LoadRootPathsJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed result is rethrown before any preferences are read.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Each read throws if PreferenceStore.preferences has not been set. The key strings must
         // match the ones the values were stored under.
         String templatesRoot = PreferenceStore.readString("templates_root");
         String labelRoot = PreferenceStore.readString("label_root");
         String calendarRoot = PreferenceStore.readString("calender_root");
         String subscriptionRoot = PreferenceStore.readString("app_subscription");
-        String premiumCounter = PreferenceStore.readString("premium_screen_counter");
+        String premiumCounter = PreferenceStore.readString("premium_counter_root");
         String multiImagePage = PreferenceStore.readString("multi_image_at1_page");
         String printFrameRoot = PreferenceStore.readString("print_with_frame_root");
         String posterFrameRoot = PreferenceStore.readString("poster_design_frame_root");
         String whiteBoardEmojis = PreferenceStore.readString("white_board_emojis");
-        Iterable roots = (Iterable)ErrorReporter.listOf(new String[]{templatesRoot, labelRoot, calendarRoot, subscriptionRoot, premiumCounter, multiImagePage, printFrameRoot, posterFrameRoot, whiteBoardEmojis});
+        Iterable roots = (Iterable)CollectionsKt.listOf(new String[]{templatesRoot, labelRoot, calendarRoot, subscriptionRoot, premiumCounter, multiImagePage, printFrameRoot, posterFrameRoot, whiteBoardEmojis});
         boolean anyStored;
         // anyStored is true when at least one of the nine reads is non-null, whatever its content.
         if (roots instanceof Collection && ((Collection)roots).isEmpty()) {
@@ -83,19 +83,19 @@ public final class LoadRootPathsJob extends SuspendLambda implements Function2 {
         // data as it was.
         if (anyStored) {
             if (templatesRoot != null) {
-                AppDataLoader.calendars = AppDataLoader.parsePrintables(templatesRoot);
+                AppDataLoader.printables = AppDataLoader.parsePrintables(templatesRoot);
             }
 
             if (labelRoot != null) {
-                AppDataLoader.posters = AppDataLoader.parseLabels(labelRoot);
+                AppDataLoader.labels = AppDataLoader.parseLabels(labelRoot);
             }
 
             if (calendarRoot != null) {
-                AppDataLoader.frames = AppDataLoader.parseCalendars(calendarRoot);
+                AppDataLoader.calendars = AppDataLoader.parseCalendars(calendarRoot);
             }
 
             if (subscriptionRoot != null) {
-                AppDataLoader.parseSubscriptions(subscriptionRoot);
+                AppDataLoader.subscriptions = AppDataLoader.parseSubscriptions(subscriptionRoot);
             }
 
             if (premiumCounter != null) {
@@ -103,19 +103,19 @@ public final class LoadRootPathsJob extends SuspendLambda implements Function2 {
             }
 
             if (multiImagePage != null) {
-                AppDataLoader.emojis = AppDataLoader.parseFrames(multiImagePage);
+                AppDataLoader.multiPhotoLayouts = AppDataLoader.parseFrames(multiImagePage);
             }
 
             if (printFrameRoot != null) {
-                AppDataLoader.subscriptions = AppDataLoader.parsePrintWithFrames(printFrameRoot);
+                AppDataLoader.printWithFrames = AppDataLoader.parsePrintWithFrames(printFrameRoot);
             }
 
             if (posterFrameRoot != null) {
-                AppDataLoader.printWithFrames = AppDataLoader.parsePosters(posterFrameRoot);
+                AppDataLoader.posterDesigns = AppDataLoader.parsePosters(posterFrameRoot);
             }
 
             if (whiteBoardEmojis != null) {
-                AppDataLoader.labels = AppDataLoader.parseEmojis(whiteBoardEmojis);
+                AppDataLoader.emojiCategories = AppDataLoader.parseEmojis(whiteBoardEmojis);
             }
         }
 

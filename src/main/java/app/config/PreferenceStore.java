@@ -2,12 +2,12 @@ package app.config;
 
 import android.content.SharedPreferences;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.FlagListener;
 
 public final class PreferenceStore implements FlagListener {
-    public static SharedPreferences preferences;
+    public static SharedPreferences sharedPreferences;
     public static SharedPreferences.Editor preferencesEditor;
 
     /**
@@ -15,11 +15,11 @@ public final class PreferenceStore implements FlagListener {
      * exception instead of returning.
      */
     public static String readString(String key) {
-        SharedPreferences prefs = preferences;
+        SharedPreferences prefs = sharedPreferences;
         if (prefs != null) {
             return prefs.getString(key, (String)null);
         } else {
-            Intrinsics.o("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
     }
@@ -32,7 +32,7 @@ public final class PreferenceStore implements FlagListener {
         if (editor != null) {
             editor.putString(key, value).apply();
         } else {
-            Intrinsics.o("preferencesEditor");
+            Intrinsics.throwUninitializedPropertyAccessException("preferencesEditor");
             throw null;
         }
     }

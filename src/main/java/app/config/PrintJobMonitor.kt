@@ -24,28 +24,28 @@ class PrintJobMonitor(
             // including unlisted ones, reports working and polls again after one second.
             when (state) {
                 PrintJobInfo.STATE_STARTED ->
-                    flow.emit(ProcessState.PROCESS_WORKING)
+                    flow.emit(ProcessState.IN_PROGRESS)
 
                 PrintJobInfo.STATE_BLOCKED ->
-                    flow.emit(ProcessState.PROCESS_BLOCKED)
+                    flow.emit(ProcessState.BLOCKED)
 
                 PrintJobInfo.STATE_CANCELED -> {
-                    flow.emit(ProcessState.PROCESS_CANCELED)
+                    flow.emit(ProcessState.CANCELED)
                     return
                 }
 
                 PrintJobInfo.STATE_COMPLETED -> {
-                    flow.emit(ProcessState.PROCESS_COMPLETE)
+                    flow.emit(ProcessState.COMPLETED)
                     return
                 }
 
                 PrintJobInfo.STATE_FAILED -> {
-                    flow.emit(ProcessState.PROCESS_FAILED)
+                    flow.emit(ProcessState.FAILED)
                     return
                 }
 
                 else ->
-                    flow.emit(ProcessState.PROCESS_WORKING)
+                    flow.emit(ProcessState.IN_PROGRESS)
             }
 
             delay(1000)

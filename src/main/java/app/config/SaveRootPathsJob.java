@@ -1,24 +1,24 @@
 package app.config;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that parses nine given strings into AppDataLoader fields. Nothing is written to
  * preferences here.
  */
-public final class SaveRootPathsJob extends SuspendLambda implements Function2 {
+public final class SaveRootPathsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String labelRoot;
     public final String multiImagePage;
     public final String templatesRoot;
@@ -56,20 +56,20 @@ public final class SaveRootPathsJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed result is rethrown before any field changes.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ArrayList current = AppDataLoader.calendars;
         // Every parser is called with no null check, so a null string reaches it as is.
         // Assignments run in order, so an exception in a later parse leaves the earlier fields
         // already replaced.
-        AppDataLoader.posters = AppDataLoader.parseLabels(this.labelRoot);
-        AppDataLoader.emojis = AppDataLoader.parseFrames(this.multiImagePage);
-        AppDataLoader.calendars = AppDataLoader.parsePrintables(this.templatesRoot);
-        AppDataLoader.subscriptions = AppDataLoader.parsePrintWithFrames(this.printFrameRoot);
-        AppDataLoader.frames = AppDataLoader.parseCalendars(this.calendarRoot);
-        AppDataLoader.parseSubscriptions(this.subscriptionRoot);
+        AppDataLoader.labels = AppDataLoader.parseLabels(this.labelRoot);
+        AppDataLoader.multiPhotoLayouts = AppDataLoader.parseFrames(this.multiImagePage);
+        AppDataLoader.printables = AppDataLoader.parsePrintables(this.templatesRoot);
+        AppDataLoader.printWithFrames = AppDataLoader.parsePrintWithFrames(this.printFrameRoot);
+        AppDataLoader.calendars = AppDataLoader.parseCalendars(this.calendarRoot);
+        AppDataLoader.subscriptions = AppDataLoader.parseSubscriptions(this.subscriptionRoot);
         AppDataLoader.premiumCounter = AppDataLoader.parsePremiumCounter(this.premiumCounter);
-        AppDataLoader.printWithFrames = AppDataLoader.parsePosters(this.posterFrameRoot);
-        AppDataLoader.labels = AppDataLoader.parseEmojis(this.whiteBoardEmojis);
+        AppDataLoader.posterDesigns = AppDataLoader.parsePosters(this.posterFrameRoot);
+        AppDataLoader.emojiCategories = AppDataLoader.parseEmojis(this.whiteBoardEmojis);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.weltevo.smartprinter.ui.activities.scanner.ScannerFileListActivity;
 
 import app.editor.fragment.CropFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import reactive.Consumer2;
 
@@ -37,7 +37,6 @@ public final class SwitchCallback implements ValueListener, Consumer2 {
                 return;
             }
             default: {
-                int scannerState = ScannerFileListActivity.scannerState;
                 function.invoke(value);
                 return;
             }

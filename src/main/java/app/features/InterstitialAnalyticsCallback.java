@@ -2,7 +2,7 @@ package app.features;
 
 import app.dialogs.ErrorMessageDialog;
 
-import app.analytics.AnalyticsBundles;
+import androidx.core.os.BundleKt;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -10,7 +10,7 @@ import android.util.Log;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.weltevo.smartprinter.ui.activities.advanceFeature.AdvanceFeatureListActivity;
 
-import app.fetch.FetchCallback;
+import listeners.FlagListener;
 
 import app.ads2.AdDisplayHelper;
 
@@ -20,7 +20,7 @@ import app.navigation.ActivityLauncher;
  * Handles the fetch result. On success it logs the analytics event and hands off to the ad helper
  * for targetActivity; on failure it shows an error dialog.
  */
-public final class InterstitialAnalyticsCallback implements FetchCallback {
+public final class InterstitialAnalyticsCallback implements FlagListener {
     public final AdvanceFeatureListActivity activity;
 
     public InterstitialAnalyticsCallback(AdvanceFeatureListActivity activity, String eventName, boolean enabled, Class targetActivity) {
@@ -31,14 +31,14 @@ public final class InterstitialAnalyticsCallback implements FetchCallback {
     }
 
     @Override
-    public void onFetched(boolean z) {
+    public void onResult(boolean z) {
         AdvanceFeatureListActivity activity = this.activity;
         if (z) {
             String name = this.eventName;
             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
             // The event name is used both as the event and as its item_name parameter.
-            Bundle bundle = AnalyticsBundles.bundleOf("item_name", name);
-            instance.a.h(null, name, bundle, false);
+            Bundle bundle = BundleKt.bundleOf(new kotlin.Pair<>("item_name", name));
+            instance.logEvent(name, bundle);
             Log.d("eventTracing", name);
             // Built only for its constructor's effects; the instance is not stored.
             new AdDisplayHelper(activity, false, this.enabled, new ActivityLauncher(activity, 1, this.targetActivity));

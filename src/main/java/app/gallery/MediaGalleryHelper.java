@@ -1,8 +1,8 @@
 package app.gallery;
 
-import A6.s_2;
+import kotlin.collections.CollectionsKt;
 
-import Z2.w0_2;
+import kotlin.io.CloseableKt;
 
 import android.content.ContentUris;
 import android.content.Context;
@@ -333,7 +333,7 @@ public final class MediaGalleryHelper implements B0.c_2, z_2, x1.l_2, Ky, cB {
                                     list.add(image);
                                 }
                             } else {
-                                linkedHashMap.put(bucketName, w0_2.Z(new GalleryImageModel[]{image}));
+                                linkedHashMap.put(bucketName, CollectionsKt.mutableListOf(new GalleryImageModel[]{image}));
                             }
                         } else {
                             Log.e("FetchAllAlbumsFromGallery", "Null values found for name, bucketName, or data.");
@@ -343,7 +343,7 @@ public final class MediaGalleryHelper implements B0.c_2, z_2, x1.l_2, Ky, cB {
                     Log.e("FetchAllAlbumsFromGallery", "One or more columns are null.");
                     // Returning here still runs the finally block, so the cursor is handed to
                     // t3.k_2.f.
-                    return s_2.x;
+                    return CollectionsKt.emptyList();
                 }
             } catch (Throwable e) {
                 // The failure is recorded before rethrowing so t3.k_2.f receives it along with the
@@ -351,7 +351,7 @@ public final class MediaGalleryHelper implements B0.c_2, z_2, x1.l_2, Ky, cB {
                 failure = e;
                 throw e;
             } finally {
-                t3.k_2.f(query, failure);
+                CloseableKt.closeFinally(query, failure);
             }
         } else {
             Log.e("FetchAllAlbumsFromGallery", "Cursor is null.");
@@ -370,7 +370,7 @@ public final class MediaGalleryHelper implements B0.c_2, z_2, x1.l_2, Ky, cB {
      * Newest first by date_added. Unlike getAllAlbums, a missing column here throws
      * IllegalArgumentException to the caller.
      */
-    public ArrayList getAllImages() {
+    public ArrayList<GalleryImageModel> getAllImages() {
         ArrayList files = new ArrayList();
         String[] projection = {"_id", "_display_name", "_data"};
         Cursor query = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null, "date_added DESC");
@@ -390,7 +390,7 @@ public final class MediaGalleryHelper implements B0.c_2, z_2, x1.l_2, Ky, cB {
                     }
                     String path = query.getString(dataColumn);
                     Uri contentUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
-                    w3.f_2.d(path);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(path);
                     GalleryImageModel image = new GalleryImageModel(id, name, path);
                     files.add(image);
                 }
@@ -398,7 +398,7 @@ public final class MediaGalleryHelper implements B0.c_2, z_2, x1.l_2, Ky, cB {
                 failure = e;
                 throw e;
             } finally {
-                t3.k_2.f(query, failure);
+                CloseableKt.closeFinally(query, failure);
             }
         }
         return files;

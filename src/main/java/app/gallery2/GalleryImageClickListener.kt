@@ -21,7 +21,7 @@ class GalleryImageClickListener(val activity: GalleryImageActivity, val action: 
         when (action) {
             0 -> {
                 val connectivityManager =
-                    AppApplicationClass.helper?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                    AppApplicationClass.appContext?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val activeNetwork = connectivityManager.activeNetwork
                 if (activeNetwork != null) {
                     val capabilities = connectivityManager.getNetworkCapabilities(activeNetwork)

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import F4.AnalyticsBundles;
 
-import w3.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type pairing two icon ids with the views that show them. equals and hashCode both cover
@@ -34,7 +34,7 @@ public final class BottomMenuModel {
             return false;
         }
         BottomMenuModel bottomMenuModel = (BottomMenuModel) obj;
-        if (this.selectedIcon != bottomMenuModel.selectedIcon || this.unSelectedIcon != bottomMenuModel.unSelectedIcon || !f_2.b(this.imageView, bottomMenuModel.imageView) || !f_2.b(this.textView, bottomMenuModel.textView)) {
+        if (this.selectedIcon != bottomMenuModel.selectedIcon || this.unSelectedIcon != bottomMenuModel.unSelectedIcon || !Intrinsics.areEqual(this.imageView, bottomMenuModel.imageView) || !Intrinsics.areEqual(this.textView, bottomMenuModel.textView)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.List;
 
-import w3.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals and hashCode both include childItems, so changing the list after using the model as a
@@ -25,7 +25,7 @@ public final class CustomPLParentModel {
             return false;
         }
         CustomPLParentModel customPLParentModel = (CustomPLParentModel) obj;
-        if (!f_2.b(this.title, customPLParentModel.title) || !f_2.b(this.childItems, customPLParentModel.childItems)) {
+        if (!Intrinsics.areEqual(this.title, customPLParentModel.title) || !Intrinsics.areEqual(this.childItems, customPLParentModel.childItems)) {
             return false;
         }
         return true;

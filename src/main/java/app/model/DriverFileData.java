@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.tasks.ContextServices;
 
-import w3.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash cover both the URI and the type string, so the same URI under two types counts
@@ -27,7 +27,7 @@ public final class DriverFileData {
             return false;
         }
         DriverFileData driverFileData = (DriverFileData) obj;
-        if (!f_2.b(this.fileUri, driverFileData.fileUri) || !f_2.b(this.fileType, driverFileData.fileType)) {
+        if (!Intrinsics.areEqual(this.fileUri, driverFileData.fileUri) || !Intrinsics.areEqual(this.fileType, driverFileData.fileType)) {
             return false;
         }
         return true;

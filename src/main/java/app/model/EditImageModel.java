@@ -2,7 +2,7 @@ package app.model;
 
 import android.widget.ImageView;
 
-import w3.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identity is imageId alone: models that differ only in view or path are equal. isUpdated is
@@ -15,7 +15,7 @@ public final class EditImageModel {
     public final boolean isUpdated;
 
     public EditImageModel(ImageView imageView, String imagePath, String imageId) {
-        f_2.g(imageId, "imageId");
+        Intrinsics.checkNotNullParameter(imageId, "imageId");
         this.imageView = imageView;
         this.imagePath = imagePath;
         this.imageId = imageId;
@@ -29,7 +29,7 @@ public final class EditImageModel {
         if (!(obj instanceof EditImageModel)) {
             return false;
         }
-        return f_2.b(this.imageId, ((EditImageModel) obj).imageId);
+        return Intrinsics.areEqual(this.imageId, ((EditImageModel) obj).imageId);
     }
 
     public final int hashCode() {

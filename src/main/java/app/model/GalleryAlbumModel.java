@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.List;
 
-import w3.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash cover the name and the whole images list, so editing the list changes the
@@ -13,8 +13,8 @@ public final class GalleryAlbumModel {
     public final List images;
 
     public GalleryAlbumModel(String name, List images) {
-        f_2.g(name, "name");
-        f_2.g(images, "images");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(images, "images");
         this.name = name;
         this.images = images;
     }
@@ -27,7 +27,7 @@ public final class GalleryAlbumModel {
             return false;
         }
         GalleryAlbumModel galleryAlbumModel = (GalleryAlbumModel) obj;
-        if (!f_2.b(this.name, galleryAlbumModel.name) || !f_2.b(this.images, galleryAlbumModel.images)) {
+        if (!Intrinsics.areEqual(this.name, galleryAlbumModel.name) || !Intrinsics.areEqual(this.images, galleryAlbumModel.images)) {
             return false;
         }
         return true;

@@ -5,7 +5,7 @@ import java.io.Serializable;
 import app.tasks.ContextServices;
 
 import w3.e_2;
-import w3.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GalleryImageModel implements Serializable {
     public final long id;
@@ -30,7 +30,7 @@ public final class GalleryImageModel implements Serializable {
             return false;
         }
         GalleryImageModel galleryImageModel = (GalleryImageModel) obj;
-        if (this.id != galleryImageModel.id || !f_2.b(this.itemName, galleryImageModel.itemName) || !f_2.b(this.imagePath, galleryImageModel.imagePath)) {
+        if (this.id != galleryImageModel.id || !Intrinsics.areEqual(this.itemName, galleryImageModel.itemName) || !Intrinsics.areEqual(this.imagePath, galleryImageModel.imagePath)) {
             return false;
         }
         return true;

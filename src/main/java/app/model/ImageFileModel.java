@@ -2,7 +2,7 @@ package app.model;
 
 import app.tasks.ContextServices;
 
-import w3.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash cover path and name together. The same path under another name is a different
@@ -25,7 +25,7 @@ public final class ImageFileModel {
             return false;
         }
         ImageFileModel imageFileModel = (ImageFileModel) obj;
-        if (!f_2.b(this.filePath, imageFileModel.filePath) || !f_2.b(this.fileName, imageFileModel.fileName)) {
+        if (!Intrinsics.areEqual(this.filePath, imageFileModel.filePath) || !Intrinsics.areEqual(this.fileName, imageFileModel.fileName)) {
             return false;
         }
         return true;

@@ -5,7 +5,7 @@ import app.tasks.ContextServices;
 import F4.AnalyticsBundles;
 
 import w3.e_2;
-import w3.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LabelListModel {
     public final int labelId;
@@ -38,7 +38,7 @@ public final class LabelListModel {
             return false;
         }
         LabelListModel labelListModel = (LabelListModel) obj;
-        if (this.labelId != labelListModel.labelId || this.isPremiumLabel != labelListModel.isPremiumLabel || this.totalPlace != labelListModel.totalPlace || !f_2.b(this.unSelectedFace, labelListModel.unSelectedFace) || !f_2.b(this.selectedFace, labelListModel.selectedFace) || !f_2.b(this.title, labelListModel.title) || !f_2.b(this.description, labelListModel.description)) {
+        if (this.labelId != labelListModel.labelId || this.isPremiumLabel != labelListModel.isPremiumLabel || this.totalPlace != labelListModel.totalPlace || !Intrinsics.areEqual(this.unSelectedFace, labelListModel.unSelectedFace) || !Intrinsics.areEqual(this.selectedFace, labelListModel.selectedFace) || !Intrinsics.areEqual(this.title, labelListModel.title) || !Intrinsics.areEqual(this.description, labelListModel.description)) {
             return false;
         }
         return true;

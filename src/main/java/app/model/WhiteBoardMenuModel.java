@@ -4,7 +4,7 @@ import app.tasks.ContextServices;
 
 import F4.AnalyticsBundles;
 
-import w3.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash cover both icon ids and the title. Swapping the two icons gives an unequal
@@ -29,7 +29,7 @@ public final class WhiteBoardMenuModel {
             return false;
         }
         WhiteBoardMenuModel whiteBoardMenuModel = (WhiteBoardMenuModel) obj;
-        if (this.unSelIcon != whiteBoardMenuModel.unSelIcon || this.selIcon != whiteBoardMenuModel.selIcon || !f_2.b(this.title, whiteBoardMenuModel.title)) {
+        if (this.unSelIcon != whiteBoardMenuModel.unSelIcon || this.selIcon != whiteBoardMenuModel.selIcon || !Intrinsics.areEqual(this.title, whiteBoardMenuModel.title)) {
             return false;
         }
         return true;

@@ -1,22 +1,17 @@
 package app.paint;
 
 import dialogs.SettingsDialogFragment;
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import app.editor.fragment.BaseEditorFragment;
 import handlers.CallbackHandler;
 import app.analytics.DialogHelper;
 import app.analytics.ErrorReporter;
-import imaging.ImageLoadTask;
-import observers.DisposableObserver;
-import operators.ObservableCreate;
-import operators.ObservableMap;
-import operators.ObservablePeek;
-import operators.ObserverWrapper;
-import operators.SchedulerObservable;
-import reactive.Observable;
-import reactive.Scheduler;
-import scheduling.SchedulerFactory;
-import workers.Schedulers;
+import app.tasks.ImageLoadTask;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import android.app.ProgressDialog;
 import android.graphics.Bitmap;
@@ -54,7 +49,7 @@ public class PaintFragment extends BaseEditorFragment implements View.OnClickLis
     public float strokeAlpha = 255;
     public int colorIndex = -1;
     public static final int DEFAULT_COLOR_INDEX = 0;
-    public final CompositeDisposable disposables = new CompositeDisposable(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
     @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
@@ -92,6 +87,7 @@ public class PaintFragment extends BaseEditorFragment implements View.OnClickLis
     public final void onDestroyView() {
         // Disposes the subscriptions that loadBitmap added.
         disposables.dispose();
+        super.onDestroyView();
         called = true;
     }
 
@@ -100,7 +96,7 @@ public class PaintFragment extends BaseEditorFragment implements View.OnClickLis
         // Returns the editor to its first page and makes the main image visible again (0 is
         // View.VISIBLE).
         activity.currentTool = 0;
-        activity.viewPager.setCurrentItem(0);
+        activity.imageSlider.setCurrentItem(0);
         this.editorActivity.imageView.setVisibility(0);
         this.editorActivity.toolFlipper.showPrevious();
         // Replace the drawing layer with an empty bitmap of the view's size
@@ -120,22 +116,22 @@ public class PaintFragment extends BaseEditorFragment implements View.OnClickLis
     public final void loadBitmap() {
         Bitmap originalBitmap = editorActivity.mainBitmap;
         ImageLoadTask task = new ImageLoadTask(this, 10, originalBitmap);
-        ObservableCreate source = new ObservableCreate(1, task);
-        // The chain creates from the task, maps, runs on the worker, observes on the scheduler
-        // from SchedulerFactory, and uses PaintResultHandler kinds 0, 1 and 2 for subscribe,
+        Single source = Single.fromCallable(task);
+        // The chain creates from the task, maps, runs on the worker, observes on the main
+        // thread, and uses PaintResultHandler kinds 0, 1 and 2 for subscribe,
         // finally and result.
         CallbackHandler mapper = new CallbackHandler(15);
-        SchedulerObservable subscribed = new ObservableMap(source, mapper, 1).subscribeOn(Schedulers.worker);
-        Scheduler scheduler = SchedulerFactory.get();
-        SchedulerObservable observed = new SchedulerObservable(subscribed, scheduler, 0);
+        Single subscribed = source.flatMap(mapper).subscribeOn(Schedulers.io());
+        Scheduler scheduler = AndroidSchedulers.mainThread();
+        Single observed = subscribed.observeOn(scheduler);
         PaintResultHandler onSubscribe = new PaintResultHandler(this, 0);
-        Observable observable = new ObservablePeek(observed, onSubscribe, 0);
+        Single observable = observed.doOnSubscribe(onSubscribe);
         PaintResultHandler onFinally = new PaintResultHandler(this, 1);
         PaintResultHandler onResult = new PaintResultHandler(this, 2);
         CallbackHandler onError = new CallbackHandler(16);
-        DisposableObserver observer = new DisposableObserver(onResult, 0, onError);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(onResult, onError);
         try {
-            observable.subscribeActual(new ObserverWrapper(observer, onFinally));
+            observable.doFinally(onFinally).subscribe(observer);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {

@@ -5,8 +5,8 @@ import android.graphics.Canvas;
 
 import com.weltevo.smartprinter.photoEditor.editorWorking.viewsOFEditor.CustomPaintViewOfViewa;
 
-import functions.Action;
-import functions.Consumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 /**
  * Serves three callbacks of loadBitmap: kind 0 shows the progress dialog on subscribe, run

@@ -3,7 +3,7 @@ package app.paint;
 import app.editor.category.ColorAdapter;
 import dialogs.SettingsDialogFragment;
 import tasks.TaskWrapper;
-import ui.BrushPalette;
+import androidx.fragment.app.FragmentActivity;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -43,10 +43,10 @@ public class PaintSettingsFragment extends SettingsDialogFragment implements See
         strokeWidthSeekBar.setOnSeekBarChangeListener(this);
 
         getActivity();
-        colorRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+        colorRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
 
         // Initialize color adapter
-        BrushPalette colorPalette = getActivity();
+        FragmentActivity colorPalette = getActivity();
         ColorAdapter colorAdapter = new ColorAdapter(colorPalette);
         colorAdapter.colorSelectedListener = new TaskWrapper(23, this);
         colorRecyclerView.setAdapter(colorAdapter);

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
-import app.adconfig.AdConfig
+import app.config.AdConfig
 import app.ads.AdPresenter
 import app.ads2.AdDisplayHelper
 import app.callbacks2.ActivityRunnable

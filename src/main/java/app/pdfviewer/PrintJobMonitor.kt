@@ -2,6 +2,7 @@ package app.pdfviewer
 
 import android.print.PrintJob
 import com.weltevo.smartprinter.ui.activities.pdf.PdfViewerActivity
+import com.weltevo.smartprinter.ui.activities.pdf.PdfViewerActivity.Companion.awaitPrintJob
 
 class PrintJobMonitor(private val activity: PdfViewerActivity, private val printJob: PrintJob) {
     /**

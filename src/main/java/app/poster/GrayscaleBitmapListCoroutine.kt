@@ -1,7 +1,9 @@
 package app.poster
 
 import android.graphics.Bitmap
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
@@ -37,5 +39,15 @@ internal suspend fun grayscaleBitmapList(bitmaps: List<Bitmap>, callback: (List<
     }
     withContext(Dispatchers.Main) {
         callback(grayscaleBitmaps)
+    }
+}
+
+/**
+ * Starts grayscaleBitmapList on the IO dispatcher, for callers that are not coroutines (the frame
+ * preview's black-and-white pair).
+ */
+fun launchGrayscaleBitmapList(bitmaps: List<Bitmap>, callback: (List<Bitmap>) -> Unit) {
+    CoroutineScope(Dispatchers.IO).launch {
+        grayscaleBitmapList(bitmaps, callback)
     }
 }

@@ -30,7 +30,7 @@ internal class PosterBackClickListener(
     private fun handleOptionsClick() {
         val defaultMode = PosterDesignListActivity.DEFAULT_MODE
         // When offline, the ad presenter is shown instead, and the selection count is not checked.
-        if (hasInternet(AppApplicationClass.helper.getContext()).not()) {
+        if (hasInternet(AppApplicationClass.appContext).not()) {
             AdPresenter(activity, 2).show()
         } else if (activity.selectedCount > 0) {
             // Printing needs at least one selected item and goes through the permission request

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that hands the captured bitmap to $onResult when run; it never suspends on its
  * own.
  */
-public final class PosterBitmapContinuation extends SuspendLambda implements Function2 {
+public final class PosterBitmapContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap $bitmap;
     public final Function1 $onResult;
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that hands the captured list of bitmaps to $onResult when run; it never suspends
  * on its own.
  */
-public final class PosterListContinuation extends SuspendLambda implements Function2 {
+public final class PosterListContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List $grayscaleBitmaps;
     public final Function1 $onResult;
 

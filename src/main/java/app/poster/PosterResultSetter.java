@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Even slots receive a single bitmap, odd slots a list of bitmaps.
-public final class PosterResultSetter extends Lambda implements Function1 {
+public final class PosterResultSetter extends Lambda<Unit> implements Function1<Object, Unit> {
     public final PrinterAsPosterActivity activity;
     public final int slot;
 
@@ -23,7 +23,7 @@ public final class PosterResultSetter extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         // The slot only chooses the cast. A value of the wrong type throws ClassCastException.
         // Slot 7, negative slots and slots above 7 all take the list branch.
         switch (this.slot) {

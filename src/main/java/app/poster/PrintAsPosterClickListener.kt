@@ -13,7 +13,7 @@ import app.ads2.AdDisplayHelper
 import app.callbacks2.ActivityRunnable
 import app.config.PreferenceStore
 import app.printing.PrintControlHandler
-import app.settings.AdConfig
+import app.config.AdConfig
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.weltevo.smartprinter.R
 import com.weltevo.smartprinter.ads.appOpen.AppApplicationClass
@@ -52,16 +52,15 @@ internal class PrintAsPosterClickListener(
                 // When isAdLoaded is false, the user only gets the select-an-item toast and no
                 // print path runs.
                 if (activity.isAdLoaded) {
-                    if (hasWifiOrVpn(AppApplicationClass.helper.getContext()).not()) {
+                    if (hasWifiOrVpn(AppApplicationClass.appContext).not()) {
                         AdPresenter(activity, 2).show()
                     } else {
                         try {
-                            if (hasWifiOrVpn(AppApplicationClass.helper.getContext()).not()) {
+                            if (hasWifiOrVpn(AppApplicationClass.appContext).not()) {
                                 AdPresenter(activity, 2).show()
                                 return
                             }
-                            val preferenceStore = PreferenceStore
-                            val preferences = preferenceStore.sharedPreferences
+                            val preferences = PreferenceStore.sharedPreferences
                             // With no saved printer connection, only the ad helper is shown.
                             // Printing, analytics and adShownFlag below are all skipped.
                             if (!preferences.getBoolean("printer_connected", false)) {
@@ -88,10 +87,10 @@ internal class PrintAsPosterClickListener(
                             // The event and adShownFlag are set whether the poster printed or the
                             // premium screen opened.
                             FirebaseAnalytics.getInstance(activity).logEvent(
-                                "btn_print_from_PrintAsPoster}",
-                                Bundle().apply { putString("item_name", "btn_print_from_PrintAsPoster}") },
+                                "btn_print_from_PrintAsPoster",
+                                Bundle().apply { putString("item_name", "btn_print_from_PrintAsPoster") },
                             )
-                            Log.d("eventTracing", "btn_print_from_PrintAsPoster}")
+                            Log.d("eventTracing", "btn_print_from_PrintAsPoster")
                             AdConfig.adShownFlag = true
                         } catch (e2: Exception) {
                         }

@@ -1,13 +1,13 @@
 package app.poster
 
-import dialogs.ErrorMessageDialog
+import app.dialogs.ErrorMessageDialog
 
-import coroutines.CoroutineBuilders
-import coroutines.CoroutineScopes
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 import app.main.listeners.MainActionRunnable
 
-import util.ListUtils
+import com.android.billingclient.api.ProductDetails
 
 import android.content.Context
 import android.content.Intent
@@ -25,8 +25,6 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
 
-import com.android.billingclient.api.n_2
-import com.android.billingclient.api.o_2
 import com.google.firebase.analytics.FirebaseAnalytics
 
 import com.weltevo.smartprinter.R
@@ -49,18 +47,18 @@ import app.print.BitmapPrintAdapter
 
 import base.BaseActivity
 
-import dispatch.ResultDispatcher
+import kotlinx.coroutines.Dispatchers
 
 import listeners.ClickCallback
 import listeners.ErrorCallback
 
 import app.billing2.PurchaseCallback
 
-import analytics.AnalyticsBundles
+import app.analytics.AnalyticsBundles
 
-import helpers.EventBundles
+import app.tasks.ContextServices
 
-import tasks.DiscountLabelTask
+import app.premium.DiscountLabelCoroutine
 
 /**
  * Callback shared by several screens. kind picks which activity target is cast to, and each method
@@ -79,7 +77,7 @@ class ScreenCallback(
                 val t = target as MainActivity
                 val instance = FirebaseAnalytics.getInstance(t)
                 val bundle = AnalyticsBundles.bundleOf("item_name", "btn_whiteboard_main")
-                instance.a.h(null, "btn_whiteboard_main", bundle, false)
+                instance.logEvent("btn_whiteboard_main", bundle)
                 Log.d("eventTracing", "btn_whiteboard_main")
                 // A null prefs or a missing key counts as true for the interstitial flag.
                 AdDisplayHelper(
@@ -104,8 +102,8 @@ class ScreenCallback(
                 // "select_4_image_layout_from_printAsPoster".
                 val eventName = "select_${t.selectedCount}_image_layout_from_printAsPoster"
                 val instance = FirebaseAnalytics.getInstance(t)
-                val bundle = EventBundles.checkedBundle(instance, "getInstance(...)", "item_name", eventName)
-                instance.a.h(null, eventName, bundle, false)
+                val bundle = ContextServices.buildBundle(instance, "getInstance(...)", "item_name", eventName)
+                instance.logEvent(eventName, bundle)
                 Log.d("eventTracing", eventName)
                 // galleryOpenCount rises on every open from here, before the activity starts.
                 AdConfig.galleryOpenCount++
@@ -208,7 +206,7 @@ class ScreenCallback(
                         // through the non-null assertion.
                         activity.previewBitmap = combinedBitmap
 
-                        activity.imagePages = ListUtils.toList(img1, img2)
+                        activity.imagePages = listOf(img1, img2)
 
                         (activity.binding.previewImage as ImageView).setImageBitmap(activity.previewBitmap)
                         activity.isAdLoaded = true
@@ -237,7 +235,7 @@ class ScreenCallback(
                         val halfWidth = source.width / 2
                         val halfHeight = source.height / 2
 
-                        val imageList = ListUtils.asList(
+                        val imageList = listOf(
                             Bitmap.createBitmap(
                                 source,
                                 0,
@@ -461,7 +459,7 @@ class ScreenCallback(
                     2->{
                         activity.binding.apply {
                             activity.slotViews =
-                                ListUtils.mutableListOf(
+                                mutableListOf(
                                     twoImage1,
                                     twoImage2
                                 )
@@ -473,7 +471,7 @@ class ScreenCallback(
                     4->{
                         activity.binding.apply {
                             activity.slotViews =
-                                ListUtils.mutableListOf(
+                                mutableListOf(
                                     fourImage1,
                                     fourImage2,
                                     fourImage3,
@@ -493,7 +491,7 @@ class ScreenCallback(
                     6->{
                         activity.binding.apply {
                             activity.slotViews =
-                                ListUtils.mutableListOf(
+                                mutableListOf(
                                     fourImage1,
                                     fourImage2,
                                     fourImage3,
@@ -511,7 +509,7 @@ class ScreenCallback(
                     8->{
                         activity.binding.apply {
                             activity.slotViews =
-                                ListUtils.mutableListOf(
+                                mutableListOf(
                                     fourImage1,
                                     fourImage2,
                                     fourImage3,
@@ -534,7 +532,7 @@ class ScreenCallback(
                     15->{
                         activity.binding.apply {
                             activity.slotViews =
-                                ListUtils.mutableListOf(
+                                mutableListOf(
                                     fifAndEigImage1, fifAndEigImage2, fifAndEigImage3,
                                     fifAndEigImage4, fifAndEigImage5, fifAndEigImage6, fifAndEigImage7,
                                     fifAndEigImage8, fifAndEigImage9,
@@ -550,7 +548,7 @@ class ScreenCallback(
                     18->{
                         activity.binding.apply {
                             activity.slotViews =
-                                ListUtils.mutableListOf(
+                                mutableListOf(
                                     fifAndEigImage1, fifAndEigImage2, fifAndEigImage3,
                                     fifAndEigImage4, fifAndEigImage5, fifAndEigImage6, fifAndEigImage7, fifAndEigImage8, fifAndEigImage9,
                                     fifAndEigImage10, fifAndEigImage11, fifAndEigImage12, fifAndEigImage13, fifAndEigImage14, fifAndEigImage15, fifAndEigImage16, fifAndEigImage17, fifAndEigImage18
@@ -601,7 +599,7 @@ class ScreenCallback(
      * Writes prices into PremiumState and the screen. i counts every product, matched or not, so
      * the stored indices are positions in products, which is also activity.items.
      */
-    override fun onProductsLoaded(products: ArrayList<o_2>){
+    override fun onProductsLoaded(products: ArrayList<ProductDetails>){
 
        when(kind)
        {
@@ -612,19 +610,19 @@ class ScreenCallback(
                try {
                    var i = 0
                    for (`object` in products) {
-                       val sku = `object`.c
-                       val pricesList = `object`.h
+                       val sku = `object`.productId
+                       val pricesList = `object`.subscriptionOfferDetails
 
                        if (sku == "md_printer_monthly") {
                            activity.quarterlyValue = i
                            // The price comes from the first entry of pricesList. A null anywhere
                            // on this path throws and lands in the outer catch.
-                           val formattedPrice = (pricesList!![0] as n_2?)!!.b!!.a[0].a
+                           val formattedPrice = pricesList!![0].pricingPhases.pricingPhaseList[0].formattedPrice
                            PremiumState.monthlyPrice = formattedPrice
                            activity.binding.monthlyPrice.setText(formattedPrice)
                        } else if (sku == "md_printer_weekly") {
                            activity.yearlyValue = i
-                           val formattedPrice = (pricesList!![0] as n_2?)!!.b!!.a[0].a
+                           val formattedPrice = pricesList!![0].pricingPhases.pricingPhaseList[0].formattedPrice
                            PremiumState.weeklyPrice = formattedPrice
                            activity.binding.weeklyPrice.setText(formattedPrice)
                        } else if (sku == "md_printer_yearly") {
@@ -634,9 +632,9 @@ class ScreenCallback(
                            // only on IndexOutOfBoundsException. A null still throws to the outer
                            // catch.
                            val trialPrice: String = try {
-                               (pricesList!![0] as n_2?)!!.b!!.a[1].a
+                               pricesList!![0].pricingPhases.pricingPhaseList[1].formattedPrice
                            } catch (e: IndexOutOfBoundsException) {
-                               (pricesList!![0] as n_2?)!!.b!!.a[0].a
+                               pricesList!![0].pricingPhases.pricingPhaseList[0].formattedPrice
                            }
 
                            PremiumState.yearlyPrice = trialPrice
@@ -665,22 +663,22 @@ class ScreenCallback(
                try {
                    var i = 0
                    for (`object` in products) {
-                       val sku = `object`.c
-                       val pricesList = `object`.h
+                       val sku = `object`.productId
+                       val pricesList = `object`.subscriptionOfferDetails
                        if (sku == "md_printer_monthly") {
-                           var formattedPrice = (pricesList!![0] as n_2?)!!.b!!.a[0].a
+                           var formattedPrice = pricesList!![0].pricingPhases.pricingPhaseList[0].formattedPrice
                            PremiumState.monthlyPrice = formattedPrice
                            Log.d("tracingIndexsgfs", "1 : " + PremiumState.monthlyPrice)
                        } else if (sku == "md_printer_weekly") {
-                           var formattedPrice = (pricesList!![0] as n_2?)!!.b!!.a[0].a
+                           var formattedPrice = pricesList!![0].pricingPhases.pricingPhaseList[0].formattedPrice
                            PremiumState.weeklyPrice = formattedPrice
                            Log.d("tracingIndexsgfs", "2 : " + PremiumState.weeklyPrice)
                        } else if (sku == "md_printer_yearly") {
                            var formattedPrice: String
                            try {
-                               formattedPrice = (pricesList!![0] as n_2?)!!.b!!.a[1].a
+                               formattedPrice = pricesList!![0].pricingPhases.pricingPhaseList[1].formattedPrice
                            } catch (e2: IndexOutOfBoundsException) {
-                               formattedPrice = (pricesList!![0] as n_2?)!!.b!!.a[0].a
+                               formattedPrice = pricesList!![0].pricingPhases.pricingPhaseList[0].formattedPrice
                            }
 
                            PremiumState.yearlyPrice = formattedPrice
@@ -690,7 +688,7 @@ class ScreenCallback(
                            // cachedCount records this product's position in products.
                            activity.cachedCount = i
 
-                           var yearlyPrice = (pricesList!![0] as n_2?)!!.b!!.a[0].a
+                           var yearlyPrice = pricesList!![0].pricingPhases.pricingPhaseList[0].formattedPrice
                            PremiumState.newYearlyPrice = yearlyPrice
                            (activity.binding.labelSix as TextView).setText(PremiumState.newYearlyPrice + " ")
                            Log.d("tracingIndexsgfs", "4 : " + PremiumState.yearlyPrice)
@@ -700,12 +698,9 @@ class ScreenCallback(
                    }
 
                    // Runs the discount label task on the main dispatcher once all prices are read
-                   CoroutineBuilders.launch(
-                       CoroutineScopes.scopeOf(ResultDispatcher.dispatcher),
-                       null,
-                       DiscountLabelTask(activity, null),
-                       3
-                   )
+                   CoroutineScope(Dispatchers.Main).launch {
+                       DiscountLabelCoroutine(activity).run()
+                   }
                } catch (e: Exception) {
 
                }
@@ -743,6 +738,7 @@ class ScreenCallback(
                      val activity = target as SalePremiumActivity
                      activity.finish()
                  }
+                 false -> {}
              }
              }
         }

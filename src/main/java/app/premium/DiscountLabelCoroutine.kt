@@ -16,11 +16,10 @@ class DiscountLabelCoroutine(private val activity: SalePremiumActivity) {
         try {
             val newYearlyPrice = PremiumState.yearlyPrice
             val yearlyPriceInt = newYearlyPrice?.let {
-                // Everything except digits and dots is removed, then the value is truncated:
-                // "$4.99" becomes 4 and "1,299.00" becomes 1299. A comma decimal such as "4,99"
-                // becomes 499.
+                // Everything except digits and dots is removed: "$4.99" becomes 4.99 and
+                // "1,299.00" becomes 1299.0. A comma decimal such as "4,99" becomes 499.
                 val pattern = Pattern.compile("[^\\d.]")
-                pattern.matcher(it).replaceAll("").toDoubleOrNull()?.toInt()
+                pattern.matcher(it).replaceAll("").toDoubleOrNull()
             }
             Log.d("tracingYearlyPrice", "newYearlyPrice: ${PremiumState.yearlyPrice}")
             Log.d("tracingYearlyPrice", "yearlyPriceInt: $yearlyPriceInt")
@@ -28,7 +27,7 @@ class DiscountLabelCoroutine(private val activity: SalePremiumActivity) {
             val monthlyPrice = PremiumState.monthlyPrice
             val monthlyPriceInt = monthlyPrice?.let {
                 val pattern = Pattern.compile("[^\\d.]")
-                pattern.matcher(it).replaceAll("").toDoubleOrNull()?.toInt()
+                pattern.matcher(it).replaceAll("").toDoubleOrNull()
             }
 
             Log.d("tracingYearlyPrice", "monthlyPrice: ${PremiumState.monthlyPrice}")

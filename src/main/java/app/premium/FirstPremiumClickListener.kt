@@ -23,9 +23,9 @@ class FirstPremiumClickListener(val activity: FirstPremiumActivity, val index: I
                 activity.proceedToMain()
             }
             else -> {
-                // The connectivity service comes from AppApplicationClass.currentActivity(), not
+                // The connectivity service comes from AppApplicationClass.appContext, not
                 // from the activity this listener holds.
-                val cm = AppApplicationClass.currentActivity()
+                val cm = AppApplicationClass.appContext
                     .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val net1 = cm.activeNetwork
                 if (net1 != null) {

@@ -1,6 +1,6 @@
 package app.premium;
 
-import analytics.AnalyticsBundles;
+import androidx.core.os.BundleKt;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -11,9 +11,10 @@ import app.binding.PremiumBinding;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.weltevo.smartprinter.ui.activities.premiums.FirstPremiumActivity;
 
-import helpers.BundleHelper;
+import app.tasks.ContextServices;
 
-import runtime.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles one click on a plan card: 0 is free trial, 1 is weekly, and any other value is monthly.
@@ -56,8 +57,8 @@ public final class PremiumClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
                 // The event name also serves as the item_name value and is echoed to the debug log
                 // under the tag eventTracing.
-                Bundle itemName = AnalyticsBundles.create("item_name", "click_at_free_trial");
-                instance.a.h(null, "click_at_free_trial", itemName, false);
+                Bundle itemName = BundleKt.bundleOf(new Pair<>("item_name", "click_at_free_trial"));
+                instance.logEvent("click_at_free_trial", itemName);
                 Log.d("eventTracing", "click_at_free_trial");
                 binding.planTitle.setText(activity.getResources().getString(2131951996));
                 // currentPage values: 1 free trial, 2 weekly, 3 monthly.
@@ -85,8 +86,8 @@ public final class PremiumClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 FirebaseAnalytics instance2 = FirebaseAnalytics.getInstance(activity);
-                Bundle itemName2 = BundleHelper.checkedBundle(instance2, "getInstance(...)", "item_name", "click_at_weekly_package");
-                instance2.a.h(null, "click_at_weekly_package", itemName2, false);
+                Bundle itemName2 = ContextServices.buildBundle(instance2, "getInstance(...)", "item_name", "click_at_weekly_package");
+                instance2.logEvent("click_at_weekly_package", itemName2);
                 Log.d("eventTracing", "click_at_weekly_package");
                 binding.freeTrialBadge.setVisibility(8);
                 binding.planTitle.setText(activity.getResources().getString(2131951996));
@@ -108,8 +109,8 @@ public final class PremiumClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 FirebaseAnalytics instance3 = FirebaseAnalytics.getInstance(activity);
-                Bundle itemName3 = BundleHelper.checkedBundle(instance3, "getInstance(...)", "item_name", "click_at_monthly_package");
-                instance3.a.h(null, "click_at_monthly_package", itemName3, false);
+                Bundle itemName3 = ContextServices.buildBundle(instance3, "getInstance(...)", "item_name", "click_at_monthly_package");
+                instance3.logEvent("click_at_monthly_package", itemName3);
                 Log.d("eventTracing", "click_at_monthly_package");
                 binding.freeTrialBadge.setVisibility(8);
                 binding.planTitle.setText(activity.getResources().getString(2131951996));

@@ -10,7 +10,7 @@ import com.weltevo.smartprinter.ui.activities.premiums.SalePremiumActivity;
 
 import java.util.Arrays;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SaleCountDownTimer extends CountDownTimer {
     public final SalePremiumActivity activity;

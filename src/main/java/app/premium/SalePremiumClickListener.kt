@@ -25,7 +25,7 @@ class SalePremiumClickListener(val activity: SalePremiumActivity, val index: Int
             0 -> {
                 // Any exception in the purchase path is swallowed, so the click then does nothing.
                 try {
-                    val cm = AppApplicationClass.currentActivity()
+                    val cm = AppApplicationClass.appContext
                         .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                     val net1 = cm.activeNetwork
                     if (net1 != null) {
@@ -67,7 +67,7 @@ class SalePremiumClickListener(val activity: SalePremiumActivity, val index: Int
                 // AdDisplayHelper. The preference turns the ad on or off and defaults to true.
                 // finish runs on the main looper 200 ms after the callback.
                 if (activity.fromPrinterList)
-                    AdDisplayHelper(activity, adPointReference = false, AdConfig.preferences?.getBoolean("interAdSalePremiumCossButton", true) ?: true){
+                    AdDisplayHelper(activity, false, AdConfig.preferences?.getBoolean("interAdSalePremiumCossButton", true) ?: true){
                         Handler(Looper.getMainLooper()).postDelayed(
                             {
                                 activity.finish()

@@ -8,7 +8,7 @@ import com.weltevo.smartprinter.R;
 import com.weltevo.smartprinter.ui.activities.helpCenter.HelpTextviewActivity;
 import com.weltevo.smartprinter.ui.activities.printerConnection.AvailablePrinterListActivity;
 
-import w3.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogClickListener implements View.OnClickListener {
     public final int mode;
@@ -29,8 +29,8 @@ public final class DialogClickListener implements View.OnClickListener {
         int i = AvailablePrinterListActivity.INITIAL_COUNT;
         switch (mode) {
             case 0 -> {
-                f_2.g(dialog, "$this_apply");
-                f_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$this_apply");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 dialog.dismiss();
                 Intent intent = new Intent(activity, HelpTextviewActivity.class);
@@ -39,8 +39,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 activity.startActivity(intent);
             }
             default -> {
-                f_2.g(dialog, "$this_apply");
-                f_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$this_apply");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 dialog.dismiss();
                 activity.finish();

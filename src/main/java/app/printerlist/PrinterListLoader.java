@@ -17,7 +17,7 @@ import app.config.PreferenceStore;
 
 import java.util.ArrayList;
 
-import w3.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrinterListLoader implements Runnable {
     public final int mode;
@@ -39,25 +39,25 @@ public final class PrinterListLoader implements Runnable {
         switch (mode) {
             case 0 -> {
                 int i = AvailablePrinterListActivity.INITIAL_COUNT;
-                f_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 activity.runOnUiThread(new PrinterListLoader(activity, 1));
             }
             default -> {
 
                 int i = AvailablePrinterListActivity.INITIAL_COUNT;
-                f_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
 
                     Fe binding = activity.binding;
                     if (binding == null) {
-                        f_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((RecyclerView) binding.G).setVisibility(View.VISIBLE);
                     ((ConstraintLayout) binding.I).setVisibility(View.GONE);
 
-                    ArrayList printers = activity.printers;
+                    ArrayList printers = new ArrayList(activity.printers);
                     try {
 
 
@@ -65,7 +65,7 @@ public final class PrinterListLoader implements Runnable {
 
                         binding = activity.binding;
                         if (binding == null) {
-                            f_2.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((RecyclerView) binding.G).setAdapter(adapter);
@@ -76,9 +76,9 @@ public final class PrinterListLoader implements Runnable {
                         activity.isDiscoveryRunning = true;
 
 
-                        SharedPreferences prefs = PreferenceStore.preferences;
+                        SharedPreferences prefs = PreferenceStore.sharedPreferences;
                         if (prefs == null) {
-                            f_2.o("sharedPreferences");
+                            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                             throw null;
                         }
 

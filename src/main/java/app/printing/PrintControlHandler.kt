@@ -15,14 +15,14 @@ import app.bridge.DelegateAdapter
 import app.bridge.HttpConnection
 import app.cache.CacheFileProvider
 import app.config.AdConfig
-import app.data.EncodeWriter
+import engine.EncodeWriter
 import app.data.FeatureFlags
 import app.events.Counter
 import app.factory.ObjectFactory
-import app.functions.Consumer2
+import app.printing.ErrorConsumer as Consumer2
 import app.functions.ValueCallback
 import app.image.ImageOptions
-import app.keys.CacheKey
+import keys.CacheKey
 import app.loader.BufferLoader
 import app.loader.ByteLoader
 import app.loader.Loader
@@ -92,6 +92,7 @@ import java.util.HashMap
 import java.util.LinkedHashMap
 import org.json.JSONException
 import org.json.JSONObject
+import com.weltevo.smartprinter.R
 
 class PrintControlHandler(
     @JvmField var x: Int
@@ -608,5 +609,11 @@ class PrintControlHandler(
 
     // Kinds other than 9..15 and 19..29 fall back to 8; the second value is not used.
     constructor(kind: Int, extra: Int) : this(if (kind in 9..15 || kind in 19..29) kind else 8)
+
+    /** Instance form of the companion's setOneTimePrinted, for `AdConfig.printControlHandler.setOneTimePrinted(..)`. */
+    @JvmName("setOneTimePrintedOnHandler")
+    fun setOneTimePrinted(z: Boolean) {
+        PrintControlHandler.setOneTimePrinted(z)
+    }
 
 }

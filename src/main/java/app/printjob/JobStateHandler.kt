@@ -3,11 +3,11 @@ package app.printjob
 import android.app.Dialog
 import android.util.Log
 import android.widget.Toast
-import app.ads.AdConfig
+import app.config.AdConfig
 import app.bridge.DelegateAdapter
 import app.config.PreferenceStore
 import app.config.ProcessState
-import app.dialog.ErrorMessageDialog
+import app.dialogs.ErrorMessageDialog
 import com.weltevo.smartprinter.R
 import com.weltevo.smartprinter.ui.activities.advanceFeature.multiImageAtOnePage.SelectedImageShowActivity
 import com.weltevo.smartprinter.ui.activities.advanceFeature.poster.PrinterAsPosterActivity

@@ -24,18 +24,19 @@ import com.weltevo.smartprinter.ui.activities.printerConnection.AvailablePrinter
 import com.weltevo.smartprinter.ui.activities.splash.SplashActivity
 import com.weltevo.smartprinter.ui.activities.whiteboard.WhiteboardActivity
 import com.weltevo.smartprinter.ui.activities.whiteboard.WhiteboardImageViewActivity
-import com.google.android.material.carousel.CarouselLayoutManager
-import com.google.android.material.sidesheet.SideSheetBehavior
-import com.google.android.material.textfield.TextInputLayout
+import carousel.CarouselLayoutManager
+import sidesheet.SideSheetBehavior
+import textfield.TextInputLayout
 import com.google.firebase.analytics.FirebaseAnalytics
-import insets.InsetsHelper
-import config.AdConfig
+import androidx.core.view.ViewCompat as InsetsHelper
+import androidx.core.view.WindowInsetsCompat
+import app.config.AdConfig
 import fragments.FragmentStateHolder
 import fragments.TransitionUtils
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ProcessLifecycleOwner
+import lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import android.app.Activity
@@ -258,8 +259,8 @@ class DispatchRunnable(
                      val insetsController = InsetsHelper.getWindowInsetsController((activityHelper.target as Activity).window.decorView)
                      // With no controller, the system bars are left unchanged.
                      if (insetsController != null) {
-                         insetsController.impl.setSystemBarsBehavior(1)
-                         insetsController.setImmersive(true)
+                         insetsController.systemBarsBehavior = 1
+                         insetsController.hide(WindowInsetsCompat.Type.systemBars())
                      }
                    }
             21 -> { val serviceDiscovery = target as NsdDiscoveryHolder
@@ -330,7 +331,7 @@ class DispatchRunnable(
                          }
                      }
                      // Log the event
-                     val analyticsEvent = "btn_print_for_multiImageAtSamePage}"
+                     val analyticsEvent = "btn_print_for_multiImageAtSamePage"
                      FirebaseAnalytics.getInstance(imageSelectionFragment).logEvent(analyticsEvent, bundleOf(FirebaseAnalytics.Param.ITEM_NAME to analyticsEvent))
                      Log.d("eventTracing", analyticsEvent)
                      // Set after printing is requested, whether or not a bitmap was captured.

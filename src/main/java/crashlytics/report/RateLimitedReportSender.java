@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Schedules reports on the transport and tracks a level that rises while the queue is full.
  */
-public final class RateLimitedReportSender {
+public final class RateLimitedReportSender extends i4.c_2 {
     public int level;
     public long lastRefillTime;
     public final ArrayBlockingQueue queue;

@@ -7,7 +7,7 @@ import tasks.TaskCompletionSource;
 import common.BackgroundExecutors;
 import common.EventReport;
 
-import app.ui.listeners.DispatchRunnable;
+import app.ui.listeners.ResultDispatcher;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
@@ -41,7 +41,7 @@ public final class ReportUploadCallback implements TaskCallback {
         // with the report whether the latch was counted down or the two seconds ran out.
         if (this.waitForUpload) {
             CountDownLatch latch = new CountDownLatch(1);
-            new Thread(new DispatchRunnable(this.sender, 12, latch)).start();
+            new Thread(new ResultDispatcher(this.sender, 12, latch)).start();
             ExecutorService executor = BackgroundExecutors.executor;
             // Waits up to two seconds for the latch; an interrupt is remembered and restored afterwards.
             boolean interrupted = false;

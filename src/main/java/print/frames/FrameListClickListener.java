@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.weltevo.smartprinter.R;
 import com.weltevo.smartprinter.ui.activities.advanceFeature.printWithFrames.PrintWithFrameListActivity;
 
-import w3.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the frame list screen. Action 0 closes the activity, and any other action
@@ -28,14 +28,14 @@ public final class FrameListClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int i2 = PrintWithFrameListActivity.DEFAULT_FLAG;
-                f_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 activity.finish();
                 break;
             }
             default: {
                 int i3 = PrintWithFrameListActivity.DEFAULT_FLAG;
-                f_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 String selectedFrame = activity.selectedFrame;
                 // No frame has been chosen yet. In that case the image picker is not opened, and a

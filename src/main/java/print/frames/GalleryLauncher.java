@@ -6,7 +6,7 @@ import com.weltevo.smartprinter.ui.activities.advanceFeature.gallery.ImageGaller
 import com.weltevo.smartprinter.ui.activities.advanceFeature.printWithFrames.PrintWithFrameListActivity;
 import com.weltevo.smartprinter.ui.activities.advanceFeature.printWithFrames.SeeAllFrameActivity;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 
 import app.listeners.ActionListener;
 

@@ -1,17 +1,17 @@
 package print.frames;
 
-import W2.f0_2;
+import kotlin.ResultKt;
 
-import Z7.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import J6.b_2;
-import J6.c_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import E6.g_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import C6.e_2;
+import kotlin.coroutines.Continuation;
 
-import z6.m_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -19,36 +19,36 @@ import java.util.List;
  * Coroutine body that hands the stored frames list to loader.l. The list and loader are passed by
  * reference into each new instance, never copied.
  */
-public final class LoadFramesContinuation extends g_2 implements c_2 {
-    public final b_2 loader;
+public final class LoadFramesContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function1 loader;
     public final List frames;
 
-    public LoadFramesContinuation(List frames, e_2 continuation, b_2 loader) {
+    public LoadFramesContinuation(List frames, Continuation continuation, Function1 loader) {
         super(2, continuation);
         this.loader = loader;
         this.frames = frames;
     }
 
     @Override
-    public final e_2 b(Object obj, e_2 continuation) {
-        b_2 loader = this.loader;
+    public final Continuation create(Object obj, Continuation continuation) {
+        Function1 loader = this.loader;
         return new LoadFramesContinuation(this.frames, continuation, loader);
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance for the given continuation and runs its body once, straight
         // away, with the unit value.
-        LoadFramesContinuation loadFramesCoroutine = (LoadFramesContinuation) b((y_2) obj, (e_2) obj2);
-        m_2 unit = m_2.a;
-        loadFramesCoroutine.q(unit);
+        LoadFramesContinuation loadFramesCoroutine = (LoadFramesContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        loadFramesCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object q(Object obj) {
-        f0_2.J(obj);
-        this.loader.l(this.frames);
-        return m_2.a;
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        this.loader.invoke(this.frames);
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,12 @@
 package print.frames;
 
-import app.images.ImageLoader;
+import loader.ImageLoader;
 
-import W2.N_2;
-import W2.b0_2;
+import app.poster.GrayscaleBitmapListCoroutineKt;
 
-import app.actions.CreatePDF;
+import app.callbacks2.CallbackDispatcher;
 
-import Z7.H_2;
+import kotlin.jvm.functions.Function1;
 
 import android.graphics.Bitmap;
 import android.view.View;
@@ -19,9 +18,9 @@ import app.binding.FrameViewBinding;
 
 import app.listeners.ImageCallback;
 
-import A6.m_2;
+import kotlin.collections.CollectionsKt;
 
-import w3.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -51,13 +50,14 @@ public final class PrintCallback implements ImageCallback {
                 activity.getClass();
                 // Order matters: the preview bitmap comes first, then the bitmap just loaded, so
                 // each completed pair lands in capturedImages in that order.
-                ArrayList bitmaps = m_2.y(new Bitmap[]{activity.previewBitmap, bmp});
+                ArrayList bitmaps = CollectionsKt.arrayListOf(new Bitmap[]{activity.previewBitmap, bmp});
                 ArrayList capturedImages = activity.capturedImages;
                 // capturedImages grows by two on every completed pair and is never cleared here.
                 capturedImages.addAll(bitmaps);
                 activity.showPreviewImages(capturedImages);
-                CreatePDF createPDF = new CreatePDF(6, activity);
-                N_2.v(b0_2.b(H_2.b), null, new PreviewCoroutine(capturedImages, null, createPDF), 3);
+                CallbackDispatcher createPDF = new CallbackDispatcher(6, activity);
+                // The black-and-white copies of the pair become the activity's previewList.
+                GrayscaleBitmapListCoroutineKt.launchGrayscaleBitmapList(capturedImages, (Function1) createPDF);
                 break;
             }
             default: {
@@ -66,7 +66,7 @@ public final class PrintCallback implements ImageCallback {
                 activity.previewBitmap = bmp;
 
                 String imagePath = activity.selectedImagePath;
-                f_2.d(imagePath);
+                Intrinsics.checkNotNull(imagePath);
                 // The (binding, activity) order selects mode 0, so this chained callback finishes
                 // the pair.
                 PrintCallback printCallback = new PrintCallback(binding, activity);

@@ -2,9 +2,9 @@ package print.frames;
 
 import android.app.Dialog;
 
-import C6.e_2;
+import kotlin.coroutines.Continuation;
 
-import E6.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.weltevo.smartprinter.ui.activities.advanceFeature.printWithFrames.PrintWithFrameImageViewActivity;
 
@@ -12,7 +12,7 @@ import com.weltevo.smartprinter.ui.activities.advanceFeature.printWithFrames.Pri
  * Continuation for the suspended printFrames. It keeps the resumed result, the state and a dialog
  * across suspensions.
  */
-public final class PrintFramesCoroutine extends c_2 {
+public final class PrintFramesCoroutine extends ContinuationImpl {
     public final PrintWithFrameImageViewActivity activity;
 
     public int state;
@@ -20,17 +20,17 @@ public final class PrintFramesCoroutine extends c_2 {
 
     public Dialog dialog;
 
-    public PrintFramesCoroutine(PrintWithFrameImageViewActivity activity, e_2 continuation) {
+    public PrintFramesCoroutine(PrintWithFrameImageViewActivity activity, Continuation continuation) {
         super(continuation);
         this.activity = activity;
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Stored before re-entry so printFrames can read the value it resumes with.
         this.result = obj;
         // sign bit marks this call as a resumption of the suspended function
         this.state |= Integer.MIN_VALUE;
-        return PrintWithFrameImageViewActivity.printFrames(null, this.activity, this);
+        return this.activity.printFrames(null, this.activity, this);
     }
 }

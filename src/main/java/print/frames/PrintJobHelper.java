@@ -1,10 +1,14 @@
 package print.frames;
 
-import W2.N_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.tasks.ContextServices;
-
-import w3.f_2;
 
 import app.print.BitmapPrintAdapter;
 
@@ -40,19 +44,19 @@ public final class PrintJobHelper {
         PrintAttributes printAttributes = builder.build();
         PrintManager printManager = this.printManager;
         PrintJob printJob = printManager.print(this.jobName, printDocumentAdapter, printAttributes);
-        f_2.f(printJob, "let(...)");
+        Intrinsics.checkNotNullExpressionValue(printJob, "let(...)");
 
         // The watcher coroutine gets the job that print returned, so it can only start after the
         // job has been created.
-        N_2.v(M2.a_2.e(printWithFrameImageViewActivity), null, new PrintJobCoroutine(printJob, printWithFrameImageViewActivity, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(printWithFrameImageViewActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrintJobCoroutine(printJob, printWithFrameImageViewActivity, null));
 
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(printWithFrameImageViewActivity);
 
         // The analytics event name and the log tag text below are the same string; change them
         // together.
-        Bundle bundle = ContextServices.createBundle(firebaseAnalytics, "getInstance(...)", "item_name", "btn_print_from_PrintWithFrames}");
-        firebaseAnalytics.a.h(null, "btn_print_from_PrintWithFrames}", bundle, false);
+        Bundle bundle = ContextServices.createBundle(firebaseAnalytics, "getInstance(...)", "item_name", "btn_print_from_PrintWithFrames");
+        firebaseAnalytics.logEvent("btn_print_from_PrintWithFrames", bundle);
 
-        Log.d("eventTracing", "btn_print_from_PrintWithFrames}");
+        Log.d("eventTracing", "btn_print_from_PrintWithFrames");
     }
 }

@@ -10,31 +10,31 @@ import com.weltevo.smartprinter.ui.activities.advanceFeature.printWithFrames.Pri
 import com.weltevo.smartprinter.ui.activities.calender.CalenderPreviewActivity;
 import com.weltevo.smartprinter.ui.activities.imageView.PrintImageViewActivity;
 
-import app.flow.c_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.config.PreferenceStore;
 import app.config.ProcessState;
 
 import app.printing.PrintControlHandler;
 
-import app.review.InAppReviewLauncher;
+import app.bridge.DelegateAdapter;
 
-import app.ads.AdConfig;
+import app.config.AdConfig;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 
-import C6.e_2;
+import kotlin.coroutines.Continuation;
 
-import w3.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import z6.m_2;
+import kotlin.Unit;
 
 /**
  * Observes print job states for one of three hosts, chosen by mode. Mode 0 is
  * PrintWithFrameImageViewActivity, mode 1 is CalenderPreviewActivity, and any other mode is
  * PrintImageViewActivity. A host of the wrong type throws ClassCastException at the casts.
  */
-public final class PrintJobStateHandler implements c_2 {
+public final class PrintJobStateHandler implements FlowCollector {
     public final int mode;
     public final Dialog dialog;
     public final BaseActivity firstHost;
@@ -48,20 +48,20 @@ public final class PrintJobStateHandler implements c_2 {
     }
 
     @Override
-    public final Object a(Object obj, e_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         // Every mode makes the same call. The mode only matters inside handleJobState, and its
         // return value is discarded here.
         int i = this.mode;
         switch (i) {
             case 0:
                 handleJobState((ProcessState) obj);
-                return m_2.a;
+                return Unit.INSTANCE;
             case 1:
                 handleJobState((ProcessState) obj);
-                return m_2.a;
+                return Unit.INSTANCE;
             default:
                 handleJobState((ProcessState) obj);
-                return m_2.a;
+                return Unit.INSTANCE;
         }
     }
 
@@ -70,8 +70,8 @@ public final class PrintJobStateHandler implements c_2 {
      * runs. Ordinal 0 is in progress, 1 completed, 2 cancelled, 3 failed and 4 blocked, matching
      * the log texts. Every state except 0 dismisses the dialog.
      */
-    public final m_2 handleJobState(ProcessState status) {
-        m_2 unitInstance = m_2.a;
+    public final Unit handleJobState(ProcessState status) {
+        Unit unitInstance = Unit.INSTANCE;
         int i = this.mode;
         Dialog dialog = this.dialog;
         BaseActivity firstHost = this.firstHost;
@@ -89,11 +89,11 @@ public final class PrintJobStateHandler implements c_2 {
 
                         dialog.dismiss();
                         Toast.makeText((PrintWithFrameImageViewActivity) firstHost, R.string.print_job_completed, 1).show();
-                        SharedPreferences sharedPreferences = PreferenceStore.preferences;
+                        SharedPreferences sharedPreferences = PreferenceStore.sharedPreferences;
                         // If preferences were never initialised, this branch ends in a throw
                         // instead of skipping the review.
                         if (sharedPreferences == null) {
-                            f_2.o("sharedPreferences");
+                            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                             throw null;
                         }
                         // The flag is written before the review launcher is created, so the in-app
@@ -103,10 +103,10 @@ public final class PrintJobStateHandler implements c_2 {
                             if (editor != null) {
                                 editor.putBoolean("isInAppReviewOpen", true).apply();
                             } else {
-                                f_2.o("preferencesEditor");
+                                Intrinsics.throwUninitializedPropertyAccessException("preferencesEditor");
                                 throw null;
                             }
-                            new InAppReviewLauncher((PrintWithFrameImageViewActivity) secondHost);
+                            new DelegateAdapter((PrintWithFrameImageViewActivity) secondHost);
                         }
                         break;
                     case 2:
@@ -147,9 +147,9 @@ public final class PrintJobStateHandler implements c_2 {
                         dialog.dismiss();
                         // This mode uses short toasts, while the other two modes use long ones.
                         Toast.makeText((CalenderPreviewActivity) firstHost, R.string.print_job_completed, 0).show();
-                        SharedPreferences sharedPreferences2 = PreferenceStore.preferences;
+                        SharedPreferences sharedPreferences2 = PreferenceStore.sharedPreferences;
                         if (sharedPreferences2 == null) {
-                            f_2.o("sharedPreferences");
+                            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                             throw null;
                         }
                         if (!sharedPreferences2.getBoolean("isInAppReviewOpen", false)) {
@@ -157,10 +157,10 @@ public final class PrintJobStateHandler implements c_2 {
                             if (editor2 != null) {
                                 editor2.putBoolean("isInAppReviewOpen", true).apply();
                             } else {
-                                f_2.o("preferencesEditor");
+                                Intrinsics.throwUninitializedPropertyAccessException("preferencesEditor");
                                 throw null;
                             }
-                            new InAppReviewLauncher((CalenderPreviewActivity) secondHost);
+                            new DelegateAdapter((CalenderPreviewActivity) secondHost);
                         }
                         message = "runJob: COMPLETED";
                         break;
@@ -198,9 +198,9 @@ public final class PrintJobStateHandler implements c_2 {
 
                         dialog.dismiss();
                         Toast.makeText((PrintImageViewActivity) firstHost, R.string.print_job_completed, 1).show();
-                        SharedPreferences sharedPreferences3 = PreferenceStore.preferences;
+                        SharedPreferences sharedPreferences3 = PreferenceStore.sharedPreferences;
                         if (sharedPreferences3 == null) {
-                            f_2.o("sharedPreferences");
+                            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                             throw null;
                         }
                         if (!sharedPreferences3.getBoolean("isInAppReviewOpen", false)) {
@@ -208,10 +208,10 @@ public final class PrintJobStateHandler implements c_2 {
                             if (editor3 != null) {
                                 editor3.putBoolean("isInAppReviewOpen", true).apply();
                             } else {
-                                f_2.o("preferencesEditor");
+                                Intrinsics.throwUninitializedPropertyAccessException("preferencesEditor");
                                 throw null;
                             }
-                            new InAppReviewLauncher((PrintImageViewActivity) secondHost);
+                            new DelegateAdapter((PrintImageViewActivity) secondHost);
                         }
                         break;
                     case 2:

@@ -17,9 +17,9 @@ import wellknown.KnownClassIds;
  * means at least one was seen.
  */
 public final class FlagSettingHandler implements ClassAnnotationHandler {
-    public final Ref.BooleanElement target;
+    public final Ref.BooleanRef target;
 
-    public FlagSettingHandler(Ref.BooleanElement target) {
+    public FlagSettingHandler(Ref.BooleanRef target) {
         this.target = target;
     }
 

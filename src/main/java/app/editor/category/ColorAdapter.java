@@ -4,17 +4,16 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import colorpicker.ColorSelectionListener;
-import recycler.Adapter;
-import recycler.BaseViewHolder;
 
-public final class ColorAdapter extends Adapter {
+public final class ColorAdapter extends RecyclerView.Adapter {
     public ColorSelectionListener colorSelectedListener;
     public final ArrayList colors;
     public final LayoutInflater inflater;
@@ -45,7 +44,7 @@ public final class ColorAdapter extends Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         ColorViewHolder colorViewHolder = (ColorViewHolder) baseViewHolder;
         int intValue = ((Number) this.colors.get(i)).intValue();
         View view = colorViewHolder.colorView;
@@ -53,7 +52,7 @@ public final class ColorAdapter extends Adapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // Every position uses the same layout, and the view type argument is ignored.
         View inflate = this.inflater.inflate(2131558440, recyclerView, false);

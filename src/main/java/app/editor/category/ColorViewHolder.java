@@ -2,11 +2,12 @@ package app.editor.category;
 
 import android.view.View;
 
-import app.adapter.ActivityClickListener;
-import checks.Intrinsics;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ColorViewHolder extends BaseViewHolder {
+import app.adapter.ActivityClickListener;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ColorViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
     public final View colorView;
 

@@ -2,6 +2,7 @@ package app.editor.category;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -9,11 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.editor.fragment.StickerFragment;
 import app.ui.listeners.ClickDispatcher;
-import checks.Intrinsics;
-import recycler.Adapter;
-import recycler.BaseViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class StickerAdapter extends Adapter {
+public final class StickerAdapter extends RecyclerView.Adapter {
     public final ClickDispatcher clickListener;
     public final String[] descriptions;
     public final StickerFragment fragment;
@@ -54,7 +53,7 @@ public final class StickerAdapter extends Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         StickerTextHolder stickerTextHolder = (StickerTextHolder) baseViewHolder;
         String str = this.descriptions[i];
         TextView textView = stickerTextHolder.textView;
@@ -68,7 +67,7 @@ public final class StickerAdapter extends Adapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(2131558644, recyclerView, false);
         Intrinsics.checkNotNull(inflate);

@@ -1,14 +1,15 @@
 package app.editor.category;
 
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import checks.Intrinsics;
-import recycler.BaseViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class StickerItemHolder extends BaseViewHolder {
+public final class StickerItemHolder extends RecyclerView.ViewHolder {
     public final LinearLayout container;
     public final ImageView imageView;
     public final TextView titleText;

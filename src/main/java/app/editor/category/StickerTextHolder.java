@@ -1,12 +1,13 @@
 package app.editor.category;
 
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import recycler.BaseViewHolder;
 
-public final class StickerTextHolder extends BaseViewHolder {
+public final class StickerTextHolder extends RecyclerView.ViewHolder {
     public ImageView imageView;
 
     public TextView textView;

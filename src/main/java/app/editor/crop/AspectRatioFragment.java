@@ -4,7 +4,7 @@ import app.adapters.PhotoAdapter;
 import app.editor.fragment.BaseEditorFragment;
 import models.ThemeItem;
 
-import Z2.w0_2;
+import io.reactivex.exceptions.Exceptions;
 
 import a1.l_2;
 
@@ -22,9 +22,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.canhub.cropper.CropImageView;
 import com.weltevo.smartprinter.photoEditor.editorWorking.PhotoEditorClasActivity;
 
-import h6.g_2;
+import io.reactivex.Single;
 
-import r6.h_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 
@@ -37,7 +37,7 @@ public class AspectRatioFragment extends BaseEditorFragment {
      * Holds the subscriptions registered in loadImage. I() and Q() release them through this
      * container.
      */
-    public final j6.a_2 disposables = new j6.a_2(0);
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public CropImageView cropView;
     public PhotoEditorClasActivity editorActivity;
     public TextView selectedRatioLabel;
@@ -52,10 +52,10 @@ public class AspectRatioFragment extends BaseEditorFragment {
      * A selected label is bold and uses one colour. Other labels use the default typeface and the
      * other colour.
      */
-    public static void styleRatioLabel(AspectRatioFragment fragment,
+    public static void setLabelSelected(AspectRatioFragment fragment,
                                        TextView label, boolean selected) {
         PhotoEditorClasActivity activity = fragment.hostActivity;
-        label.setTextColor(E.b_2.a(activity, selected ? 2131100480 : 2131100493));
+        label.setTextColor(androidx.core.content.ContextCompat.getColor(activity, selected ? 2131100480 : 2131100493));
         label.setTypeface(selected ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
     }
 
@@ -73,7 +73,7 @@ public class AspectRatioFragment extends BaseEditorFragment {
         // The layout manager is set only when u() is non-null.
         if (this.u() != null) {
             this.u();
-            LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this.u(), 0, false);
             this.ratioList.setLayoutManager(layoutManager);
         }
 
@@ -84,7 +84,7 @@ public class AspectRatioFragment extends BaseEditorFragment {
         PhotoAdapter adapter = new PhotoAdapter(list, itemCallback);
         this.ratioList.setAdapter(adapter);
         // cropView must be assigned here before resetEditor runs, since resetEditor hides it.
-        this.cropView = this.requireEditorActivity().cropView;
+        this.cropView = this.requireEditorActivity().mAdjustCropImageViewOriginsBitmapList;
     }
 
     @Override
@@ -100,14 +100,14 @@ public class AspectRatioFragment extends BaseEditorFragment {
 
     @Override
     public final void I() {
-        this.disposables.a();
+        this.disposables.dispose();
         this.g0 = true;
     }
 
 
     @Override
     public final void Q() {
-        this.disposables.c();
+        this.disposables.clear();
         this.g0 = true;
     }
 
@@ -142,7 +142,7 @@ public class AspectRatioFragment extends BaseEditorFragment {
         if (label != null) {
             PhotoEditorClasActivity activity = this.hostActivity;
             textColor = 2131100493;
-            label.setTextColor(E.b_2.a(activity, textColor));
+            label.setTextColor(androidx.core.content.ContextCompat.getColor(activity, textColor));
         }
         // Flips the tool panel back by one view.
         this.hostActivity.toolFlipper.showPrevious();
@@ -154,33 +154,33 @@ public class AspectRatioFragment extends BaseEditorFragment {
      */
     public final void loadImage() {
         l_2 imageLoader = new l_2(5, this);
-        r6.f_2 imageSource = new r6.f_2(1, imageLoader);
+        Single imageSource = Single.fromCallable(imageLoader);
 
-        h6.f_2 subscribeScheduler = i6.c_2.a();
+        io.reactivex.Scheduler subscribeScheduler = AndroidSchedulers.mainThread();
 
-        h_2 imageObservable = imageSource.c(subscribeScheduler);
+        Single imageObservable = imageSource.subscribeOn(subscribeScheduler);
 
-        h6.f_2 observeScheduler = i6.c_2.a();
-        h_2 observedImage = new h_2(imageObservable, observeScheduler, 0);
+        io.reactivex.Scheduler observeScheduler = AndroidSchedulers.mainThread();
+        Single observedImage = imageObservable.observeOn(observeScheduler);
         ProgressCallback onSubscribe = new ProgressCallback(this, 1);
-        g_2 trackedImage = new r6.d_2(observedImage, onSubscribe, 0);
+        Single trackedImage = observedImage.doOnSubscribe(onSubscribe);
         ProgressCallback onError = new ProgressCallback(this, 2);
         ProgressCallback onSuccess = new ProgressCallback(this, 3);
         ProgressCallback onComplete = new ProgressCallback(this, 4);
-        p6.b_2 observer = new p6.b_2(onSuccess, 0, onComplete);
+        io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver(onSuccess, onComplete);
         try {
-            r6.a_2 wrappedObserver = new r6.a_2(observer, onError);
-            trackedImage.a(wrappedObserver);
+            Single wrappedObserver = trackedImage.doFinally(onError);
+            wrappedObserver.subscribe(observer);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            w0_2.r0(e);
+            Exceptions.throwIfFatal(e);
             NullPointerException failure = new NullPointerException("subscribeActual failed");
             failure.initCause(e);
             throw failure;
         }
         // Registered after subscribing so I() or Q() can dispose it along with the fragment.
-        j6.a_2 disposables = this.disposables;
-        disposables.b(observer);
+        io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
+        disposables.add(observer);
     }
 }

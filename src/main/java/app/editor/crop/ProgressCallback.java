@@ -7,12 +7,12 @@ import android.widget.Toast;
 import com.weltevo.smartprinter.photoEditor.editorWorking.PhotoEditorClasActivity;
 
 /**
- * d() branches on kind. Kind 1 receives the subscription, kind 3 the result bitmap, and any other
+ * accept() branches on kind. Kind 1 receives the subscription, kind 3 the result bitmap, and any other
  * kind a Throwable.
  */
 public final class ProgressCallback
-        implements l6.b_2,
-        l6.a_2 {
+        implements io.reactivex.functions.Consumer,
+        io.reactivex.functions.Action {
     public final int kind;
     public final AspectRatioFragment fragment;
 
@@ -22,7 +22,7 @@ public final class ProgressCallback
     }
 
     @Override
-    public final void d(Object value) {
+    public final void accept(Object value) {
         int kind = this.kind;
         final AspectRatioFragment fragment = this.fragment;
         switch (kind) {
@@ -34,14 +34,14 @@ public final class ProgressCallback
                 fragment.resetEditor();
                 return;
             case 1:
-                j6.b_2 subscription = (j6.b_2) value;
+                io.reactivex.disposables.Disposable subscription = (io.reactivex.disposables.Disposable) value;
 
                 PhotoEditorClasActivity activity = fragment.editorActivity;
                 activity.getClass();
                 // Failures while showing the dialog are swallowed so the flow continues.
                 try {
                     Dialog dialog = activity.progressDialog;
-                    w3.f_2.d(dialog);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(dialog);
                     dialog.show();
                     return;
                 } catch (Exception e) {
@@ -70,7 +70,7 @@ public final class ProgressCallback
 
         try {
             Dialog dialog = activity.progressDialog;
-            w3.f_2.d(dialog);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(dialog);
             dialog.dismiss();
         } catch (Exception e) {
 

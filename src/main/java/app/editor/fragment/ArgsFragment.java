@@ -12,14 +12,14 @@ import android.widget.ViewAnimator;
 import com.weltevo.smartprinter.photoEditor.editorWorking.viewsOFEditor.TextStickerViewForText;
 
 import app.json.adapters.SwitchingTypeAdapter;
-import disposal.DisposableContainer;
+import io.reactivex.disposables.CompositeDisposable;
 import layoutlisteners.LayoutCallback;
-import nullsafety.NullChecks;
-import observers.CallbackObserver;
-import operators.ObserveOnSource;
-import schedulers.SchedulerFactory;
-import streams.EventSource;
-import subjects.EventSubject;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 import tasks.TaskWrapper;
 import toolbar.ToolHighlighter;
 
@@ -30,9 +30,9 @@ import toolbar.ToolHighlighter;
 public class ArgsFragment extends BaseEditorFragment implements View.OnClickListener {
     public Bundle featureArgs;
 
-    public final EventSubject requestQueue = new EventSubject();
+    public final PublishSubject requestQueue = PublishSubject.create();
 
-    public final DisposableContainer disposables = new DisposableContainer(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public ToolHighlighter toolLauncher;
 
@@ -47,6 +47,8 @@ public class ArgsFragment extends BaseEditorFragment implements View.OnClickList
             textIcon, paintIcon, beautyIcon, brightnessIcon;
 
     public static final int TOOL_INDEX = 0;
+
+    public static final int DEFAULT_INDEX = 0;
 
     @Override
     public final void onActivityCreated(Bundle bundle) {
@@ -136,14 +138,11 @@ public class ArgsFragment extends BaseEditorFragment implements View.OnClickList
 
                 // Items pushed into requestQueue are observed on the default scheduler. The
                 // observer is kept in disposables so that onDestroyView can end the subscription.
-                EventSource single = new ObserveOnSource(
-                        this.requestQueue,
-                        SchedulerFactory.defaultScheduler()
-                );
+                Observable single = this.requestQueue.observeOn(AndroidSchedulers.mainThread());
 
-                CallbackObserver disposer = new CallbackObserver(
+                LambdaObserver disposer = new LambdaObserver(
                         new TaskWrapper(21, this),
-                        new SwitchingTypeAdapter(12)
+                        new SwitchingTypeAdapter(12), Functions.EMPTY_ACTION, Functions.emptyConsumer()
                 );
 
                 single.subscribe(disposer);
@@ -165,9 +164,9 @@ public class ArgsFragment extends BaseEditorFragment implements View.OnClickList
             // The sticker and text tools switch immediately. The other tools highlight their icon
             // first and open 100 ms later.
             this.editorActivity.imageSlider.setCurrentItem(1);
-            BaseEditorFragment stickerFragment = this.editorActivity.addStickerTool;
+            BaseEditorFragment stickerFragment = this.editorActivity.mAdjustFilterFragment;
             stickerFragment.editorActivity.currentTool = 1;
-            stickerFragment.editorActivity.addStickerTool.panel.setVisibility(View.VISIBLE);
+            stickerFragment.editorActivity.ivSticker.setVisibility(View.VISIBLE);
             stickerFragment.editorActivity.toolFlipper.showNext();
 
         } else if (view == this.filterButton) {
@@ -193,7 +192,7 @@ public class ArgsFragment extends BaseEditorFragment implements View.OnClickList
 
         } else if (view == this.textButton) {
             this.editorActivity.imageSlider.setCurrentItem(5);
-            CropFragment textFragment = this.editorActivity.textTool;
+            CropFragment textFragment = this.editorActivity.mAdjustSaturationFragment;
             // Throws here, outside the try, when textTool is null.
             textFragment.getClass();
 
@@ -208,12 +207,12 @@ public class ArgsFragment extends BaseEditorFragment implements View.OnClickList
                 View imageView = (textFragment.editorActivity != null)
                         ? textFragment.editorActivity.imageView
                         : null;
-                NullChecks.checkNotNull(imageView);
+                Intrinsics.checkNotNull(imageView);
                 imageView.setVisibility(View.GONE);
 
                 // Set main bitmap to text sticker view
                 TextStickerViewForText textSticker = textFragment.textSticker;
-                NullChecks.checkNotNull(textSticker);
+                Intrinsics.checkNotNull(textSticker);
                 textSticker.setBitmap(
                         (textFragment.editorActivity != null)
                                 ? textFragment.editorActivity.mainBitmap
@@ -224,17 +223,17 @@ public class ArgsFragment extends BaseEditorFragment implements View.OnClickList
                 ViewAnimator toolFlipper = (textFragment.editorActivity != null)
                         ? textFragment.editorActivity.toolFlipper
                         : null;
-                NullChecks.checkNotNull(toolFlipper);
+                Intrinsics.checkNotNull(toolFlipper);
                 toolFlipper.showNext();
 
                 // Show text sticker panel
                 View stickerView = textFragment.textSticker;
-                NullChecks.checkNotNull(stickerView);
+                Intrinsics.checkNotNull(stickerView);
                 stickerView.setVisibility(View.VISIBLE);
 
                 // Get the sticker's ViewTreeObserver and add a listener
                 View stickerForObserver = textFragment.textSticker;
-                NullChecks.checkNotNull(stickerForObserver);
+                Intrinsics.checkNotNull(stickerForObserver);
                 // The listener is called on layout passes after the sticker has been made visible
                 // above.
                 stickerForObserver.getViewTreeObserver()
@@ -289,6 +288,7 @@ public class ArgsFragment extends BaseEditorFragment implements View.OnClickList
     public final void onDestroyView() {
         // Ends the requestQueue subscription made in onActivityCreated.
         this.disposables.dispose();
+        super.onDestroyView();
         this.called = true;
     }
 }

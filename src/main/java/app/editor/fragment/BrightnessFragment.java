@@ -77,8 +77,8 @@ public class BrightnessFragment extends BaseEditorFragment {
             return;
         }
 
-        // The preview's drawable must be a BitmapDrawable, or this cast throws ClassCastException.
-        Bitmap originalBmp = ((BitmapDrawable)brightnessView.getDrawable()).getBitmap();
+        // The change is baked into a copy of the full-size main bitmap, not of the preview's copy.
+        Bitmap originalBmp = this.editorActivity.mainBitmap;
         PhotoEditorClasActivity editor = this.editorActivity;
 
         float bright = brightnessView.getBright_hjas();

@@ -15,11 +15,11 @@ import com.weltevo.smartprinter.photoEditor.editorWorking.PhotoEditorClasActivit
 import com.weltevo.smartprinter.photoEditor.editorWorking.viewsOFEditor.RotateImageViewForRotateImage;
 
 import app.editor.crop.AspectRatioFragment;
-import fragments.FragmentRegistry;
-import imageloading.RequestManagerLookup;
+import androidx.fragment.app.FragmentManager;
+import com.bumptech.glide.manager.RequestManagerRetriever;
 import app.paint.PaintFragment;
-import preconditions.ArgumentChecks;
-import zoomview.DisplayType;
+import com.bumptech.glide.util.Preconditions;
+import it.sephiroth.android.library.imagezoom.ImageViewTouchBase.DisplayType;
 
 /**
  * Opens one editor tool after being posted with a delay. toolIndex 0 to 5 pick a tool, and any
@@ -43,11 +43,11 @@ public final class EditorToolRunnable implements Runnable {
         switch (index) {
             case 0:
                 host.editorActivity.imageSlider.setCurrentItem(2);
-                BaseEditorFragment stickerFragment = host.editorActivity.stickerTool;
+                BaseEditorFragment stickerFragment = host.editorActivity.mFilterAdjustFragment;
                 stickerFragment.editorActivity.currentTool = 2;
-                stickerFragment.editorActivity.stickerTool.bitmap = stickerFragment.editorActivity.mainBitmap;
+                stickerFragment.editorActivity.mFilterAdjustFragment.originalBitmap = stickerFragment.editorActivity.mainBitmap;
 
-                Glide.getRetriever(stickerFragment.editorActivity).forActivity(stickerFragment.editorActivity)
+                Glide.with(stickerFragment.editorActivity)
                         .load(stickerFragment.editorActivity.mainBitmap)
                         .into(stickerFragment.editorActivity.imageView);
 
@@ -64,9 +64,9 @@ public final class EditorToolRunnable implements Runnable {
 
             case 1:
                 host.editorActivity.imageSlider.setCurrentItem(3);
-                AspectRatioFragment aspectFragment = host.editorActivity.drawTool;
+                AspectRatioFragment aspectFragment = host.editorActivity.mSaturationAdjustFragment;
 
-                // When drawTool is null this throws before the try block, so that failure is not
+                // When mSaturationAdjustFragment is null this throws before the try block, so that failure is not
                 // swallowed.
                 aspectFragment.getClass();
                 // Any exception while preparing the crop view is ignored and the remaining steps
@@ -96,26 +96,23 @@ public final class EditorToolRunnable implements Runnable {
 
             case 2:
                 host.editorActivity.imageSlider.setCurrentItem(4);
-                RotateFragment rotateFragment = host.editorActivity.rotateTool;
+                RotateFragment rotateFragment = host.editorActivity.mRotateAdjustFragment;
 
                 rotateFragment.editorActivity.currentTool = 4;
 
-                RequestManagerLookup nStack = Glide.getRetriever(rotateFragment.getContext());
+                RequestManagerRetriever nStack = Glide.get(rotateFragment.getContext()).getRequestManagerRetriever();
                 nStack.getClass();
                 // Fails with this message when the fragment has no context, meaning it is not
                 // attached or is already destroyed.
-                ArgumentChecks.checkNotNull(rotateFragment.getContext(),
+                Preconditions.checkNotNull(rotateFragment.getContext(),
                         "You cannot start a load on a fragment before it is attached or after it is destroyed");
 
                 // Off the main thread the application-wide manager is used, otherwise one bound to the fragment
                 RequestManager engine;
                 if (Looper.myLooper() != Looper.getMainLooper()) {
-                    engine = nStack.forContext(rotateFragment.getContext().getApplicationContext());
+                    engine = nStack.get(rotateFragment.getContext().getApplicationContext());
                 } else {
-                    if (rotateFragment.getActivity() != null) {
-                        nStack.frameWaiter.register(rotateFragment.getActivity());
-                    }
-                    FragmentRegistry childManager = rotateFragment.getChildFragmentManager();
+                    FragmentManager childManager = rotateFragment.getChildFragmentManager();
                     Context context = rotateFragment.getContext();
                     Glide glide = Glide.get(context.getApplicationContext());
                     LifecycleRegistry lifecycle = rotateFragment.lifecycleRegistry;
@@ -131,7 +128,7 @@ public final class EditorToolRunnable implements Runnable {
                     } else {
                         visible = false;
                     }
-                    engine = nStack.lifecycleLookup.getOrCreate(context, glide, lifecycle, childManager, visible);
+                    engine = nStack.get(rotateFragment);
                 }
 
                 engine.load(rotateFragment.editorActivity.mainBitmap)
@@ -168,12 +165,11 @@ public final class EditorToolRunnable implements Runnable {
 
             case 3:
                 host.editorActivity.imageSlider.setCurrentItem(6);
-                PaintFragment paintFragment = host.editorActivity.frameTool;
+                PaintFragment paintFragment = host.editorActivity.mHDRAdjustFragment;
 
                 paintFragment.editorActivity.currentTool = 6;
 
-                Glide.getRetriever(paintFragment.editorActivity)
-                        .forActivity(paintFragment.editorActivity)
+                Glide.with(paintFragment.editorActivity)
                         .load(paintFragment.editorActivity.mainBitmap)
                         .into(paintFragment.editorActivity.imageView);
 
@@ -186,12 +182,11 @@ public final class EditorToolRunnable implements Runnable {
 
             case 4:
                 host.editorActivity.imageSlider.setCurrentItem(7);
-                BaseEditorFragment effectFragment = host.editorActivity.effectTool;
+                BaseEditorFragment effectFragment = host.editorActivity.mTexturedAdjustFragment;
 
                 effectFragment.editorActivity.currentTool = 7;
 
-                Glide.getRetriever(effectFragment.editorActivity)
-                        .forActivity(effectFragment.editorActivity)
+                Glide.with(effectFragment.editorActivity)
                         .load(effectFragment.editorActivity.mainBitmap)
                         .into(effectFragment.editorActivity.imageView);
 
@@ -206,12 +201,11 @@ public final class EditorToolRunnable implements Runnable {
 
             case 5:
                 host.editorActivity.imageSlider.setCurrentItem(8);
-                BrightnessFragment shapeFragment = host.editorActivity.shapeTool;
+                BrightnessFragment shapeFragment = host.editorActivity.mFrameAdjustFragment;
 
                 shapeFragment.editorActivity.currentTool = 8;
 
-                Glide.getRetriever(shapeFragment.editorActivity)
-                        .forActivity(shapeFragment.editorActivity)
+                Glide.with(shapeFragment.editorActivity)
                         .load(shapeFragment.editorActivity.mainBitmap)
                         .into(shapeFragment.editorActivity.imageView);
 
@@ -240,12 +234,11 @@ public final class EditorToolRunnable implements Runnable {
 
             default:
                 host.editorActivity.imageSlider.setCurrentItem(9);
-                SaturationFragment adjustFragment = host.editorActivity.adjustTool;
+                SaturationFragment adjustFragment = host.editorActivity.mAdjustBrightnessFragment;
 
                 adjustFragment.editorActivity.currentTool = 9;
 
-                Glide.getRetriever(adjustFragment.editorActivity)
-                        .forActivity(adjustFragment.editorActivity)
+                Glide.with(adjustFragment.editorActivity)
                         .load(adjustFragment.editorActivity.mainBitmap)
                         .into(adjustFragment.editorActivity.imageView);
 

@@ -1,7 +1,7 @@
 package app.editor.fragment;
 
 import app.analytics.DialogHelper;
-import app.disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -17,7 +17,7 @@ import com.weltevo.smartprinter.R;
  */
 public class OriginalFragment extends BaseEditorFragment {
 
-    public final CompositeDisposable disposables = new CompositeDisposable(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public Bitmap originalBitmap;
     public View rootView;
 
@@ -51,7 +51,7 @@ public class OriginalFragment extends BaseEditorFragment {
         // Keeps a reference to the current mainBitmap, not a copy of its pixels.
         originalBitmap = editorActivity.mainBitmap;
         // Reloads mainBitmap into the image view through Glide.
-        Glide.b(editorActivity).c(editorActivity).l(editorActivity.mainBitmap).w(editorActivity.imageView );
+        Glide.with(editorActivity).load(editorActivity.mainBitmap).into(editorActivity.imageView);
 
         editorActivity.currentTool = 0;
         editorActivity.imageSlider.setCurrentItem(0);

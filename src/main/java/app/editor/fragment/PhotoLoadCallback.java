@@ -7,16 +7,16 @@ import com.weltevo.smartprinter.photoEditor.editorWorking.PhotoEditorClasActivit
 
 import java.util.ArrayList;
 
-import functions.SingleArgFunction;
-import lambdas.ArityFunction;
-import nullsafety.NullChecks;
-import units.UnitResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One callback type serves two outcomes. Kind 0 treats the value as a loaded Bitmap, and any other
  * kind treats it as the Throwable from a failed load.
  */
-public final class PhotoLoadCallback extends ArityFunction implements SingleArgFunction {
+public final class PhotoLoadCallback extends Lambda implements Function1 {
     public final int kind;
     public final CropFragment editor;
 
@@ -28,14 +28,14 @@ public final class PhotoLoadCallback extends ArityFunction implements SingleArgF
 
     @Override
     public final Object invoke(Object value) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         CropFragment fragment = this.editor;
         switch(kind) {
             case 0:
                 Bitmap bitmap = (Bitmap)value;
                 ArrayList items = fragment.cropItems;
-                NullChecks.checkNotNull(items);
+                Intrinsics.checkNotNull(items);
                 // The loaded bitmap replaces the main bitmap only when there are crop items and an
                 // editor activity. The editor is reset either way.
                 if (items.size() > 0) {
@@ -50,7 +50,7 @@ public final class PhotoLoadCallback extends ArityFunction implements SingleArgF
             default:
                 // The cast fails if the value is not a Throwable, and the next check rejects null.
                 Throwable error = (Throwable)value;
-                NullChecks.checkParameterNotNull(error, "e");
+                Intrinsics.checkNotNullParameter(error, "e");
                 error.printStackTrace();
                 fragment.resetEditor();
                 Toast.makeText(fragment.getContext(), fragment.getResources().getString(2131952058), 0).show();

@@ -2,16 +2,12 @@ package app.editor.fragment;
 
 import app.analytics.DialogHelper;
 import app.analytics.ErrorReporter;
-import app.disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import app.json.adapters.SwitchingTypeAdapter;
-import app.mainthread.SchedulerFactory;
-import app.observable.FinallyObserver;
-import app.observable.ScheduledObservable;
-import app.observable.SourceObservable;
-import app.observable.SubscribeCallbackObservable;
-import app.observers.DisposableObserver;
-import app.reactive.Observable;
-import app.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Single;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.schedulers.Schedulers;
 import app.tasks.ImageLoadTask;
 
 import android.app.ProgressDialog;
@@ -36,10 +32,12 @@ public class RotateFragment extends BaseEditorFragment implements View.OnClickLi
     /**
      * Holds apply runs so I() can dispose any still pending.
      */
-    public final CompositeDisposable disposables = new CompositeDisposable(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public View rootView;
 
     public static final int DEFAULT_LEVEL = 0;
+
+    public static final int DEFAULT_INDEX = 0;
 
     @Override
     public void D(Bundle savedInstanceState) {
@@ -93,14 +91,14 @@ public class RotateFragment extends BaseEditorFragment implements View.OnClickLi
         ImageLoadTask task = new ImageLoadTask(this, 8, bitmap);
 
         // The rotation work runs on the background scheduler.
-        ScheduledObservable heavyTask = new SourceObservable(1, task).subscribeOn(Schedulers.BACKGROUND);
+        Single heavyTask = Single.fromCallable(task).subscribeOn(Schedulers.io());
 
         // Results come back on the main thread, since the result observer updates views.
-        ScheduledObservable uiTask = new ScheduledObservable(heavyTask, SchedulerFactory.mainThread(), 0);
+        Single uiTask = heavyTask.observeOn(AndroidSchedulers.mainThread());
 
         RotateResultObserver showProgress = new RotateResultObserver(this, 0);
 
-        Observable observableWithLifecycle = new SubscribeCallbackObservable(uiTask, showProgress, 0);
+        Single observableWithLifecycle = uiTask.doOnSubscribe(showProgress);
 
         RotateResultObserver dismissProgress = new RotateResultObserver(this, 1);
 
@@ -108,11 +106,11 @@ public class RotateFragment extends BaseEditorFragment implements View.OnClickLi
 
         SwitchingTypeAdapter onError = new SwitchingTypeAdapter(14);
 
-        DisposableObserver observer = new DisposableObserver(onResult, 0, onError);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(onResult, onError);
 
         // Subscribe; unexpected failures are reported and rethrown as NullPointerException
         try {
-            observableWithLifecycle.subscribeActual(new FinallyObserver(observer, dismissProgress));
+            observableWithLifecycle.doFinally(dismissProgress).subscribe(observer);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
@@ -137,13 +135,13 @@ public class RotateFragment extends BaseEditorFragment implements View.OnClickLi
         if (id == R.id.buttonRotateLeft) {
             angle = this.rotateView.getRotateAngle()  - 90;
             RotateImageViewForRotateImage prefsInstance1 = this.rotateView;
-            prefsInstance1.J = angle;
+            prefsInstance1.rotateAngle = angle;
             // invalidate() requests a redraw after the change.
             prefsInstance1.invalidate();
         } else if (id == R.id.buttonRotateRight) {
             angle = this.rotateView.getRotateAngle()  + 90;
             RotateImageViewForRotateImage prefsInstance2 = this.rotateView;
-            prefsInstance2.J = angle;
+            prefsInstance2.rotateAngle = angle;
             prefsInstance2.invalidate();
         }
     }

@@ -1,11 +1,11 @@
 package app.editor.fragment;
 
-import app.functions.Action;
-import app.functions.Consumer2;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import android.graphics.Bitmap;
 
-public final class RotateResultObserver implements Consumer2, Action {
+public final class RotateResultObserver implements Consumer, Action {
     public final RotateFragment fragment;
 
     public final int type;

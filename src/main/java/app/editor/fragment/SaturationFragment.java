@@ -76,8 +76,8 @@ public class SaturationFragment extends BaseEditorFragment {
             return;
         }
 
-        // Get original view bitmap
-                Bitmap originalBmp = ((BitmapDrawable)saturationView.getDrawable()).getBitmap();
+        // Get the original main bitmap
+                Bitmap originalBmp = this.editorActivity.mainBitmap;
         PhotoEditorClasActivity editor = this.editorActivity;
 
 

@@ -2,16 +2,12 @@ package app.editor.fragment;
 
 import app.analytics.DialogHelper;
 import app.analytics.ErrorReporter;
-import app.disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import app.json.adapters.SwitchingTypeAdapter;
-import app.mainthread.SchedulerFactory;
-import app.observable.FinallyObserver;
-import app.observable.ScheduledObservable;
-import app.observable.SourceObservable;
-import app.observable.SubscribeCallbackObservable;
-import app.observers.DisposableObserver;
-import app.reactive.Observable;
-import app.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Single;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import android.app.ProgressDialog;
 import android.graphics.Bitmap;
@@ -34,7 +30,7 @@ public class SkinSmoothFragment extends BaseEditorFragment implements SeekBar.On
     /**
      * Holds every processing run so I() can dispose any run still pending.
      */
-    public final CompositeDisposable disposables = new CompositeDisposable(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public View rootView;
     public SeekBar smoothSeekBar, whiteSeekBar;
     /**
@@ -45,12 +41,14 @@ public class SkinSmoothFragment extends BaseEditorFragment implements SeekBar.On
     /**
      * Only the newest run, kept so the next release can dispose it.
      */
-    public DisposableObserver smoothDisposable;
+    public ConsumerSingleObserver smoothDisposable;
 
     public int smoothLevel = 0;
     public int whiteLevel = 0;
     
     public static final int DEFAULT_LEVEL = 0;
+
+    public static final int DEFAULT_INDEX = 0;
 
     @Override
     public void D(Bundle savedInstanceState) {
@@ -92,7 +90,7 @@ public class SkinSmoothFragment extends BaseEditorFragment implements SeekBar.On
         whiteSeekBar.setProgress(DEFAULT_LEVEL);
         editorActivity.currentTool = 0;
         editorActivity.imageSlider.setCurrentItem(0);
-        Glide.e(editorActivity).l(editorActivity.mainBitmap).w(editorActivity.imageView);
+        Glide.with(editorActivity).load(editorActivity.mainBitmap).into(editorActivity.imageView);
         editorActivity.imageView.setVisibility(View.VISIBLE);
         editorActivity.imageView.setScaleEnabled(true);
         editorActivity.toolFlipper.showPrevious();
@@ -129,15 +127,15 @@ public class SkinSmoothFragment extends BaseEditorFragment implements SeekBar.On
 
             SmoothSkinTask task = new SmoothSkinTask(this , this.smoothLevel, this.whiteLevel);
             // The heavy pixel work runs on the background scheduler.
-            ScheduledObservable heavyTask = new SourceObservable(1, task).subscribeOn(Schedulers.BACKGROUND);
+            Single heavyTask = Single.fromCallable(task).subscribeOn(Schedulers.io());
 
             // Results come back on the main thread, because the result observer touches views.
-            ScheduledObservable uiTask = new ScheduledObservable(heavyTask, SchedulerFactory.mainThread(), 0);
+            Single uiTask = heavyTask.observeOn(AndroidSchedulers.mainThread());
 
             // Type 0 shows the dialog when the chain is subscribed.
             SmoothResultObserver showProgress = new SmoothResultObserver(this , 0) ;
 
-            Observable observableWithLifecycle = new SubscribeCallbackObservable(uiTask, showProgress, 0);
+            Single observableWithLifecycle = uiTask.doOnSubscribe(showProgress);
             // Type 1 is only used through run(), which hides the dialog.
             SmoothResultObserver dismissProgress = new SmoothResultObserver(this, 1);
 
@@ -147,11 +145,11 @@ public class SkinSmoothFragment extends BaseEditorFragment implements SeekBar.On
 
             SwitchingTypeAdapter onError = new SwitchingTypeAdapter(13);
 
-            DisposableObserver observer = new DisposableObserver(onResult, 0, onError);
+            ConsumerSingleObserver observer = new ConsumerSingleObserver(onResult, onError);
 
             // Subscribe; unexpected failures are reported and rethrown as NullPointerException
             try {
-                observableWithLifecycle.subscribeActual(new FinallyObserver(observer, dismissProgress));
+                observableWithLifecycle.doFinally(dismissProgress).subscribe(observer);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {

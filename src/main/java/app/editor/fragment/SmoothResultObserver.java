@@ -1,7 +1,7 @@
 package app.editor.fragment;
 
-import app.functions.Action;
-import app.functions.Consumer2;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import android.graphics.Bitmap;
 
@@ -9,7 +9,7 @@ import android.graphics.Bitmap;
  * --- INTERNAL EVENT HANDLER ---
  * Receives the result from the background thread and updates the UI.
  */
-public final class SmoothResultObserver implements Consumer2, Action {
+public final class SmoothResultObserver implements Consumer, Action {
 
     public final int type;
     public final SkinSmoothFragment fragment;

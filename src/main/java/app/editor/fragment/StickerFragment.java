@@ -3,16 +3,12 @@ package app.editor.fragment;
 import app.analytics.DialogHelper;
 import app.analytics.ErrorReporter;
 import app.adapter.StickerListAdapter;
-import app.disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import app.editor.category.StickerAdapter;
-import app.mainthread.SchedulerFactory;
-import app.observable.FinallyObserver;
-import app.observable.ScheduledObservable;
-import app.observable.SourceObservable;
-import app.observable.SubscribeCallbackObservable;
-import app.observers.DisposableObserver;
-import app.reactive.Observable;
-import app.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Single;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.schedulers.Schedulers;
 import app.tasks.ImageLoadTask;
 import app.ui.listeners.ClickDispatcher;
 
@@ -36,7 +32,7 @@ import com.weltevo.smartprinter.photoEditor.editorWorking.viewsOFEditor.StickerV
  */
 public class StickerFragment extends BaseEditorFragment {
     public StickerListAdapter stickerListAdapter;
-    public final CompositeDisposable disposables = new CompositeDisposable(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public StickerViewSticker stickerView;
     public ViewFlipper viewFlipper;
     public ProgressDialog progressDialog;
@@ -49,18 +45,18 @@ public class StickerFragment extends BaseEditorFragment {
         super.D(savedInstanceState);
         // stickerView is shared with the editor, so placed stickers live outside this fragment.
         // The view lookups need the rootView inflated in H.
-        this.stickerView = editorActivity.stickerView;
+        this.stickerView = editorActivity.ivSticker;
         viewFlipper = rootView.findViewById(R.id.viewFlipperSticker);
-        viewFlipper.setInAnimation(this.editorActivity , 2130771997);
-        viewFlipper.setOutAnimation(this.editorActivity ,2130772019);
+        viewFlipper.setInAnimation(this.editorActivity , R.anim.slide_in_bottom);
+        viewFlipper.setOutAnimation(this.editorActivity ,R.anim.slide_out_bottom);
         RecyclerView stickerCategoryList = rootView.findViewById(R.id.stickerCategoryList);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-        layoutManager.c1(0);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(0);
         stickerCategoryList.setLayoutManager(layoutManager);
         stickerCategoryList.setAdapter(new StickerAdapter(this));
         RecyclerView stickerList = rootView.findViewById(R.id.stickerList);
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(1);
-        layoutManager2.c1(0);
+        LinearLayoutManager layoutManager2 = new LinearLayoutManager(getActivity());
+        layoutManager2.setOrientation(0);
         stickerList.setLayoutManager(layoutManager2);
         stickerList.setAdapter(stickerListAdapter = new StickerListAdapter(this));
         rootView.findViewById(R.id.buttonStickerList).setOnClickListener(new ClickDispatcher(this));
@@ -105,12 +101,12 @@ public class StickerFragment extends BaseEditorFragment {
         ImageLoadTask task = new ImageLoadTask(this, 9, bitmap);
 
         // The heavy work runs on the background scheduler.
-        ScheduledObservable heavyTask = new SourceObservable(1, task).subscribeOn(Schedulers.BACKGROUND);
+        Single heavyTask = Single.fromCallable(task).subscribeOn(Schedulers.io());
         // Results come back on the main thread, since the result observer updates views.
-        ScheduledObservable uiTask = new ScheduledObservable(heavyTask, SchedulerFactory.mainThread(), 0);
+        Single uiTask = heavyTask.observeOn(AndroidSchedulers.mainThread());
         StickerResultObserver showProgress = new StickerResultObserver(this, 0);
 
-        Observable observableWithLifecycle = new SubscribeCallbackObservable(uiTask, showProgress, 0);
+        Single observableWithLifecycle = uiTask.doOnSubscribe(showProgress);
 
         StickerResultObserver dismissProgress = new StickerResultObserver(this, 1);
 
@@ -119,11 +115,11 @@ public class StickerFragment extends BaseEditorFragment {
         // Type 3 falls to the observer's default branch, which shows a toast.
         StickerResultObserver onError = new StickerResultObserver(this, 3);
 
-        DisposableObserver observer = new DisposableObserver(onResult, 0, onError);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(onResult, onError);
 
         // Subscribe; unexpected failures are reported and rethrown as NullPointerException
         try {
-            observableWithLifecycle.subscribeActual(new FinallyObserver(observer, dismissProgress));
+            observableWithLifecycle.doFinally(dismissProgress).subscribe(observer);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {

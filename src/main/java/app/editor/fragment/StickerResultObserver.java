@@ -1,14 +1,14 @@
 package app.editor.fragment;
 
-import app.functions.Action;
-import app.functions.Consumer2;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import android.graphics.Bitmap;
 import android.widget.Toast;
 
 import com.weltevo.smartprinter.photoEditor.editorWorking.viewsOFEditor.StickerViewSticker;
 
-public final class StickerResultObserver implements Consumer2, Action {
+public final class StickerResultObserver implements Consumer, Action {
     public final StickerFragment fragment;
 
     public final int type;

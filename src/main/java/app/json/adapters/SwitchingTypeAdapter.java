@@ -11,9 +11,8 @@ import layout.BarLayoutState;
 
 import analytics.AnalyticsBundleFactory;
 
-import view.OnApplyWindowInsetsListener;
-import view.WindowInsetsCompat;
-import view.InsetsState;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import codec.ValueDecoder;
 
@@ -68,11 +67,11 @@ import functions.Consumer2;
 
 import observable.ObservableCreate;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import source.Source;
 
-import graphics.Insets;
+import androidx.core.graphics.Insets;
 
 // Multi-purpose callback: the type given at construction picks what each method does.
 public final class SwitchingTypeAdapter implements JsonValueReader, ValueDecoder, Transformer, ValueProvider, Consumer2, ErrorHandler, OnApplyWindowInsetsListener {
@@ -355,7 +354,7 @@ public final class SwitchingTypeAdapter implements JsonValueReader, ValueDecoder
 
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
-        InsetsState insetsState = windowInsetsCompat.impl;
+        WindowInsetsCompat insetsState = windowInsetsCompat;
         switch (this.type) {
             case 17: {
                 int i = AdvanceFeatureListActivity.REQUEST_CODE;

@@ -15,7 +15,7 @@ import com.weltevo.smartprinter.ads.appOpen.AppApplicationClass
 import com.weltevo.smartprinter.ui.activities.label.LabelListActivity
 import com.weltevo.smartprinter.ui.activities.premiums.FirstPremiumActivity
 import com.weltevo.smartprinter.ui.activities.premiums.SalePremiumActivity
-import dialogs.ErrorMessageDialog
+import app.dialogs.ErrorMessageDialog
 
 /**
  * Handles all three clicks on the label list screen. The action value picks the branch, and any
@@ -29,7 +29,7 @@ class LabelListClickListener(val activity: LabelListActivity, val action: Int) :
 		when (action) {
 			0 -> {
 				val connectivityManager =
-					AppApplicationClass.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+					AppApplicationClass.appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 				val activeNetwork = connectivityManager.activeNetwork
 				val networkCapabilities: NetworkCapabilities? =
 					if (activeNetwork != null) connectivityManager.getNetworkCapabilities(activeNetwork) else null

@@ -15,7 +15,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.weltevo.smartprinter.ads.appOpen.AppApplicationClass
 import com.weltevo.smartprinter.ui.activities.label.LabelViewActivity
 import com.weltevo.smartprinter.ui.activities.premiums.FirstPremiumActivity
-import adconfig.AdConfig
+import app.config.AdConfig
 
 /**
  * Action 0 is back; every other action value takes the print path.
@@ -32,7 +32,7 @@ class LabelViewClickListener(val activity: LabelViewActivity, val action: Int) :
 			else -> {
 				try {
 					val connectivityManager =
-						AppApplicationClass.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+						AppApplicationClass.appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 					val activeNetwork = connectivityManager.activeNetwork
 					val networkInfo: NetworkCapabilities? =
 						if (activeNetwork != null) connectivityManager.getNetworkCapabilities(activeNetwork) else null
@@ -49,12 +49,12 @@ class LabelViewClickListener(val activity: LabelViewActivity, val action: Int) :
 
 						// A missing "printer_connected" preference reads as false and takes the
 						// AdDisplayHelper path.
-						val check = PreferenceStore.preferences.getBoolean("printer_connected", false)
+						val check = PreferenceStore.sharedPreferences.getBoolean("printer_connected", false)
 						if (check) {
 							// The premium screen replaces printing only when ads are not removed
 							// and both AdConfig print-lock and one-time-printed flags hold.
 							// Otherwise resetSlots runs.
-							if (!(PreferenceStore.preferences.getBoolean(
+							if (!(PreferenceStore.sharedPreferences.getBoolean(
 									"remove_ads",
 									false
 								)) && AdConfig.isPrinterPrintLock() && AdConfig.isOneTimePrinted()

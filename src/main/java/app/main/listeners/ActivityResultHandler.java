@@ -1,24 +1,24 @@
 package app.main.listeners;
 
-import D2.FilePicker;
+import app.files.FilePicker;
 
-import U2.ImageLoader;
+import loader.ImageLoader;
 
-import W2.BuildersKt;
-import W2.ByteStreamsKt;
-import W2.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.io.ByteStreamsKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import Z7.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import X7.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.model.DriverFileData;
 import app.poster.ScreenCallback;
 
-import d.ActivityResult;
-import d.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
-import t3.CloseableKt;
+import kotlin.io.CloseableKt;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -39,7 +39,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import w3.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Activity-result callback for MainActivity. Type 0 handles a picked document, 1 an image Uri, and
@@ -66,8 +69,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 DriverFileData driverFileData = null;
                 // Proceeds only when the picker helper exists and resultCode is -1 (RESULT_OK).
                 // Otherwise driverFileData stays null and nothing opens.
-                if (filePicker != null && activityResult.resultCode == -1) {
-                    Intent intent = activityResult.data;
+                if (filePicker != null && activityResult.getResultCode() == -1) {
+                    Intent intent = activityResult.getData();
                     if (intent != null) {
                         Uri data = intent.getData();
                         if (data != null) {
@@ -121,7 +124,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                                             try {
                                                 // closeFinally keeps the copy's exception as the
                                                 // primary one if closing also fails.
-                                                ByteStreamsKt.copyTo(inputStreamOpenInputStream, fileOutputStream);
+                                                ByteStreamsKt.copyTo(inputStreamOpenInputStream, fileOutputStream, 8192);
                                             } catch (Throwable th) {
                                                 CloseableKt.closeFinally(fileOutputStream, th);
                                                 throw th;
@@ -153,28 +156,28 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     }
                 }
                 if (driverFileData != null) {
-                    String mimeType = driverFileData.mimeType;
+                    String mimeType = driverFileData.fileType;
                     // PDF is matched exactly and tested first. Every type not handled below ends
                     // in the toast, which includes the MIME string.
                     boolean zAreEqual = Intrinsics.areEqual(mimeType, "application/pdf");
-                    Uri uriComponent1 = driverFileData.uri;
+                    Uri uriComponent1 = driverFileData.fileUri;
                     if (zAreEqual) {
                         activity.openPdfViewer(uriComponent1);
-                    } else if (StringsKt.N0(mimeType, "image/")) {
+                    } else if (StringsKt.startsWith(mimeType, "image/", false)) {
                         Intent intent2 = new Intent(activity, PrintImageViewActivity.class);
                         // Here image_path carries a content Uri string, unlike the scanner flow,
                         // which passes a file path.
                         intent2.putExtra("image_path", uriComponent1.toString());
-                        intent2.putExtra("isFromScanner", true);
+                        intent2.putExtra("isFromScanner", false);
                         activity.startActivity(intent2);
                     } else if (Intrinsics.areEqual(mimeType, "text/plain")) {
                         PendingRunnable pendingRunnable = new PendingRunnable(activity, 1);
                         // Text conversion is launched in a new coroutine scope. PendingRunnable
                         // receives the outcome after this method returns.
-                        BuildersKt.v(CoroutineScopeKt.CoroutineScope(Dispatchers.b), null,
-                                new TextToPdfConverter(activity, uriComponent1, pendingRunnable, null), 3);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE,
+                                CoroutineStart.DEFAULT, new TextToPdfConverter(activity, uriComponent1, pendingRunnable, null));
                     } else {
-                        Toast.makeText(activity, "2131952118: ".concat(mimeType), 0).show();
+                        Toast.makeText(activity, activity.getString(2131952118) + ": " + mimeType, 0).show();
                     }
                 }
                 return;

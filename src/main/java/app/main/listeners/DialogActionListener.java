@@ -8,7 +8,7 @@ import com.weltevo.smartprinter.ui.activities.main.MainActivity;
 
 import app.config.PreferenceStore;
 
-import w3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for MainActivity dialogs. Type 0 exits, 1 rates, 2 disconnects, 3 to 5 open mail

@@ -1,10 +1,10 @@
 package app.main.listeners;
 
-import A6.q_2;
+import kotlin.collections.CollectionsKt;
 
-import K6.FloatRef;
+import kotlin.jvm.internal.Ref.FloatRef;
 
-import O0.ActivityScannerFileListBinding;
+import app.gallery.ActivityScannerFileListBinding;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -29,7 +29,7 @@ import app.whiteboard.ui.MediaScanListener;
 import java.io.File;
 import java.util.ArrayList;
 
-import w3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Multi-purpose click handler whose data and owner depend on type. 0 uses (FloatRef,
@@ -127,7 +127,7 @@ public final class DialogClickListener implements View.OnClickListener {
                                 }
                                 ((LinearLayout) activityScannerFileListBinding2.emptyContainer).setVisibility(8);
 
-                                activity4.showImages(q_2.X0(arrayListListImageFiles));
+                                activity4.showImages(CollectionsKt.reversed(arrayListListImageFiles));
                             } else {
                                 ActivityScannerFileListBinding activityScannerFileListBinding3 = activity4.binding;
                                 if (activityScannerFileListBinding3 == null) {

@@ -16,14 +16,14 @@ import android.widget.TextView
 import android.widget.Toast
 import app.ads.AdPresenter
 import app.ads2.AdDisplayHelper
-import app.adconfig.AdConfig
+import app.config.AdConfig
 import app.config.AppDataLoader
 import app.config.DialogDismissClickListener
 import app.config.PreferenceStore
 import app.config.PremiumState
 import app.dialogs.ErrorMessageDialog
 import app.files.FilePicker
-import app.intents.IntentLauncher
+import app.launch.IntentLauncher
 import app.poster.ScreenCallback
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.weltevo.smartprinter.R
@@ -102,9 +102,9 @@ class MainActivityClickListener(
                     Log.d("eventTracing", "btn_tabTo_Connect_at_main")
 
                     // `"connectivity"` is the value of `Context.CONNECTIVITY_SERVICE`. The service
-                    // is fetched from `AppApplicationClass.helper`, not from the activity.
+                    // is fetched from `AppApplicationClass.appContext`, not from the activity.
                     val connectivityManager =
-                        AppApplicationClass.helper.getSystemService("connectivity") as ConnectivityManager
+                        AppApplicationClass.appContext.getSystemService("connectivity") as ConnectivityManager
                     // A null active network (airplane mode, no link) leaves `hasConnection` false.
                     val network = connectivityManager.activeNetwork
                     var hasConnection = false
@@ -141,7 +141,7 @@ class MainActivityClickListener(
             }
             1 -> {
                 val connectivityManager =
-                    AppApplicationClass.helper.getSystemService("connectivity") as ConnectivityManager
+                    AppApplicationClass.appContext.getSystemService("connectivity") as ConnectivityManager
                 val network = connectivityManager.activeNetwork
                 var hasConnection = false
 
@@ -239,7 +239,7 @@ class MainActivityClickListener(
             }
             5 -> {
                 val connectivityManager =
-                    AppApplicationClass.helper.getSystemService("connectivity") as ConnectivityManager
+                    AppApplicationClass.appContext.getSystemService("connectivity") as ConnectivityManager
                 val network = connectivityManager.activeNetwork
                 var hasConnection = false
 
@@ -349,7 +349,7 @@ class MainActivityClickListener(
                 )
                 Log.d("eventTracing", "btn_webpages_at_main")
                 val connectivityManager =
-                    AppApplicationClass.helper.getSystemService("connectivity") as ConnectivityManager
+                    AppApplicationClass.appContext.getSystemService("connectivity") as ConnectivityManager
                 val network = connectivityManager.activeNetwork
                 var hasConnection = false
 
@@ -380,7 +380,7 @@ class MainActivityClickListener(
                 )
                 Log.d("eventTracing", "btn_email_at_main")
                 val connectivityManager =
-                    AppApplicationClass.helper.getSystemService("connectivity") as ConnectivityManager
+                    AppApplicationClass.appContext.getSystemService("connectivity") as ConnectivityManager
                 val network = connectivityManager.activeNetwork
                 var hasConnection = false
 
@@ -487,7 +487,7 @@ class MainActivityClickListener(
                 )
                 Log.d("eventTracing", "btn_printable_at_main")
                 val connectivityManager =
-                    AppApplicationClass.helper.getSystemService("connectivity") as ConnectivityManager
+                    AppApplicationClass.appContext.getSystemService("connectivity") as ConnectivityManager
                 val network = connectivityManager.activeNetwork
                 var hasConnection = false
 
@@ -544,7 +544,7 @@ class MainActivityClickListener(
                 )
                 Log.d("eventTracing", "btn_calendar_at_main")
                 val connectivityManager =
-                    AppApplicationClass.helper.getSystemService("connectivity") as ConnectivityManager
+                    AppApplicationClass.appContext.getSystemService("connectivity") as ConnectivityManager
                 val network = connectivityManager.activeNetwork
                 var hasConnection = false
 
@@ -601,7 +601,7 @@ class MainActivityClickListener(
             // match it.
             15 -> {
                 val connectivityManager =
-                    AppApplicationClass.helper.getSystemService("connectivity") as ConnectivityManager
+                    AppApplicationClass.appContext.getSystemService("connectivity") as ConnectivityManager
                 val network = connectivityManager.activeNetwork
                 var hasConnection = false
 

@@ -7,7 +7,7 @@ import android.os.Build;
 
 import com.weltevo.smartprinter.ui.activities.main.MainActivity;
 
-import w3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ok-button handler of the notification dialogs. Type 0 opens this app's system settings page, and

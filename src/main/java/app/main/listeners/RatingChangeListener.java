@@ -1,12 +1,12 @@
 package app.main.listeners;
 
-import K6.FloatRef;
+import kotlin.jvm.internal.Ref.FloatRef;
 
 import android.widget.RatingBar;
 
 import com.weltevo.smartprinter.ui.activities.main.MainActivity;
 
-import w3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves each rating change into a shared FloatRef so the submit button can read it. The fromUser

@@ -1,27 +1,39 @@
 package app.main.listeners;
 
-import W2.ResultKt;
+import kotlin.ResultKt;
 
-import Z7.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import C6.Continuation;
+import kotlin.coroutines.Continuation;
 
-import E6.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import J6.Function2;
+import kotlin.jvm.functions.Function2;
 
-import z6.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that only reports an unsuccessful result to its callback as complete(false,
  * null).
  */
-public final class ResetStateContinuation extends SuspendLambda implements Function2 {
+public final class ResetStateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConversionCallback owner;
 
     public ResetStateContinuation(ConversionCallback conversionCallback, Continuation continuation) {
         super(2, continuation);
         this.owner = conversionCallback;
+    }
+
+    /**
+     * The form TextToPdfConverter uses inside its withContext(Main) block: no completion, and
+     * invoke() runs the body at once.
+     */
+    public ResetStateContinuation(ConversionCallback conversionCallback) {
+        this(conversionCallback, null);
+    }
+
+    public final Object invoke() {
+        return invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

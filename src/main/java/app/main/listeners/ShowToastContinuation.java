@@ -1,16 +1,16 @@
 package app.main.listeners;
 
-import W2.ResultKt;
+import kotlin.ResultKt;
 
-import Z7.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import C6.Continuation;
+import kotlin.coroutines.Continuation;
 
-import E6.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import J6.Function2;
+import kotlin.jvm.functions.Function2;
 
-import z6.Unit;
+import kotlin.Unit;
 
 import android.widget.Toast;
 
@@ -19,7 +19,7 @@ import com.weltevo.smartprinter.ui.activities.main.MainActivity;
 /**
  * Like ResetStateContinuation, but shows a toast before reporting complete(false, null).
  */
-public final class ShowToastContinuation extends SuspendLambda implements Function2 {
+public final class ShowToastContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final ConversionCallback owner;
 
@@ -27,6 +27,18 @@ public final class ShowToastContinuation extends SuspendLambda implements Functi
         super(2, continuation);
         this.activity = activity;
         this.owner = conversionCallback;
+    }
+
+    /**
+     * The form TextToPdfConverter uses inside its withContext(Main) block: no completion, and
+     * invoke() runs the body at once.
+     */
+    public ShowToastContinuation(MainActivity activity, ConversionCallback conversionCallback) {
+        this(activity, conversionCallback, null);
+    }
+
+    public final Object invoke() {
+        return invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -6,17 +6,30 @@ import android.graphics.Typeface
 import android.graphics.pdf.PdfDocument
 import android.net.Uri
 import com.weltevo.smartprinter.ui.activities.main.MainActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.BufferedReader
 import java.io.File
 import java.io.InputStreamReader
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class TextToPdfConverter(
     private val activity: MainActivity,
     private val uri: Uri,
     private val callback: ConversionCallback
-) {
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    /**
+     * The form ActivityResultHandler launches: the converter itself is the coroutine body (the
+     * completion argument is not kept; launch passes its own).
+     */
+    constructor(activity: MainActivity, uri: Uri, callback: ConversionCallback, completion: Continuation<*>?) :
+            this(activity, uri, callback)
+
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        suspend { convert() }.startCoroutineUninterceptedOrReturn(completion)
+
     /**
      * Results go to the callback on the main thread in every branch: reset, toast, saved file or
      * error.

@@ -1,7 +1,7 @@
 package app.print.actions;
 
-import activityresult.ActivityResult;
-import activityresult.ResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -11,9 +11,9 @@ import com.weltevo.smartprinter.ui.activities.advanceFeature.multiImageAtOnePage
 
 import java.io.File;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ActivityResultHandler implements ResultCallback
+public final class ActivityResultHandler implements ActivityResultCallback
 {
 
 	public ActivityResultHandler(SelectedImageShowActivity selectedImageShowActivity, int resultKind) {
@@ -26,7 +26,7 @@ public final class ActivityResultHandler implements ResultCallback
 	public final SelectedImageShowActivity activity;
 
 	@Override
-	public final void onResult(Object obj) {
+	public final void onActivityResult(Object obj) {
 
 		// A non-zero kind means obj is a picked Uri, and zero means obj is an ActivityResult. The
 		// casts throw if the wrong type arrives.
@@ -43,7 +43,7 @@ public final class ActivityResultHandler implements ResultCallback
 			// A null Uri, such as a cancelled pick, does nothing beyond the log line.
 			if (uri != null) {
 				try {
-					File copiedFile = SelectedImageShowActivity.copyUriToCacheFile(activity, uri);
+					File copiedFile = activity.getFileFromUri(uri);
 
 					if (copiedFile != null) {
 						String absolutePath = copiedFile.getAbsolutePath();
@@ -62,9 +62,9 @@ public final class ActivityResultHandler implements ResultCallback
 			Intrinsics.checkNotNullParameter(activity, "this$0");
 
 			// -1 is Activity.RESULT_OK; only successful results carrying data reach onEditResult.
-			if (result.resultCode == -1) {
+			if (result.getResultCode() == -1) {
 				try {
-					Intent data = result.data;
+					Intent data = result.getData();
 
 					if (data != null) {
 						activity.onEditResult(data);

@@ -9,11 +9,11 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.weltevo.smartprinter.ui.activities.advanceFeature.gallery.ImageGalleryAdvanceFActivity;
 import com.weltevo.smartprinter.ui.activities.advanceFeature.multiImageAtOnePage.MultiPhotoAtSamePageActivity;
 
-import dialogs.ErrorMessageDialog;
+import app.dialogs.ErrorMessageDialog;
 
 import launcher.LauncherCallback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageGalleryLauncher implements LauncherCallback
 {

@@ -9,7 +9,7 @@ import app.binding.ShimmerListBinding;
 
 import com.weltevo.smartprinter.ui.activities.advanceFeature.multiImageAtOnePage.SelectedImageShowActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhotoSlotClickListener implements View.OnClickListener {
 
@@ -311,7 +311,7 @@ public final class PhotoSlotClickListener implements View.OnClickListener {
 					Intrinsics.checkNotNullParameter(activity, "this$0");
 					Intrinsics.checkNotNullParameter(binding, "$this_apply");
 
-					AppCompatImageView imageJ5 = (AppCompatImageView) binding.viewSlotR;
+					AppCompatImageView imageJ5 = (AppCompatImageView) binding.viewSlotUpperR;
 
 					Intrinsics.checkNotNullExpressionValue(imageJ5, "fourImage5");
 

@@ -11,3 +11,13 @@ suspend fun printJobCoroutine(activity: SelectedImageShowActivity, printJob: Pri
     activity.showPrintProgressDialog(printJob)
 
 }
+
+/**
+ * The multi-photo print task's handle on [printJobCoroutine]: monitorProgress shows the progress
+ * dialog until the job ends.
+ */
+class PrintJobCoroutine(private val activity: SelectedImageShowActivity, private val printJob: PrintJob) {
+    suspend fun monitorProgress() {
+        printJobCoroutine(activity, printJob)
+    }
+}

@@ -1,21 +1,21 @@
 package app.print.actions;
 
-import support.ResultKt;
+import kotlin.ResultKt;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import functions.SaveCallback;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
-public final class SaveImagesContinuation extends SuspendLambda implements Function2 {
+public final class SaveImagesContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public SaveImagesContinuation(List list, Continuation completion, SaveCallback saveCallback) {
 		// Arity 2 matches Function2: a coroutine scope and a continuation.

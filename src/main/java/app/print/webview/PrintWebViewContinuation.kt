@@ -11,6 +11,6 @@ class PrintWebViewContinuation(
      * Hands the stored activity and print job to WebViewActivity.showPrintingDialog when invoked.
      */
     suspend fun invokeSuspend() {
-        WebViewActivity.showPrintingDialog(activity, printJob)
+        activity.showPrintingDialog(activity, printJob)
     }
 }

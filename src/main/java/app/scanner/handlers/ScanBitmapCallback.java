@@ -1,13 +1,15 @@
 package app.scanner.handlers;
 
-import A6.q_2;
+import kotlin.collections.CollectionsKt;
 
-import W2.N_2;
-import W2.b0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import Z7.H_2;
+import kotlinx.coroutines.Dispatchers;
 
-import bitmaps.BitmapCallback;
+import app.listeners.ImageCallback;
 
 import android.graphics.Bitmap;
 import android.view.View;
@@ -24,7 +26,7 @@ import java.util.List;
  * Type 0 saves a fresh scan and refreshes the file list; any other type hands the bitmap to
  * BitmapCoroutine.
  */
-public final class ScanBitmapCallback implements BitmapCallback
+public final class ScanBitmapCallback implements ImageCallback
 {
 	public final int type;
 	public final ScannerFileListActivity activity;
@@ -57,30 +59,30 @@ public final class ScanBitmapCallback implements BitmapCallback
 		ScannerFileListActivity activity = this.activity;
 		switch (type) {
 			default:
-				N_2.v(b0_2.b(H_2.b), null, new BitmapCoroutine(activity, bitmap, null), 3);
+				BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BitmapCoroutine(activity, bitmap, null));
 				break;
 			case 0:
 				((ProgressBar) activity.binding.progressBar).setVisibility(8);
 				Integer randomNumber = null;
 				try {
-					N6.d_2.x.getClass();
+					kotlin.random.Random.Default.getClass();
 					// nextInt(972) + 28 gives 28 to 999, e.g. 0 gives 28 and 971 gives 999. Two
 					// scans can draw the same name. If this throws, the name becomes
 					// "Scanned_null.png".
-					randomNumber = N6.d_2.y.a().nextInt(972) + 28;
+					randomNumber = kotlin.random.Random.Default.nextInt(972) + 28;
 				} catch (Exception e) {
 				}
 				ScannerFileListActivity.saveBitmap(activity, bitmap, "Scanned_" + randomNumber + ".png");
 
 				File outputDir = activity.scannedImagesDir;
-				w3.f_2.d(outputDir);
+				kotlin.jvm.internal.Intrinsics.checkNotNull(outputDir);
 				ArrayList imageList = ScannerFileListActivity.listImageFiles(outputDir);
 				// A null list leaves both layouts as they were.
 				if (imageList != null) {
 					if (!imageList.isEmpty()) {
 						((LinearLayout) activity.binding.filesLayout).setVisibility(View.VISIBLE);
 						((LinearLayout) activity.binding.emptyLayout).setVisibility(View.GONE);
-						List reversedList = q_2.X0(imageList);
+						List reversedList = CollectionsKt.reversed(imageList);
 						activity.showImages(reversedList);
 					} else {
 						((LinearLayout) activity.binding.emptyLayout).setVisibility(View.VISIBLE);

@@ -1,49 +1,49 @@
 package app.scanner.handlers;
 
-import W2.f0_2;
+import kotlin.ResultKt;
 
-import Z7.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import z6.m_2;
+import kotlin.Unit;
 
-import E6.g_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import J6.c_2;
+import kotlin.jvm.functions.Function2;
 
-import C6.e_2;
+import kotlin.coroutines.Continuation;
 
 /**
- * b always builds a fresh instance with value 2; j runs it at once and returns m_2.a.
+ * create always builds a fresh instance with value 2; invoke runs it at once and returns Unit.
  */
-public final class ScanCoroutine extends g_2 implements c_2
+public final class ScanCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
 	public ScanCoroutine(
-			int value1, e_2 continuation)
+			int value1, Continuation continuation)
 	{
 		super(value1, continuation);
 	}
 
 	@Override
-	public final e_2 b(Object p1, e_2 p2)
+	public final Continuation create(Object p1, Continuation p2)
 	{
-		return (e_2) new ScanCoroutine(2, p2);
+		return (Continuation) new ScanCoroutine(2, p2);
 	}
 
 	@Override
-	public final Object j(Object value1, Object value2)
+	public final Object invoke(Object value1, Object value2)
 	{
-		ScanCoroutine cr = (ScanCoroutine) b((y_2) value1, (e_2) value2);
-		m_2 ret = (m_2) m_2.a;
-		cr.q(ret);
+		ScanCoroutine cr = (ScanCoroutine) create((CoroutineScope) value1, (Continuation) value2);
+		Unit ret = Unit.INSTANCE;
+		cr.invokeSuspend(ret);
 
 		return ret;
 	}
 
 	@Override
-	public final Object q(Object p1)
+	public final Object invokeSuspend(Object p1)
 	{
-		f0_2.J(p1);
-		m_2 ret = (m_2) m_2.a;
+		ResultKt.throwOnFailure(p1);
+		Unit ret = Unit.INSTANCE;
 		return ret;
 	}
 }

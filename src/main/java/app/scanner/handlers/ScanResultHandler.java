@@ -1,6 +1,6 @@
 package app.scanner.handlers;
 
-import imaging.ImageLoader;
+import loader.ImageLoader;
 
 import scanning.ScannedImage;
 import scanning.ScanningResult;
@@ -15,11 +15,16 @@ import com.weltevo.smartprinter.ui.activities.scanner.ScannerFileListActivity;
 
 import java.util.List;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One class serves two result flows, chosen by type: 0 opens every scanned image, any other value
  * passes the returned intent to the activity.
  */
-public final class ScanResultHandler implements d.c_2
+public final class ScanResultHandler implements ActivityResultCallback<ActivityResult>
 {
 	public final int type;
 	public final ScannerFileListActivity activity;
@@ -33,20 +38,20 @@ public final class ScanResultHandler implements d.c_2
 	}
 
 	@Override
-	public final void h(Object p1)
+	public final void onActivityResult(ActivityResult p1)
 	{
 		int type = this.type;
 		ScannerFileListActivity activity = this.activity;
-		d.b_2 result = (d.b_2) p1;
+		ActivityResult result = p1;
 		switch (type) {
 			case 0: {
 				int initialState = ScannerFileListActivity.INITIAL_STATE;
-				w3.f_2.g(activity, "this$0");
+				Intrinsics.checkNotNullParameter(activity, "this$0");
 				// Only a result whose x equals -1 is processed; any other value just logs the
 				// clickable state with prefix 4.
-				if (result.x == -1) {
+				if (result.getResultCode() == -1) {
 					try {
-						Intent data = result.y;
+						Intent data = result.getData();
 						// A missing intent or a missing extra yields null, so nothing is opened.
 						ScanningResult scanningResult = data == null ? null: (ScanningResult) data.getParcelableExtra("extra_scanning_result");
 						if (scanningResult != null) {
@@ -56,7 +61,7 @@ public final class ScanResultHandler implements d.c_2
 								// ImageLoader, so several images launch several screens.
 								for (ScannedImage image : (List<ScannedImage>) images) {
 									Uri imageUri = image.uri;
-									w3.f_2.f(imageUri, "getImageUri(...)");
+									Intrinsics.checkNotNullExpressionValue(imageUri, "getImageUri(...)");
 
 									Intent intent = new Intent(activity, PrintImageViewActivity.class);
 									intent.putExtra("image_path", imageUri.toString());
@@ -64,7 +69,7 @@ public final class ScanResultHandler implements d.c_2
 									activity.startActivity(intent);
 
 									String path = imageUri.toString();
-									w3.f_2.f(path, "toString(...)");
+									Intrinsics.checkNotNullExpressionValue(path, "toString(...)");
 									ScanBitmapCallback callback = new ScanBitmapCallback(activity, 1);
 									// Created for its side effects; the instance is not kept.
 									new ImageLoader(activity, path, callback);
@@ -90,12 +95,12 @@ public final class ScanResultHandler implements d.c_2
 			}
 			default: {
 				int initialState = ScannerFileListActivity.INITIAL_STATE;
-				w3.f_2.g(activity, "this$0");
+				Intrinsics.checkNotNullParameter(activity, "this$0");
 				// Same -1 check as type 0; a null intent is ignored and failures are dropped
 				// without logging.
-				if (result.x == -1) {
+				if (result.getResultCode() == -1) {
 					try {
-						Intent data = result.y;
+						Intent data = result.getData();
 						if (data != null) {
 							activity.handleResultIntent(data);
 						}

@@ -1,6 +1,8 @@
 package app.scanner.handlers;
 
-import X7.l_2;
+import kotlin.text.StringsKt;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -46,9 +48,9 @@ public final class ScannerMenuClickListener implements PopupMenu.OnMenuItemClick
 	{
 		int initialState = ScannerFileListActivity.INITIAL_STATE;
 		ScannerFileListActivity activity = this.activity;
-		w3.f_2.g(activity, "this$0");
+		Intrinsics.checkNotNullParameter(activity, "this$0");
 		ImageFileModel model = this.model;
-		w3.f_2.g(model, "$model");
+		Intrinsics.checkNotNullParameter(model, "$model");
 		int itemId = p1.getItemId();
 		boolean ret = true;
 		String fileName = model.fileName;
@@ -64,7 +66,7 @@ public final class ScannerMenuClickListener implements PopupMenu.OnMenuItemClick
 			try {
 				if (itemId == 2131362100) {
 					String path = new File(activity.scannedImagesDir, fileName).toString();
-					w3.f_2.f(path, "toString(...)");
+					Intrinsics.checkNotNullExpressionValue(path, "toString(...)");
 					try {
 						// The editor writes to a new file; if none is created, the edit is skipped
 						// without any message.
@@ -82,11 +84,11 @@ public final class ScannerMenuClickListener implements PopupMenu.OnMenuItemClick
 							// These checks run after the earlier extras are set but before launch;
 							// the thrown exception is caught below, so the editor simply does not
 							// open.
-							if (l_2.E0(path)) {
+							if (StringsKt.isBlank(path)) {
 								throw new Exception("Source image path required. Use withSourcePath(path) to provide the output image path.");
 							}
 							intent.putExtra("source_path", path);
-							if (outputImageFilePath == null || l_2.E0(outputImageFilePath)) {
+							if (outputImageFilePath == null || StringsKt.isBlank(outputImageFilePath)) {
 								throw new Exception("Output image path required. Use withOutputPath(path) to provide the output image path.");
 							}
 							intent.putExtra("output_path", outputImageFilePath);
@@ -99,11 +101,11 @@ public final class ScannerMenuClickListener implements PopupMenu.OnMenuItemClick
 					final Dialog dialog = new Dialog(activity);
 					dialog.setContentView(2131558456);
 					Window window = dialog.getWindow();
-					w3.f_2.d(window);
+					Intrinsics.checkNotNull(window);
 					// -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
 					window.setLayout(-1, -2);
 					Window window1 = dialog.getWindow();
-					w3.f_2.d(window1);
+					Intrinsics.checkNotNull(window1);
 					window1.setBackgroundDrawableResource(17170445);
 					// Back presses and outside taps do not close the dialog; it reacts only to the
 					// two text views wired below.
@@ -122,7 +124,7 @@ public final class ScannerMenuClickListener implements PopupMenu.OnMenuItemClick
 						// file; the catch then drops the share with no feedback.
 						String authority = activity.getPackageName() + ".fileprovider";
 						Uri uri = FileProvider.getUriForFile(activity, authority, file);
-						w3.f_2.f(uri, "getUriForFile(...)");
+						Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(...)");
 						Intent intent = new Intent();
 						intent.setAction("android.intent.action.SEND");
 						intent.putExtra("android.intent.extra.STREAM", uri);

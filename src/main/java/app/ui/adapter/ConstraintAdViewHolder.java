@@ -4,13 +4,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.adapter.MultiViewAdapter;
 import app.photo.PhotoBinding;
-import app.recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Ad holder that keeps the owning MultiViewAdapter beside its binding. The binding root must be a
  * ConstraintLayout or the cast throws.
  */
-public final class ConstraintAdViewHolder extends BaseViewHolder {
+public final class ConstraintAdViewHolder extends ViewHolder {
     public static final int $stable = 0;
     public final PhotoBinding binding;
     public final MultiViewAdapter itemListener;

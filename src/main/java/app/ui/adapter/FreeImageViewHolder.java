@@ -1,13 +1,13 @@
 package app.ui.adapter;
 
 import app.binding.ImageTemplateBinding;
-import app.recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Holder for rows built from the free layout. Its type picks the free branch in ImageAdapter's
  * bind.
  */
-public final class FreeImageViewHolder extends BaseViewHolder {
+public final class FreeImageViewHolder extends ViewHolder {
     public final ImageTemplateBinding binding;
 
     public FreeImageViewHolder(ImageTemplateBinding binding) {

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
@@ -15,34 +16,35 @@ import com.bumptech.glide.Glide;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 import app.adapter.ImageLoadListener;
 import app.binding.ImageTemplateBinding;
-import app.callback.Callback;
 import app.config.PreferenceStore;
 import app.config.PremiumState;
-import app.items.ImageItem;
-import app.recycler.Adapter;
-import app.recycler.BaseViewHolder;
-import app.util.ViewBindings;
+import app.model.frame.FrameImage;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Horizontal image row adapter. The premium flag, not each item, decides the layout and holder
  * type for every row.
  */
 public final class ImageAdapter extends Adapter {
-    public final Callback listener;
+    public final Function1 listener;
     public Context context;
-    public final List<ImageItem> imageItems;
+    public final List<FrameImage> imageItems;
     public final boolean premium;
 
-    public ImageAdapter(List<ImageItem> imageItems, boolean premium, Callback listener) {
+    public ImageAdapter(List<FrameImage> imageItems, boolean premium, Function1 listener) {
         this.imageItems = imageItems;
         this.premium = premium;
         this.listener = listener;
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // onBindViewHolder uses this context for Glide. It relies on RecyclerView creating a
         // holder before any bind.
         this.context = parent.getContext();
@@ -106,10 +108,10 @@ public final class ImageAdapter extends Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         // Throws for positions outside the list, so the list must not shrink without the adapter
         // being notified.
-        ImageItem item = this.imageItems.get(position);
+        FrameImage item = this.imageItems.get(position);
         Log.d("tracing", "onBindViewHolder: ");
         // The holder type chooses the branch. item.premium only drives the badge.
         if (holder instanceof PremiumImageViewHolder) {
@@ -119,10 +121,10 @@ public final class ImageAdapter extends Adapter {
             // row's state.
             binding.progressBar.setVisibility(0);
             ImageView imageView = binding.premiumIconView;
-            updatePremiumIcon(imageView, item.premium);
+            updatePremiumIcon(imageView, item.isPremium);
             Context context = this.context;
             // The load listener receives this holder, with kind 3 here and 4 in the free branch.
-            Glide.getRetriever(context).get(context).load(item.url).apply(PremiumState.imageOptions).listener(new ImageLoadListener(3, premiumImageViewHolder)).into(binding.previewImage);
+            Glide.with(context).load(item.path).apply(PremiumState.imageOptions).listener(new ImageLoadListener(3, premiumImageViewHolder)).into(binding.previewImage);
             // The listener captures the position at bind time and replaces any listener left from
             // an earlier bind.
             binding.cardView.setOnClickListener(new PositionClickListener(this, position, 1));
@@ -131,9 +133,9 @@ public final class ImageAdapter extends Adapter {
             ImageTemplateBinding binding2 = freeImageViewHolder.binding;
             binding2.progressBar.setVisibility(0);
             ImageView imageView2 = binding2.premiumIconView;
-            updatePremiumIcon(imageView2, item.premium);
+            updatePremiumIcon(imageView2, item.isPremium);
             Context context = this.context;
-            Glide.getRetriever(context).get(context).load(item.url).apply(PremiumState.imageOptions).listener(new ImageLoadListener(4, freeImageViewHolder)).into(binding2.previewImage);
+            Glide.with(context).load(item.path).apply(PremiumState.imageOptions).listener(new ImageLoadListener(4, freeImageViewHolder)).into(binding2.previewImage);
             binding2.cardView.setOnClickListener(new PositionClickListener(this, position, 0));
         }
     }
@@ -146,7 +148,7 @@ public final class ImageAdapter extends Adapter {
     // Hides the premium badge for free items or once ads have been removed.
     public static void updatePremiumIcon(ImageView premiumIconView, boolean isPremium) {
         // Read on every bind, so a change to remove_ads shows up as rows rebind.
-        SharedPreferences preferences = PreferenceStore.preferences;
+        SharedPreferences preferences = PreferenceStore.sharedPreferences;
         boolean removeAds = preferences.getBoolean("remove_ads", false);
         // 8 hides and 0 shows. A premium item shows the badge only while remove_ads is false.
         premiumIconView.setVisibility((!isPremium || removeAds) ? 8 : 0);

@@ -3,12 +3,12 @@ package app.ui.adapter;
 import android.widget.RelativeLayout;
 
 import app.photo.PhotoBinding;
-import app.recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Holder for native ad rows. The binding root must be a RelativeLayout or the cast throws.
  */
-public final class NativeAdViewHolder extends BaseViewHolder {
+public final class NativeAdViewHolder extends ViewHolder {
     public final PhotoBinding binding;
 
     public NativeAdViewHolder(PhotoBinding binding) {

@@ -3,6 +3,7 @@ package app.ui.adapter;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -10,24 +11,24 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.weltevo.smartprinter.ads.nativeAd.TemplateView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.adapter.ItemClickListener;
-import app.ads.loader.AdLoaderHandle;
-import app.ads.nativead.NativeAdData;
 import app.ads.style.TemplateStyle;
 import app.category.ItemBinding;
 import app.common.ValueHolder;
-import app.items.CategoryItem;
-import app.items.ImageItem;
+import app.model.frame.FrameCategory;
+import app.model.frame.FrameImage;
 import app.photo.PhotoBinding;
-import app.recycler.Adapter;
-import app.recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import app.ui.dispatch.ActionDispatcher;
-import app.util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import print.frames.FrameListHolder;
 
@@ -36,21 +37,21 @@ import print.frames.FrameListHolder;
  * category row nests its own ImageAdapter.
  */
 public final class NativeAdsAdapter extends Adapter {
-    public NativeAdData nativeAd;
-    public AdLoaderHandle adLoader;
+    public NativeAd nativeAd;
+    public AdLoader adLoader;
     public boolean adsLoaded;
-    public final List<CategoryItem> imageItems;
+    public final List<FrameCategory> imageItems;
     public final FrameListHolder listener;
     public boolean showAds;
 
-    public NativeAdsAdapter(ArrayList<CategoryItem> imageItems, boolean showAds, FrameListHolder listener) {
+    public NativeAdsAdapter(ArrayList<FrameCategory> imageItems, boolean showAds, FrameListHolder listener) {
         this.imageItems = imageItems;
         this.listener = listener;
         this.showAds = showAds;
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         int missingId;
         recyclerView.getContext();
         // View type 0 is a category. Any other type inflates the ad layout.
@@ -76,19 +77,19 @@ public final class NativeAdsAdapter extends Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         if (getItemViewType(position) == 0) {
             if (this.showAds) {
                 // Every third row is an ad, so map the row back to its category index.
                 position -= position / 3;
             }
             // With ads, row 3 maps to index 2, row 4 to 3 and row 6 to 4. Rows 2 and 5 are ads.
-            CategoryItem imageItem = this.imageItems.get(position);
+            FrameCategory imageItem = this.imageItems.get(position);
             ItemBinding binding = ((CategoryViewHolder) holder).binding;
-            ((TextView) binding.title).setText(imageItem.title);
+            ((TextView) binding.title).setText(imageItem.categoryName);
             RecyclerView recyclerView = (RecyclerView) binding.childRecycler;
-            recyclerView.setLayoutManager(new LinearLayoutManager(0));
-            List<ImageItem> list = imageItem.images;
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
+            List<FrameImage> list = imageItem.images;
             // A new inner adapter is built on each bind and always passes premium=true, so every
             // nested row uses the premium layout.
             recyclerView.setAdapter(new ImageAdapter(list, true, new ActionDispatcher(list, 2, this)));
@@ -111,7 +112,7 @@ public final class NativeAdsAdapter extends Adapter {
                     Log.d("tracingNativeAdslist", " nativeAd not null");
                     // Without a loader handle the template stays visible but gets no ad attached.
                     if (this.adLoader != null) {
-                        NativeAdData ad = this.nativeAd;
+                        NativeAd ad = this.nativeAd;
                         TemplateView templateView = (TemplateView) adBinding.templateView;
                         // Styling or attaching failures are printed and swallowed, so binding
                         // still completes.
@@ -149,12 +150,12 @@ public final class NativeAdsAdapter extends Adapter {
      * showAds follows the loaded flag, so false removes every ad row. A full notify is needed
      * because the count and view types both change.
      */
-    public final void setAds(boolean loaded, NativeAdData nativeAd, AdLoaderHandle adLoader) {
+    public final void setAds(boolean loaded, NativeAd nativeAd, AdLoader adLoader) {
         Log.d("tracingNativeAdslist", " adapter function called");
         this.nativeAd = nativeAd;
         this.adLoader = adLoader;
         this.adsLoaded = loaded;
         this.showAds = loaded;
-        observable.notifyChanged();
+        notifyDataSetChanged();
     }
 }

@@ -3,6 +3,7 @@ package app.ui.adapter;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -14,27 +15,28 @@ import com.bumptech.glide.Glide;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 import app.adapter.ItemClickListener;
-import app.callback.Callback;
 import app.gallery.PhotoItemBinding;
 import app.model.GalleryImageModel;
-import app.recycler.Adapter;
-import app.recycler.BaseViewHolder;
-import app.util.ViewBindings;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Gallery grid adapter. maxSelection <= 0 means single-position marking through lastPosition, and
  * a positive value allows multi-select up to that count.
  */
 public final class SelectableImageAdapter extends Adapter {
-    public final Callback listener;
+    public final Function1 listener;
     public Context context;
     public int lastPosition;
     public final int maxSelection;
     public final List<GalleryImageModel> imageItems;
     public final ArrayList<GalleryImageModel> selectedItems;
 
-    public SelectableImageAdapter(int maxSelection, ArrayList<GalleryImageModel> arrayList, Callback listener) {
+    public SelectableImageAdapter(int maxSelection, ArrayList<GalleryImageModel> arrayList, Function1 listener) {
         this.imageItems = arrayList;
         this.maxSelection = maxSelection;
         this.listener = listener;
@@ -46,7 +48,7 @@ public final class SelectableImageAdapter extends Adapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         int missingId;
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(2131558531, recyclerView, false);
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131361974);
@@ -69,11 +71,11 @@ public final class SelectableImageAdapter extends Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         GalleryImageModel imageItem = this.imageItems.get(position);
         GalleryImageModel galleryImageModel = imageItem;
         Context context = this.context;
-        Glide.getRetriever(context).get(context).load(galleryImageModel.imagePath).into((AppCompatImageView) ((ImageCardViewHolder) holder).binding.selectImage);
+        Glide.with(context).load(galleryImageModel.imagePath).into((AppCompatImageView) ((ImageCardViewHolder) holder).binding.selectImage);
         PhotoItemBinding binding = ((ImageCardViewHolder) holder).binding;
         // Single mode shows the check only on lastPosition. Other rows are hidden and cleared
         // because holders are recycled.

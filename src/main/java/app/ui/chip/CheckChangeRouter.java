@@ -3,7 +3,6 @@ package app.ui.chip;
 import android.view.KeyEvent;
 import android.widget.CompoundButton;
 
-import com.google.android.material.chip.Chip;
 import com.weltevo.smartprinter.ui.activities.splash.SplashActivity;
 
 /**

@@ -4,7 +4,6 @@ import W2.U_2;
 
 import android.graphics.Typeface;
 
-import com.google.android.material.chip.Chip;
 
 import app.ui.chip.f_2;
 

@@ -21,28 +21,28 @@ import com.weltevo.smartprinter.ui.activities.printable.PrintableListActivity
 import com.weltevo.smartprinter.ui.activities.whiteboard.CreationListActivity
 import com.weltevo.smartprinter.ui.activities.whiteboard.WhiteboardActivity
 import com.weltevo.smartprinter.ui.activities.whiteboard.WhiteboardImageViewActivity
-import app.analytics.AdConfig
+import app.config.AdConfig
 import app.adapter.EmojiAdapter
 import app.callbacks.WhiteboardCallback
 import app.dialogs.DialogActionListener
-import app.emoji.EmojiModel
-import app.frameclick.FrameClickListener
-import app.framelist.FrameAdapter
-import app.frames.FrameModel
+import app.model.photo.PhotoModel as EmojiModel
+import print.frames.FrameListHolder as FrameClickListener
+import app.ui.adapter.NativeAdsAdapter as FrameAdapter
+import app.model.frame.FrameImage as FrameModel
 import app.loader.EmojiLoader
 import app.model.GalleryImageModel
 import app.model.WhiteBoardMenuModel
-import app.printable.PrintableModel
-import app.printclick.PrintableClickListener
-import app.printlist.PrintableAdapter
+import app.model.printable.PrintableTemplate as PrintableModel
+import app.ui.printable.PrintableHandler as PrintableClickListener
+import app.adapter.StickerListAdapter as PrintableAdapter
 import app.whiteboard.ui.CancelDialogListener
 import app.whiteboard.ui.WhiteboardClickListener
-import app.util.AppData2
+import app.config.AppDataLoader as AppData2
 import app.config.PreferenceStore
 import annotations.AnnotationDescriptor
 import builtins.BuiltInFqNames
 import builtins.BuiltInTypes
-import colorpicker.ColorDialog
+import com.jaredrummler.android.colorpicker.ColorPickerDialog as ColorDialog
 import descriptorimpl.EnumEntryClassDescriptor
 import descriptorimpl.PropertyDescriptor
 import descriptors.ClassDescriptor
@@ -83,7 +83,7 @@ import storage.LockBasedStorageManager
 import support.ClassLoaders
 import support.JavaAnnotationsResolver
 import support.LookupResult
-import sync.OwnedLock
+import kotlinx.coroutines.sync.Mutex as OwnedLock
 import types.KotlinType
 import types.TypeProjection
 import typesystem.TypeParameterMarker
@@ -188,9 +188,9 @@ class ActionDispatcher(
                 // Kinds 1 to 3 return -1 after handling the click. Kinds 4, 5 and the menu return
                 // the clicked position.
                 val model = (receiver as List<*>)[position] as PrintableModel
-                val listener = (argument as PrintableAdapter).listener as PrintableClickListener
+                val listener = (argument as PrintableAdapter).owner as PrintableClickListener
                 val activity = listener.activity
-                val path = model.path
+                val path = model.templatePath
                 if (model.isPremium) {
                     // A missing remove_ads flag reads as false, so premium items open the premium
                     // screen until the flag is stored as true.
@@ -213,9 +213,9 @@ class ActionDispatcher(
                 try {
                     val isPremium = model.isPremium
                     val activity = listener.activity
-                    val name = model.name
-                    val category = model.category
-                    val framePath = model.framePath
+                    val name = model.imageName
+                    val category = model.categoryName
+                    val framePath = model.path
                     // A blocked premium frame returns before the frame is selected or applied, and
                     // before any analytics event is logged.
                     if (isPremium && !PreferenceStore.sharedPreferences.getBoolean("remove_ads", false)) {
@@ -241,9 +241,9 @@ class ActionDispatcher(
                 val images = receiver as List<*>
                 // The same list element is cast twice, once for the log and once for the
                 // assignment. Both reads give the same path.
-                Log.d("tracingClickEvent", "path click: " + (images[position] as GalleryImageModel).path)
+                Log.d("tracingClickEvent", "path click: " + (images[position] as GalleryImageModel).imagePath)
                 (argument as ImageGalleryAdvanceFActivity).selectedImagePath =
-                    (images[position] as GalleryImageModel).path
+                    (images[position] as GalleryImageModel).imagePath
                 -1
             }
             4 -> {
@@ -258,7 +258,7 @@ class ActionDispatcher(
                 position
             }
             5 -> {
-                val url = ((receiver as List<*>)[position] as EmojiModel).url
+                val url = ((receiver as List<*>)[position] as EmojiModel).path
                 val activity = argument as WhiteboardActivity
                 EmojiLoader(activity, url, WhiteboardCallback(activity, 3))
                 position
@@ -341,7 +341,7 @@ class ActionDispatcher(
                         val textView: EditText = activity.binding.edtTextView
                         activity.hideKeyboard(textView)
                         val manager =
-                            AppApplicationClass.instance.getSystemService("connectivity") as ConnectivityManager
+                            AppApplicationClass.appContext.getSystemService("connectivity") as ConnectivityManager
                         val activeNetwork = manager.activeNetwork
                         val networkCapabilities =
                             if (activeNetwork != null) manager.getNetworkCapabilities(activeNetwork) else null
@@ -381,7 +381,7 @@ class ActionDispatcher(
                                 // the offline and not-yet-loaded cases.
                                 return position
                             }
-                            AppData2.fetchEmojis(activity)
+                            AppData2.fetchRemoteConfig(null)
                             messageId = 2131951756
                         } else {
                             messageId = 2131951824
@@ -403,13 +403,13 @@ class ActionDispatcher(
                         activity.isPickingBackground = true
                         Log.d("tracingColorSelected", "currentColour 3: " + activity.currentColour)
                         val builder = ColorDialog.newBuilder()
-                        builder.dialogType = 1
-                        builder.allowPresets = true
-                        builder.dialogId = 0
+                        builder.setDialogType(1)
+                        builder.setAllowPresets(true)
+                        builder.setDialogId(0)
                         // The picker starts from the current background colour, not the brush
                         // colour.
-                        builder.color = activity.backgroundColour
-                        builder.showAlphaSlider = true
+                        builder.setColor(activity.backgroundColour)
+                        builder.setShowAlphaSlider(true)
                         builder.create().show(activity.supportFragmentManager, "color-picker-dialog")
                     }
                     "Eraser" -> {

@@ -9,7 +9,7 @@ import android.os.Message
 import android.view.View
 import android.widget.TextView
 import app.activity.DialogActivityHost
-import app.ads.interstitial.StickerItem
+import stickers.StickerItem
 import app.adapter.StickerListAdapter
 import app.dialog.PopupDialogView
 import app.editor.category.StickerAdapter
@@ -73,9 +73,9 @@ class ClickDispatcher : View.OnClickListener {
                 analyticsBundleFactory.handler.obtainMessage(1, analyticsBundleFactory.dialog).sendToTarget()
             }
 
-            1 -> (y as androidx.appcompat.widget.Toolbar).r0?.expandedItem?.collapseActionView()
+            1 -> (y as androidx.appcompat.widget.Toolbar).collapseActionView()
 
-            2 -> (y as androidx.preference.Preference).f(view)
+            2 -> (y as androidx.preference.Preference).performClick()
 
             4 -> {
                 val popupDialogView = y as PopupDialogView
@@ -109,7 +109,7 @@ class ClickDispatcher : View.OnClickListener {
 
             6 -> {
                 val name = view!!.tag as String
-                val stickerFragment = (y as StickerListAdapter).fragment
+                val stickerFragment = (y as StickerListAdapter).owner as StickerFragment
                 val identifier = stickerFragment.resources.getIdentifier(
                     name, "drawable", stickerFragment.requireContext().packageName
                 )
@@ -190,8 +190,8 @@ class ClickDispatcher : View.OnClickListener {
             }
 
             7 -> {
-                val str = view!!.getTag(R.id.tag_cropped_image_url) as String
-                val count = view.getTag(R.id.tag_crop_items_ratio) as Int
+                val str = view!!.getTag(R.id.tagStickerTitle) as String
+                val count = view.getTag(R.id.tagStickerIcon) as Int
                 val cropFragment = y as StickerAdapter
                 val fragment = cropFragment.fragment
                 val cropListAdapterLocal = fragment.stickerListAdapter
@@ -202,7 +202,7 @@ class ClickDispatcher : View.OnClickListener {
                 for (i in 1..count) {
                     stickersString.add("${str}_$i")
                 }
-                cropListAdapterLocal.a.b()
+                cropListAdapterLocal.notifyDataSetChanged()
                 fragment.viewFlipper.showNext()
             }
 
@@ -225,14 +225,14 @@ class ClickDispatcher : View.OnClickListener {
                     AspectRatioType.ratio_type_fit_image -> {
                         // Fit-image locks the ratio to the source bitmap's own width and height.
                         val vpos = aspectRatioFragment.requireEditor().sourceBitmap
-                        aspectRatioFragment.cropView.f(
+                        aspectRatioFragment.cropView.setAspectRatio(
                             vpos.width, vpos.height
                         )
                     }
 
                     else -> {
                         val ratioItem = aspectRatioType.ratio
-                        aspectRatioFragment.cropView.f(
+                        aspectRatioFragment.cropView.setAspectRatio(
                             ratioItem.aspectX, ratioItem.aspectY
                         )
                     }

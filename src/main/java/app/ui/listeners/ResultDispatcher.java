@@ -20,8 +20,8 @@ import app.billing2.BillingManager;
 import app.billing2.PurchaseCallback;
 import app.config.PremiumState;
 import app.config.PreferenceStore;
-import core.ServiceHolder;
-import databinding.ActivitySalePremiumBinding;
+import app.config.AdConfig;
+import app.binding.ScrollPanelBinding;
 import app.printing.PrintControlHandler;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
@@ -243,7 +243,7 @@ public final class ResultDispatcher implements Runnable {
                     throw null;
                 }
                 editor.putBoolean("remove_ads", true).apply();
-                PrintControlHandler printControlHandler = ServiceHolder.printControlHandler;
+                PrintControlHandler printControlHandler = AdConfig.printControlHandler;
                 PrintControlHandler.setOneTimePrinted(false);
                 return;
             case 17:
@@ -261,13 +261,13 @@ public final class ResultDispatcher implements Runnable {
                 }
                 return;
             default:
-                ActivitySalePremiumBinding thisApply = (ActivitySalePremiumBinding) this.target;
+                ScrollPanelBinding thisApply = (ScrollPanelBinding) this.target;
                 final SalePremiumActivity activity = (SalePremiumActivity) this.argument;
                 int flag = SalePremiumActivity.initialFlag;
                 w3.f_2.g(thisApply, "$this_apply");
                 w3.f_2.g(activity, "this$0");
                 ScrollView scrollView = (ScrollView) thisApply.scrollBody;
-                ActivitySalePremiumBinding binding = activity.binding;
+                ScrollPanelBinding binding = activity.binding;
                 // A null binding throws here before any scrolling.
                 if (binding == null) {
                     w3.f_2.o("binding");

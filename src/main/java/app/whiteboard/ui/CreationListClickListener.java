@@ -12,7 +12,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.weltevo.smartprinter.ui.activities.whiteboard.CreationListActivity;
 
 import app.ads2.AdDisplayHelper;
-import app.analytics.AnalyticsBundles;
+import androidx.core.os.BundleKt;
 import app.config.AdConfig;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,11 +44,11 @@ public final class CreationListClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(activity);
                 Intrinsics.checkNotNullExpressionValue(analytics, "getInstance(...)");
-                Bundle bundle = AnalyticsBundles.createBundle("item_name", "create_whiteboard_btn");
-                analytics.a.h(null, "create_whiteboard_btn", bundle, false);
+                Bundle bundle = BundleKt.bundleOf(new kotlin.Pair("item_name", "create_whiteboard_btn"));
+                analytics.logEvent("create_whiteboard_btn", bundle);
                 Log.d("eventTracing", "create_whiteboard_btn");
                 boolean showAd;
-                SharedPreferences prefs = AdConfig.prefs;
+                SharedPreferences prefs = AdConfig.getPrefs();
                 if (prefs != null) {
                     // Ads are on by default: true when prefs is null or the key is absent.
                     showAd = prefs.getBoolean("interAdCreateWhiteboardBtn", true);

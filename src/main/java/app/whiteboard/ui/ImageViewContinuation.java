@@ -28,6 +28,6 @@ public final class ImageViewContinuation extends ContinuationImpl {
         this.result = obj;
         // Flags the call as a resumption of this continuation
         this.label |= Integer.MIN_VALUE;
-        return WhiteboardImageViewActivity.awaitPrintJob(this.activity, (Dialog) null, this);
+        return this.activity.awaitPrintJob(null, this);
     }
 }

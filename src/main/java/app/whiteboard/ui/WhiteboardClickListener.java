@@ -11,6 +11,7 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.WhiteboardBinding;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 import app.tasks.DispatchRunnable;
 import com.weltevo.smartprinter.R;
 import com.weltevo.smartprinter.ui.activities.whiteboard.WhiteboardActivity;
@@ -136,13 +137,13 @@ public final class WhiteboardClickListener implements View.OnClickListener {
                 foreground = WhiteboardActivity.isInForeground;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.isBackgroundMode = false;
-                V4.i_2 builder = V4.j_2.j0();
-                builder.b = 1;
-                builder.g = true;
-                builder.e = 0;
-                builder.d = activity.currentColour;
-                builder.i = true;
-                builder.a().e0(activity.W.q(), "color-picker-dialog");
+                ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
+                builder.setDialogType(1);
+                builder.setAllowPresets(true);
+                builder.setDialogId(0);
+                builder.setColor(activity.currentColour);
+                builder.setShowAlphaSlider(true);
+                builder.create().show(activity.getSupportFragmentManager(), "color-picker-dialog");
                 return;
             case 3:
                 foreground = WhiteboardActivity.isInForeground;

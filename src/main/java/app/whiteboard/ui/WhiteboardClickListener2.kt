@@ -14,7 +14,7 @@ import android.view.WindowManager
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import app.ads.AdPresenter
-import app.ads.AdConfig
+import app.config.AdConfig
 import app.ads2.AdDisplayHelper
 import app.callbacks2.ActivityRunnable
 import app.config.DialogDismissClickListener
@@ -48,7 +48,7 @@ class WhiteboardClickListener2(
                 // Any exception here is swallowed, so the click then has no visible effect.
                 try {
                     val connectivityManager =
-                        AppApplicationClass.helper.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                        AppApplicationClass.appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                     val networkInfo = connectivityManager.activeNetwork
                     if (networkInfo != null) {
                         val networkCapabilities = connectivityManager.getNetworkCapabilities(networkInfo)
@@ -65,13 +65,13 @@ class WhiteboardClickListener2(
                             bundle2.putString("item_name", "btn_print_icon_at_label_preview_screen")
                             firebaseAnalytics.logEvent("btn_print_icon_at_label_preview_screen", bundle2)
                             Log.d("eventTracing", "btn_print_icon_at_label_preview_screen")
-                            val printerWIFIConnect = PreferenceStore.preferences.getBoolean(
+                            val printerWIFIConnect = PreferenceStore.sharedPreferences.getBoolean(
                                 "printer_connected",
                                 false
                             )
                             // With "printer_connected" set, printing skips the ad helper below.
                             if (printerWIFIConnect) {
-                                val isRemovePrint = PreferenceStore.preferences.getBoolean("remove_ads", false)
+                                val isRemovePrint = PreferenceStore.sharedPreferences.getBoolean("remove_ads", false)
                                 if (!isRemovePrint) {
                                     val isNewPrintData = AdConfig.printControlHandler
                                     // Users without "remove_ads" who hit the print lock after one

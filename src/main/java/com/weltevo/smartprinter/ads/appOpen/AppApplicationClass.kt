@@ -13,11 +13,13 @@ import androidx.cardview.widget.CardView
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
-import app.adconfig.AdConfig
+import app.config.AdConfig
 import app.ads.AdsInitializer
 import app.analytics.AnalyticsHelper
 import app.config.AppDataLoader
 import app.config.PreferenceStore
+import com.weltevo.smartprinter.R
+import java.lang.ref.WeakReference
 
 class AppApplicationClass : Application(),Application.ActivityLifecycleCallbacks,
     DefaultLifecycleObserver {
@@ -26,7 +28,7 @@ class AppApplicationClass : Application(),Application.ActivityLifecycleCallbacks
     private var currentActivity: Activity? = null
 
     override fun onCreate() {
-        super.onCreate()
+        super<Application>.onCreate()
         // This is set first, because appContext is lateinit and throws if read before onCreate.
         appContext = applicationContext
         registerActivityLifecycleCallbacks(this)
@@ -71,8 +73,8 @@ class AppApplicationClass : Application(),Application.ActivityLifecycleCallbacks
                         val window1 = dialog.window!!
                         window1.setBackgroundDrawableResource(android.R.color.transparent)
                         dialog.setCancelable(false)
-                        dialog.findViewById<CardView>(2131362299)
-                            .setAnimation(AnimationUtils.loadAnimation(adManager.context, 2130772031))
+                        dialog.findViewById<CardView>(2131362299)!!
+                            .setAnimation(AnimationUtils.loadAnimation(adManager.context, R.anim.zoom_in))
                         dialog.show()
                         val handler = Handler(Looper.getMainLooper())
                         // The handler and dialog go to the task, so it can work with them when it
@@ -104,6 +106,7 @@ class AppApplicationClass : Application(),Application.ActivityLifecycleCallbacks
     override fun onActivityStarted(activity: Activity) {
         // The most recently started activity hosts the loading dialog.
         currentActivity = activity
+        foreground = WeakReference(activity)
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
@@ -116,5 +119,12 @@ class AppApplicationClass : Application(),Application.ActivityLifecycleCallbacks
     companion object {
         lateinit var appContext: Context
             private set
+
+        private var foreground: WeakReference<Activity>? = null
+
+        /** The most recently started activity (host for app-wide dialogs), or null before the first one. */
+        @JvmStatic
+        val foregroundActivity: Activity?
+            get() = foreground?.get()
     }
 }

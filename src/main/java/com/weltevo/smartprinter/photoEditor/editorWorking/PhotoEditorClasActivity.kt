@@ -11,20 +11,20 @@ import app.editor.fragment.SkinSmoothFragment
 import app.editor.fragment.StickerFragment
 import app.paint.PaintFragment
 
-import E.b_2
+import androidx.core.content.ContextCompat
 
 import overlay.OverlayHelper
 
-import O.D0_2
-import O.E0
-import O.G0_2
+import androidx.appcompat.app.ActionBar
+import androidx.core.view.WindowInsetsControllerCompat
+import app.analytics.DialogHelper
 
 import base.BaseActivity
 
-import W2.y7_2
+import app.editor.fragment.BaseEditorFragment
 
-import Z2.B_2
-import Z2.w0_2
+import com.bumptech.glide.Glide
+import io.reactivex.exceptions.Exceptions
 
 import android.app.Dialog
 import android.app.ProgressDialog
@@ -52,46 +52,55 @@ import com.weltevo.smartprinter.photoEditor.editorWorking.viewsOFEditor.StickerV
 import com.weltevo.smartprinter.photoEditor.editorWorking.viewsOFEditor.TextStickerViewForText
 import com.weltevo.smartprinter.photoEditor.editorWorking.viewsOFEditor.zomFunctionality.EditorImageShowTouch
 
-import app.ui.listeners.V_2
-import app.ui.listeners.v_2
+import it.sephiroth.android.library.imagezoom.ImageViewTouchBase
+import io.reactivex.Single
 
 import tasks.EditorTask
 import editorcallbacks.EditorAdapter
 import editorcallbacks.EditorCallback
 import editorcallbacks.EditorClickListener
 import editorcallbacks.EditorListener
-import w6.e_2
-import tools.EditorTool
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.internal.observers.ConsumerSingleObserver
 
 open class PhotoEditorClasActivity : BaseActivity() {
     companion object {
         @JvmField
         val INITIAL_TOOL: Int = 0
+
+        // Read by app.config.SwitchCallback and the scanner's edit action.
+        @JvmField
+        var editorState: Int = 0
+
+        @JvmField
+        val INITIAL_STATE: Int = 0
     }
 
     @JvmField var mAdjustBrightnessFragment: SaturationFragment? = null
     @JvmField var mNumberAdjustPerformed: Int = 0
     @JvmField var mScreenHeight: Int = 0
     @JvmField var mScreenOrientation: Int = 0
-    @JvmField var currentMainBitmap: Bitmap? = null
-    @JvmField var mAdjustImageOriginsBitmapList: ProgressDialog? = null
+    @JvmField var mainBitmap: Bitmap? = null
+    @JvmField var progressDialog: ProgressDialog? = null
     @JvmField var mHelperForAdujstAdv: ArgsFragment? = null
     @JvmField var mUtilForAdjust: OverlayHelper? = null
-    @JvmField var currentFragmentIs: EditorTool? = null
+    @JvmField var currentFragmentIs: BaseEditorFragment? = null
     @JvmField var mSelectedImagePath: String? = null
     @JvmField var mOutputImagePath: String? = null
     @JvmField var mEnableEffectNameTag: String? = null
     @JvmField var ivSticker: StickerViewSticker? = null
     @JvmField var mAdjustCropImageViewOriginsBitmapList: CropImageView? = null
-    @JvmField var ivEffectAdjust: EditorImageShowTouch? = null
-    @JvmField var currentToolSelectedOFEditor: Int = 0
+    @JvmField var imageView: EditorImageShowTouch? = null
+    @JvmField var currentTool: Int = 0
     @JvmField var str_to_portiat: Boolean = false
     @JvmField var mSupportActionBarVisibility: Boolean = false
-    @JvmField var mEditorViewAnimator: ViewFlipper? = null
-    @JvmField var mSaturationFilterWorkedBitmap: BrightnessViewForBrig? = null
-    @JvmField var mSaturationAdjustmentFragmentBitmap: SaturationViewForSatFilter? = null
-    @JvmField var mAdjustationFilterWorkedBitmap: RotateImageViewForRotateImage? = null
-    @JvmField var viewPageEffectAdjust: CustomViewPagerForImageSlider? = null
+    @JvmField var toolFlipper: ViewFlipper? = null
+    @JvmField var brightnessView: BrightnessViewForBrig? = null
+    @JvmField var saturationView: SaturationViewForSatFilter? = null
+    @JvmField var rotateView: RotateImageViewForRotateImage? = null
+    @JvmField var imageSlider: CustomViewPagerForImageSlider? = null
     @JvmField var mAdjustFilterFragment: StickerFragment? = null
     @JvmField var mFilterAdjustFragment: OriginalFragment? = null
     @JvmField var mSaturationAdjustFragment: AspectRatioFragment? = null
@@ -100,7 +109,7 @@ open class PhotoEditorClasActivity : BaseActivity() {
     @JvmField var mHDRAdjustFragment: PaintFragment? = null
     @JvmField var mTexturedAdjustFragment: SkinSmoothFragment? = null
     @JvmField var mFrameAdjustFragment: BrightnessFragment? = null
-    @JvmField val compositeDisposable = j6.a_2(0)
+    @JvmField val compositeDisposable = CompositeDisposable()
 
     fun showExitDialog() {
         try {
@@ -131,18 +140,10 @@ open class PhotoEditorClasActivity : BaseActivity() {
             // Int.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS. setStatusBarColor has no visible
             // effect without it.
             window.addFlags(Int.MIN_VALUE)
-            window.setStatusBarColor(b_2.a(this, R.color.color_topbar))
+            window.setStatusBarColor(ContextCompat.getColor(this, R.color.color_topbar))
             // Dark status bar icons, using the insets controller that fits the API level
-            val taggedHolder = v_2(window.getDecorView())
-            val helper: y7_2
-            if (Build.VERSION.SDK_INT >= 30) {
-                val insetsControllerCompat = G0_2(window.getInsetsController(), taggedHolder)
-                insetsControllerCompat.I = window
-                helper = insetsControllerCompat
-            } else {
-                helper = if (Build.VERSION.SDK_INT >= 26) E0(window, taggedHolder) else D0_2(window, taggedHolder)
-            }
-            helper.y(true)
+            val helper = WindowInsetsControllerCompat(window, window.getDecorView())
+            helper.isAppearanceLightStatusBars = true
         } catch (e: Exception) {
         }
         try {
@@ -161,23 +162,17 @@ open class PhotoEditorClasActivity : BaseActivity() {
             if (title != null) {
                 titleView.setText(title)
             }
-            mAdjustImageOriginsBitmapList = B_2.d(this, R.string.editor_processing_msg)
-            if (u() != null) {
+            progressDialog = DialogHelper.createProgressDialog(this, R.string.editor_processing_msg)
+            if (supportActionBar != null) {
                 // Show or hide the support action bar without animation
                 if (mSupportActionBarVisibility) {
-                    val actionBar: V_2 = u()!!
-                    // n(false) is called only when p actually changes, so repeated launches with
+                    val actionBar: ActionBar = supportActionBar!!
+                    // show() changes nothing when the bar is already shown, so repeated launches with
                     // the same extra do nothing.
-                    if (actionBar.p) {
-                        actionBar.p = false
-                        actionBar.n(false)
-                    }
+                    actionBar.show()
                 } else {
-                    val actionBar: V_2 = u()!!
-                    if (!actionBar.p) {
-                        actionBar.p = true
-                        actionBar.n(false)
-                    }
+                    val actionBar: ActionBar = supportActionBar!!
+                    actionBar.hide()
                 }
             }
             val displayMetrics = getResources().getDisplayMetrics()
@@ -185,26 +180,28 @@ open class PhotoEditorClasActivity : BaseActivity() {
             // gives 540 here and 1200 below.
             mScreenHeight = displayMetrics.widthPixels / 2
             mScreenOrientation = displayMetrics.heightPixels / 2
-            mEditorViewAnimator = findViewById<View>(R.id.pager) as ViewFlipper?
-            mEditorViewAnimator?.setInAnimation(this, 2130771997)
-            mEditorViewAnimator?.setOutAnimation(this, 2130772019)
+            toolFlipper = findViewById<View>(R.id.pager) as ViewFlipper?
+            toolFlipper?.setInAnimation(this, R.anim.slide_in_bottom)
+            toolFlipper?.setOutAnimation(this, R.anim.slide_out_bottom)
             findViewById<View>(R.id.btnBack).setOnClickListener(EditorClickListener(this, 0))
             findViewById<View>(R.id.btnSave).setOnClickListener(EditorClickListener(this, 1))
-            ivEffectAdjust = findViewById<View>(R.id.ivBackgroundViewA) as EditorImageShowTouch?
+            imageView = findViewById<View>(R.id.ivBackgroundViewA) as EditorImageShowTouch?
             findViewById<View>(R.id.btnImageDiscard).setOnClickListener(com.google.android.material.datepicker.l_2(4, this))
+            // The tool bar's apply button (the discard button above closes the tool without applying).
+            findViewById<View>(R.id.btnApply).setOnClickListener { applyCurrentTool() }
             ivSticker = findViewById<View>(R.id.ivSticker) as StickerViewSticker?
             mAdjustCropImageViewOriginsBitmapList = findViewById<View>(R.id.cropImageViewA) as CropImageView?
-            mAdjustationFilterWorkedBitmap = findViewById<View>(R.id.ivRotateA) as RotateImageViewForRotateImage?
+            rotateView = findViewById<View>(R.id.ivRotateA) as RotateImageViewForRotateImage?
             val mFilterManager = findViewById<TextStickerViewForText>(R.id.textStickerView)
             val customPaintViewOfViewa = findViewById<CustomPaintViewOfViewa>(R.id.customPaintViewA)
-            mSaturationFilterWorkedBitmap = findViewById<View>(R.id.ivBrightnessA) as BrightnessViewForBrig?
-            mSaturationAdjustmentFragmentBitmap = findViewById<View>(R.id.ivSaturationA) as SaturationViewForSatFilter?
-            viewPageEffectAdjust = findViewById<View>(R.id.vpEffectMain) as CustomViewPagerForImageSlider?
+            brightnessView = findViewById<View>(R.id.ivBrightnessA) as BrightnessViewForBrig?
+            saturationView = findViewById<View>(R.id.ivSaturationA) as SaturationViewForSatFilter?
+            imageSlider = findViewById<View>(R.id.vpEffectMain) as CustomViewPagerForImageSlider?
             val aRGsInfoAndData = ArgsFragment()
             mHelperForAdujstAdv = aRGsInfoAndData
             // The fragment receives the full extras bundle, including the paths read above.
             aRGsInfoAndData.Y(getIntent().getExtras())
-            val editorAdapter = EditorAdapter(this, W.q())
+            val editorAdapter = EditorAdapter(this, supportFragmentManager)
             mAdjustFilterFragment = StickerFragment()
             mFilterAdjustFragment = OriginalFragment()
             mSaturationAdjustFragment = AspectRatioFragment()
@@ -221,8 +218,8 @@ open class PhotoEditorClasActivity : BaseActivity() {
                 currentFragmentIs = cropFragment
             } catch (e: Exception) {
             }
-            viewPageEffectAdjust?.setAdapter(editorAdapter)
-            ivEffectAdjust?.setFlingListener(EditorListener(this, 0))
+            imageSlider?.setAdapter(editorAdapter)
+            imageView?.setFlingListener(EditorListener(this, 0))
             mUtilForAdjust = OverlayHelper(this, findViewById<View>(R.id.progressBarContainer))
             // This runs last, after every view and fragment field it may need has been assigned.
             loadImage(mSelectedImagePath)
@@ -233,7 +230,7 @@ open class PhotoEditorClasActivity : BaseActivity() {
     final override fun onDestroy() {
         super.onDestroy()
         try {
-            compositeDisposable.a()
+            compositeDisposable.dispose()
             val mutilFillAdvanceObj = mUtilForAdjust
             if (mutilFillAdvanceObj != null) {
                 mutilFillAdvanceObj.release()
@@ -272,11 +269,11 @@ open class PhotoEditorClasActivity : BaseActivity() {
             if (bitmap == null) {
                 return
             }
-            val previousBitmap = currentMainBitmap
+            val previousBitmap = mainBitmap
             if (previousBitmap == null || previousBitmap != bitmap) {
                 if (needPushUndoStack) {
                     val helper = mUtilForAdjust!!
-                    val oldBitmap = currentMainBitmap
+                    val oldBitmap = mainBitmap
                     // The history gets nothing when there is no earlier bitmap or it is recycled,
                     // but the edit count still rises below.
                     if (oldBitmap != null && !oldBitmap.isRecycled()) {
@@ -292,21 +289,21 @@ open class PhotoEditorClasActivity : BaseActivity() {
                     } catch (e: Exception) {
                     }
                 }
-                currentMainBitmap = bitmap
-                val imageView = ivEffectAdjust
+                mainBitmap = bitmap
+                val imageView = this.imageView
                 if (imageView != null) {
-                    com.bumptech.glide.b_2.b(this).c(this).l(currentMainBitmap).w(imageView)
+                    Glide.with(this).load(mainBitmap).into(imageView)
                 }
                 // The `!!` throws if the view was not found. The catch below then skips the
                 // crop-tool refresh.
-                ivEffectAdjust!!.setDisplayType(G5.f_2.FIT_TO_SCREEN)
-                if (currentToolSelectedOFEditor == 5) {
+                imageView!!.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN)
+                if (currentTool == 5) {
                     // A ClassCastException here is swallowed too. The text sticker view then keeps
                     // its old bitmap.
                     val cropFragment = currentFragmentIs!! as CropFragment
                     val textStickerView = cropFragment.textStickerView!!
                     val editorActivity = cropFragment.editorActivity
-                    textStickerView.setBitmap(editorActivity?.currentMainBitmap)
+                    textStickerView.setBitmap(editorActivity?.mainBitmap)
                 }
             }
         } catch (e: Exception) {
@@ -320,30 +317,30 @@ open class PhotoEditorClasActivity : BaseActivity() {
             if (mNumberAdjustPerformed <= 0) {
                 return
             }
-            val bitmap = currentMainBitmap
+            val bitmap = mainBitmap
             val task = EditorTask(this, 6, bitmap)
-            // The task runs on the e_2.b scheduler, and its results are observed on the scheduler
-            // from i6.c_2.a().
-            val background = r6.f_2(1, task).c(e_2.b)
-            val mainScheduler = i6.c_2.a()
-            val observed = r6.h_2(background, mainScheduler, 0)
-            val source: h6.g_2 = r6.d_2(observed, SwitchCallback(1, EditorCallback(this, 0)), 0)
+            // The task runs on the io scheduler, and its results are observed on the main
+            // thread.
+            val background = Single.fromCallable(task).subscribeOn(Schedulers.io())
+            val mainScheduler = AndroidSchedulers.mainThread()
+            val observed = background.observeOn(mainScheduler)
+            val source: Single<Any> = observed.doOnSubscribe(SwitchCallback(1, EditorCallback(this, 0)))
             val completion = EditorListener(this, 1)
-            val observer = p6.b_2(SwitchCallback(2, EditorCallback(this, 1)), 0, SwitchCallback(3, EditorCallback(this, 2)))
+            val observer = ConsumerSingleObserver<Any>(SwitchCallback(2, EditorCallback(this, 1)), SwitchCallback(3, EditorCallback(this, 2)))
             // Subscribes the chain; unexpected failures are wrapped like RxJava does
             try {
-                source.a(r6.a_2(observer, completion))
+                source.doFinally(completion).subscribe(observer)
             } catch (e: NullPointerException) {
                 throw e
             } catch (e: Throwable) {
-                w0_2.r0(e)
+                Exceptions.throwIfFatal(e)
                 val wrapped = NullPointerException("subscribeActual failed")
                 wrapped.initCause(e)
                 throw wrapped
             }
-            // This is registered only after subscribing succeeds, so compositeDisposable.a() in
+            // This is registered only after subscribing succeeds, so compositeDisposable.dispose() in
             // onDestroy reaches only chains that started.
-            compositeDisposable.b(observer)
+            compositeDisposable.add(observer)
         } catch (e: Exception) {
         }
     }
@@ -354,25 +351,25 @@ open class PhotoEditorClasActivity : BaseActivity() {
     fun loadImage(filePath: String?) {
         try {
             val task = EditorTask(filePath, this)
-            val background = r6.f_2(1, task).c(e_2.b)
-            val mainScheduler = i6.c_2.a()
-            val observed = r6.h_2(background, mainScheduler, 0)
-            val firstStage = r6.d_2(observed, SwitchCallback(4, EditorCallback(this, 3)), 0)
-            val source: h6.g_2 = r6.d_2(firstStage, SwitchCallback(5, EditorCallback(this, 4)), 1)
+            val background = Single.fromCallable(task).subscribeOn(Schedulers.io())
+            val mainScheduler = AndroidSchedulers.mainThread()
+            val observed = background.observeOn(mainScheduler)
+            val firstStage = observed.doOnSubscribe(SwitchCallback(4, EditorCallback(this, 3)))
+            val source: Single<Any> = firstStage.doOnSuccess(SwitchCallback(5, EditorCallback(this, 4)))
             val completion = EditorListener(this, 2)
-            val observer = p6.b_2(SwitchCallback(6, EditorCallback(this, 5)), 0, SwitchCallback(7, EditorCallback(this, 6)))
+            val observer = ConsumerSingleObserver<Any>(SwitchCallback(6, EditorCallback(this, 5)), SwitchCallback(7, EditorCallback(this, 6)))
             // Subscribes the chain; unexpected failures are wrapped like RxJava does
             try {
-                source.a(r6.a_2(observer, completion))
+                source.doFinally(completion).subscribe(observer)
             } catch (e: NullPointerException) {
                 throw e
             } catch (e: Throwable) {
-                w0_2.r0(e)
+                Exceptions.throwIfFatal(e)
                 val wrapped = NullPointerException("subscribeActual failed")
                 wrapped.initCause(e)
                 throw wrapped
             }
-            compositeDisposable.b(observer)
+            compositeDisposable.add(observer)
         } catch (e: Exception) {
         }
     }
@@ -396,7 +393,7 @@ open class PhotoEditorClasActivity : BaseActivity() {
         try {
             // Tools 1 to 9 reset their own fragment instead of leaving. Tool 6 uses resetCanvas.
             // Any other value, including 0, asks before exiting.
-            when (currentToolSelectedOFEditor) {
+            when (currentTool) {
                 1 -> mAdjustFilterFragment!!.resetEditor()
                 2 -> mFilterAdjustFragment!!.resetEditor()
                 3 -> mSaturationAdjustFragment!!.resetEditor()
@@ -429,6 +426,39 @@ open class PhotoEditorClasActivity : BaseActivity() {
             // super still runs after finish() so the base class sees every result.
             super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         } catch (e: Exception) {
+        }
+    }
+
+    /** The shown bitmap; only read while a picture is loaded. */
+    val sourceBitmap: Bitmap
+        get() = mainBitmap!!
+
+    /**
+     * The tool bar's apply button: bakes the open tool's change into the picture and closes the
+     * tool (tool numbers as in onBackPressed). Tool 2 has nothing to apply and just closes.
+     */
+    fun applyCurrentTool() {
+        try {
+            when (currentTool) {
+                1 -> mAdjustFilterFragment!!.applySticker()
+                2 -> mFilterAdjustFragment!!.resetEditor()
+                3 -> mSaturationAdjustFragment!!.loadImage()
+                4 -> mRotateAdjustFragment!!.applyRotation()
+                5 -> mAdjustSaturationFragment!!.applyText()
+                6 -> mHDRAdjustFragment!!.loadBitmap()
+                7 -> {
+                    val beauty = mTexturedAdjustFragment!!
+                    val processed = beauty.processedBitmap
+                    if (processed != null && (beauty.smoothLevel != 0 || beauty.whiteLevel != 0)) {
+                        setMainBitmap(processed, true)
+                    }
+                    beauty.resetEditor()
+                }
+                8 -> mFrameAdjustFragment!!.applyBrightness()
+                9 -> mAdjustBrightnessFragment!!.applySaturation()
+            }
+        } catch (e: Exception) {
+            Log.e("PhotoEditor", "applying tool $currentTool failed", e)
         }
     }
 }

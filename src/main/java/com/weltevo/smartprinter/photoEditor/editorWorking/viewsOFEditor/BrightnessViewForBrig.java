@@ -5,27 +5,24 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.ui.listeners.ScreenSize;
+import handlers.Payload;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
-import platform.SchedulerFactory;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
-import helpers.ObjectHelper;
+import io.reactivex.internal.functions.ObjectHelper;
 
-import observers.CallbackObserver;
+import io.reactivex.internal.functions.Functions;
 
 import handlers.ViewUpdater;
 
-import operators.MappedSource;
-import operators.PendingRunnable;
-import operators.TimedSource;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import subjects.ValueSubject;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Image view whose brightness values go into brightnessSubject. The constructor routes them
@@ -34,7 +31,7 @@ import subjects.ValueSubject;
  */
 public class BrightnessViewForBrig extends AppCompatImageView{
     public static final int DEFAULT_BRIGHTNESS = 0;
-    public final ValueSubject brightnessSubject = new ValueSubject(); // 发射源
+    public final PublishSubject brightnessSubject = PublishSubject.create(); // 发射源
     public float brightness;
 
 
@@ -42,14 +39,14 @@ public class BrightnessViewForBrig extends AppCompatImageView{
         super(context,attrs);
 
         ObjectHelper.requireNonNull(TimeUnit.MILLISECONDS, "unit is null");
-        ObjectHelper.requireNonNull(Schedulers.COMPUTATION, "scheduler is null");
-        TimedSource timedEmitterObservable = new TimedSource(
-            this.brightnessSubject, TimeUnit.MILLISECONDS, Schedulers.COMPUTATION);
-        Observable mappedObservable = new MappedSource(timedEmitterObservable).map(new ViewUpdater(21, this));
-        ObjectHelper.requireNonNull(Schedulers.MAIN_THREAD, "scheduler is null");
-        new PendingRunnable(mappedObservable, Schedulers.MAIN_THREAD)
-            .subscribeOn(SchedulerFactory.io())
-            .subscribe(new CallbackObserver(new ScreenSize(this), ObjectHelper.EMPTY_ERROR_CONSUMER));
+        ObjectHelper.requireNonNull(Schedulers.computation(), "scheduler is null");
+        Observable timedEmitterObservable = this.brightnessSubject.debounce(
+            10, TimeUnit.MILLISECONDS, Schedulers.computation());
+        Observable mappedObservable = timedEmitterObservable.distinctUntilChanged().switchMap(new ViewUpdater(21, this));
+        ObjectHelper.requireNonNull(AndroidSchedulers.mainThread(), "scheduler is null");
+        mappedObservable.observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(new Payload(this), Functions.emptyConsumer());
 
     }
 
@@ -64,7 +61,7 @@ public class BrightnessViewForBrig extends AppCompatImageView{
      */
     public void setBright_hjas(float value){
         brightness = value;
-        brightnessSubject.setValue(brightness); // 向发射源发送新的 brightness 值
+        brightnessSubject.onNext(brightness); // 向发射源发送新的 brightness 值
     }
 
     public float getBright_hjas(){

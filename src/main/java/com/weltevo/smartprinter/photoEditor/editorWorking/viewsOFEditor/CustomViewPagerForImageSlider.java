@@ -1,13 +1,11 @@
 package com.weltevo.smartprinter.photoEditor.editorWorking.viewsOFEditor;
 
-import state.BarLayoutState;
-
-import pager.PagerView;
+import androidx.viewpager.widget.ViewPager;
 
 import android.content.Context;
 import android.util.AttributeSet;
 
-public class CustomViewPagerForImageSlider extends PagerView {
+public class CustomViewPagerForImageSlider extends ViewPager {
     public boolean scanScroll = false;
 
     @Override
@@ -15,14 +13,12 @@ public class CustomViewPagerForImageSlider extends PagerView {
         // Scrolling is unlocked only for this jump. smoothScroll false moves straight to the item,
         // then the lock is set again.
         this.scanScroll = true;
-        this.populatePending = false;
-        setCurrentItemInternal(item, 0, false, false);
+        super.setCurrentItem(item, false);
         this.scanScroll = false;
     }
     public CustomViewPagerForImageSlider(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        new BarLayoutState(this);
     }
 
     @Override

@@ -5,35 +5,32 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.core.ActionHandler;
+import handlers.ViewUpdater;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
-import platform.SchedulerFactory;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
-import helpers.ObjectHelper;
+import io.reactivex.internal.functions.ObjectHelper;
 
-import observers.CallbackObserver;
+import io.reactivex.internal.functions.Functions;
 
 import handlers.Payload;
 
-import operators.MappedSource;
-import operators.PendingRunnable;
-import operators.TimedSource;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import subjects.ValueSubject;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Image view whose saturation values go into saturationSubject. The constructor routes them
- * through the computation scheduler, maps them with ActionHandler and delivers them on the main
+ * through the computation scheduler, maps them with ViewUpdater and delivers them on the main
  * thread.
  */
 public class SaturationViewForSatFilter extends AppCompatImageView{
-    public final ValueSubject saturationSubject = new ValueSubject(); // 发射源
+    public final PublishSubject saturationSubject = PublishSubject.create(); // 发射源
     public float saturation;
     public static final int DEFAULT_SATURATION = 0;
 
@@ -42,14 +39,14 @@ public class SaturationViewForSatFilter extends AppCompatImageView{
         super(context,attrs);
 
         ObjectHelper.requireNonNull(TimeUnit.MILLISECONDS, "unit is null");
-        ObjectHelper.requireNonNull(Schedulers.COMPUTATION, "scheduler is null");
-        TimedSource timedEmitterObservable = new TimedSource(
-            this.saturationSubject, TimeUnit.MILLISECONDS, Schedulers.COMPUTATION);
-        Observable mappedObservable = new MappedSource(timedEmitterObservable).map(new ActionHandler(24, this));
-        ObjectHelper.requireNonNull(Schedulers.MAIN_THREAD, "scheduler is null");
-        new PendingRunnable(mappedObservable, Schedulers.MAIN_THREAD)
-            .subscribeOn(SchedulerFactory.io())
-            .subscribe(new CallbackObserver(new Payload(this), ObjectHelper.EMPTY_ERROR_CONSUMER));
+        ObjectHelper.requireNonNull(Schedulers.computation(), "scheduler is null");
+        Observable timedEmitterObservable = this.saturationSubject.debounce(
+            10, TimeUnit.MILLISECONDS, Schedulers.computation());
+        Observable mappedObservable = timedEmitterObservable.distinctUntilChanged().switchMap(new ViewUpdater(24, this));
+        ObjectHelper.requireNonNull(AndroidSchedulers.mainThread(), "scheduler is null");
+        mappedObservable.observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(new Payload(this), Functions.emptyConsumer());
 
 
     }
@@ -63,7 +60,7 @@ public class SaturationViewForSatFilter extends AppCompatImageView{
         // Input is divided by 100, so 50 becomes 0.5. The getter returns this fraction, not the
         // input, and the field is set before the value is emitted.
         saturation = s/100;
-        saturationSubject.setValue(saturation); // 向发射源发送新的 saturation 值
+        saturationSubject.onNext(saturation); // 向发射源发送新的 saturation 值
     }
 
     public float getMy_saturation_varible(){

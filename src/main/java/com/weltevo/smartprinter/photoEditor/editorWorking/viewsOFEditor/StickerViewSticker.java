@@ -62,10 +62,10 @@ public class StickerViewSticker extends View {
                 canvas.drawRoundRect(sticker.frameRect, 10, 10, sticker.borderPaint);
 
                 // 绘制删除图标
-                canvas.drawBitmap(StickerItem.DELETE_ICON, sticker.iconSrcRect, sticker.deleteHandle, null);
+                canvas.drawBitmap(StickerItem.topLeftButtonBitmap, sticker.iconSrcRect, sticker.deleteHandle, null);
 
                 // 绘制缩放图标
-                canvas.drawBitmap(StickerItem.SCALE_ICON, sticker.iconSrcRect, sticker.scaleHandle, null);
+                canvas.drawBitmap(StickerItem.bottomRightButtonBitmap, sticker.iconSrcRect, sticker.scaleHandle, null);
 
                 // Restoring stops this rotation from carrying over to the next sticker.
                 canvas.restore();
@@ -274,6 +274,22 @@ public class StickerViewSticker extends View {
      */
     public LinkedHashMap<Integer, StickerItem> getBank(){
         return stickers;
+    }
+
+    /** Number of stickers added so far; the key of the newest one. */
+    public int itemCount;
+
+    /** The stickers by key, as added (the same map as stickers). */
+    public LinkedHashMap<Integer, StickerItem> getItems() {
+        return stickers;
+    }
+
+    public StickerItem getCurrentItem() {
+        return selectedSticker;
+    }
+
+    public void setCurrentItem(StickerItem item) {
+        selectedSticker = item;
     }
 
 }

@@ -1,12 +1,12 @@
 package com.weltevo.smartprinter.ui.activities.advanceFeature
 
-import compat.ContextCompat
-import viewcompat.ApiInsets26
-import viewcompat.ApiInsets30
-import viewcompat.LegacyWindowInsets
-import viewcompat.ViewCompat
+import androidx.core.content.ContextCompat
+import insets.ApiInsets26
+import insets.ApiInsets30
+import insets.LegacyWindowInsets
+import androidx.core.view.ViewCompat
 import base.BaseActivity
-import bindings.ViewBindings
+import androidx.viewbinding.ViewBindings
 import insets.WindowInsetsHelper
 import android.annotation.SuppressLint
 import android.content.Context
@@ -26,20 +26,20 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import app.ads.AdPresenter
 import app.ads.AdRequestHandler
-import utils.FirestoreInternetChecker
+import app.config.AppDataLoader
 import app.config.PreferenceStore
 import app.features.FeatureItemClickListener
 import app.features.InterstitialAnalyticsCallback
 import app.json.adapters.SwitchingTypeAdapter
-import keyboard.KeyboardController
+import app.ui.listeners.TaggedHolder as KeyboardController
 import com.airbnb.lottie.LottieAnimationView
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.weltevo.smartprinter.R
 import com.weltevo.smartprinter.ads.appOpen.AppApplicationClass
 import com.weltevo.smartprinter.ads.nativeAd.TemplateView
-import banner.BannerAdLoader
+import app.ads.AdRequestHandler as BannerAdLoader
 import databinding.AdvanceFeatureListBinding
-import adconfig.AdConfig
+import app.config.AdConfig
 
 @SuppressLint("CustomSplashScreen")
 class AdvanceFeatureListActivity : BaseActivity() {
@@ -205,17 +205,17 @@ class AdvanceFeatureListActivity : BaseActivity() {
 
 
     /**
-     * Two-stage check: a local transport check first, then FirestoreInternetChecker before the
+     * Two-stage check: a local transport check first, then AppDataLoader.checkConnectionThen before the
      * callback runs with the target activity.
      */
-    fun launchIfNetworkAvailable(
+    fun openFeature(
         targetActivity: Class<*>,
         eventName: String,
         enableNativeAd: Boolean
     ) {
         try {
             val cm =
-                AppApplicationClass.context()
+                AppApplicationClass.appContext
                     .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
             // No active network yields false rather than an exception.
@@ -232,7 +232,7 @@ class AdvanceFeatureListActivity : BaseActivity() {
             } ?: false
 
             if (isConnected) {
-                FirestoreInternetChecker.checkInternetThen(
+                AppDataLoader.checkConnectionThen(
                     InterstitialAnalyticsCallback(
                         this,
                         eventName,
@@ -246,5 +246,9 @@ class AdvanceFeatureListActivity : BaseActivity() {
             }
         } catch (e: Exception) {
         }
+    }
+
+    companion object {
+        const val REQUEST_CODE = 0
     }
 }

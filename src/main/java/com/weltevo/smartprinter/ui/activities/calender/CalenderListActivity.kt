@@ -1,16 +1,16 @@
 package com.weltevo.smartprinter.ui.activities.calender
 
-import E.ContextColors
-import O.ApiInsets26
-import O.ApiInsets30
-import O.LegacyWindowInsets
-import O.ViewCompat2
-import Q5.BaseActivity
-import Q6.ChildViews
-import R5.CalendarListClickListener
-import R5.PageNumberSelectAction
-import W2.WindowInsetsHelper
-import X4.GalleryAdapter
+import androidx.core.content.ContextCompat as ContextColors
+import insets.ApiInsets26
+import insets.ApiInsets30
+import insets.LegacyWindowInsets
+import androidx.core.view.ViewCompat
+import base.BaseActivity
+import androidx.viewbinding.ViewBindings as ChildViews
+import app.calendar.CalendarListClickListener
+import app.calendar.PageNumberSelectAction
+import insets.WindowInsetsHelper
+import app.adapter.GalleryAdapter
 import android.annotation.SuppressLint
 import android.os.Build
 import android.os.Bundle
@@ -29,7 +29,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.internal.ads.Uk
 import com.weltevo.smartprinter.R
 import com.weltevo.smartprinter.ads.nativeAd.TemplateView
-import e5.AdConfig
+import app.config.AdConfig
 import app.ui.listeners.TaggedHolder
 import app.json.adapters.SwitchingTypeAdapter
 import app.config.AppDataLoader
@@ -42,12 +42,15 @@ import java.util.Locale
 class CalenderListActivity : BaseActivity() {
 
     var monthAdapter: GalleryAdapter? = null
+    @JvmField
     var selectedMonth: Int = 0
+    @JvmField
     var selectedPath: String? = null
     lateinit var binding: Uk
 
     companion object {
         const val initialPosition = 0
+        const val REQUEST_CODE = 0
 
         /**
          * Returns the month name in the default locale, the 0-based month index and the year, e.g.
@@ -135,7 +138,7 @@ class CalenderListActivity : BaseActivity() {
                             val lottieView = ChildViews.findChildViewById(view, 2131362236) as LottieAnimationView?
                             if (lottieView != null) {
                                 missingId = 2131362343
-                                val spacerView = ChildViews.findChildViewById(view, 2131362343)
+                                val spacerView = ChildViews.findChildViewById<View>(view, 2131362343)
                                 if (spacerView != null) {
                                     // The root is cast only after the spacer lookup succeeds; a
                                     // root that is not a FrameLayout throws ClassCastException
@@ -171,7 +174,7 @@ class CalenderListActivity : BaseActivity() {
                                                                 setContentView(rootLayout)
 
                                                                 val mainView = findViewById<View>(R.id.container)
-                                                                ViewCompat2.setInsetsListener(mainView, SwitchingTypeAdapter(26))
+                                                                ViewCompat.setOnApplyWindowInsetsListener(mainView, SwitchingTypeAdapter(26))
 
                                                                 /** load calender list native ad */
 
@@ -270,7 +273,7 @@ class CalenderListActivity : BaseActivity() {
      */
     fun loadCalendarMonth(monthIndex: Int) {
         try {
-            val sources = AppDataLoader.frames
+            val sources = AppDataLoader.calendars
             selectedPath = null
             (binding.l as TextView).alpha = 0.3f
             val itemSelectCallback = PageNumberSelectAction(sources, this, monthIndex)

@@ -1,17 +1,17 @@
 package com.weltevo.smartprinter.ui.activities.calender
 
-import E2.BarLayoutState
-import O.ApiInsets26
-import O.ApiInsets30
-import O.LegacyWindowInsets
-import O.ViewCompat2
-import P5.PrintJobStateHandler
-import Q5.BaseActivity
-import Q6.ChildViews
-import R5.CalendarPreviewClickListener
-import R5.ImageLoadCallback
-import U2.ImageLoader
-import W2.WindowInsetsHelper
+import app.ui.BarLayoutState
+import insets.ApiInsets26
+import insets.ApiInsets30
+import insets.LegacyWindowInsets
+import androidx.core.view.ViewCompat
+import print.frames.PrintJobStateHandler
+import base.BaseActivity
+import androidx.viewbinding.ViewBindings as ChildViews
+import app.calendar.CalendarPreviewClickListener
+import app.calendar.ImageLoadCallback
+import loader.ImageLoader
+import insets.WindowInsetsHelper
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Context
@@ -35,23 +35,26 @@ import app.ads.AdRequestHandler
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.weltevo.smartprinter.R
 import d1.ScreenBinding
-import e5.AdConfig
+import app.config.AdConfig
 import app.ui.listeners.TaggedHolder
 import app.json.adapters.SwitchingTypeAdapter
 import app.print.BitmapPrintAdapter
-import M2.InstantAppChecker
-import E.ContextColors
+import androidx.lifecycle.lifecycleScope
+import androidx.core.content.ContextCompat as ContextColors
 import kotlinx.coroutines.launch
 
 @SuppressLint("CustomSplashScreen")
 class CalenderPreviewActivity : BaseActivity() {
     lateinit var binding: ScreenBinding
+    @JvmField
     var previewBitmap: Bitmap? = null
     var imagePath: String? = null
+    @JvmField
     var canPrint = true
 
     companion object {
         const val initialPosition = 0
+        const val REQUEST_CODE = 0
 
         /**
          * Shows a non-cancelable progress dialog while the print job's state flow is collected;
@@ -122,7 +125,7 @@ class CalenderPreviewActivity : BaseActivity() {
                         val previewImage = ChildViews.findChildViewById(view, 2131362306) as AppCompatImageView?
                         if (previewImage != null) {
                             missingId = 2131362343
-                            val spacerView = ChildViews.findChildViewById(view, 2131362343)
+                            val spacerView = ChildViews.findChildViewById<View>(view, 2131362343)
                             if (spacerView != null) {
                                 missingId = 2131362351
                                 val progressBar = ChildViews.findChildViewById(view, 2131362351) as ProgressBar?
@@ -155,7 +158,7 @@ class CalenderPreviewActivity : BaseActivity() {
                                                         setContentView(binding.root)
 
                                                         val mainView = findViewById<View>(R.id.container)
-                                                        ViewCompat2.setInsetsListener(mainView, SwitchingTypeAdapter(27))
+                                                        ViewCompat.setOnApplyWindowInsetsListener(mainView, SwitchingTypeAdapter(27))
 
                                                         // May be null; then no image load starts and the
                                                         // progress bar keeps its layout visibility.
@@ -233,7 +236,7 @@ class CalenderPreviewActivity : BaseActivity() {
 
                 // Tracking runs in a coroutine so this call returns without waiting; printStarted
                 // is set right after the launch.
-                InstantAppChecker.lifecycleScopeOf(this).launch {
+                lifecycleScope.launch {
                     waitForPrintJob(printJob, this@CalenderPreviewActivity)
                 }
                 AdConfig.printStarted = true

@@ -22,6 +22,11 @@ class HelpCenterActivity : BaseActivity() {
 
    private lateinit var binding: ScrollPanelBinding
 
+    companion object {
+        /** Read (unused) by the shared insets listener. */
+        const val REQUEST_CODE = 0
+    }
+
    
 	override fun onCreate(savedInstanceState: Bundle?) {
 		

@@ -1,6 +1,6 @@
 package com.weltevo.smartprinter.ui.activities.imageView
 
-import tracking.BarLayoutState
+import app.ui.BarLayoutState
 import print.frames.PrintJobStateHandler
 import base.BaseActivity
 import loader.ImageLoader
@@ -9,7 +9,7 @@ import app.print.BitmapPrintAdapter
 import app.config.PreferenceStore
 import app.calendar.ImageLoadCallback
 import app.ads.AdRequestHandler
-import config.AdConfig
+import app.config.AdConfig
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
@@ -37,11 +37,12 @@ import kotlinx.coroutines.launch
 
 @SuppressLint("CustomSplashScreen")
 class PrintImageViewActivity : BaseActivity() {
-    private lateinit var binding: PrintImageBinding
+    lateinit var binding: PrintImageBinding
 
     private var imagePath:String? = null
     private var isFromScanner:Boolean = false
-    private var bannerEnabled:Boolean = true
+    @JvmField
+    var bannerEnabled:Boolean = true
 
     /**
      * These helpers get the activity passed in because companion functions have no instance.
@@ -49,7 +50,7 @@ class PrintImageViewActivity : BaseActivity() {
     companion object {
 
         // Logs the print event and hands the bitmap to the system print service
-        private fun doPrint(activity: PrintImageViewActivity,bitmap: Bitmap?) {
+        fun doPrint(activity: PrintImageViewActivity,bitmap: Bitmap?) {
             Log.d("tracingDoPrintCalling", "print: called")
             val firebaseAnalytics = FirebaseAnalytics.getInstance(activity)
             val printButtonClick = Bundle()
@@ -105,7 +106,7 @@ class PrintImageViewActivity : BaseActivity() {
                     printJobState.track(printJob)
                     // collect suspends here, so the dismissal below runs only after collection
                     // returns, throws or is cancelled.
-                    printJobState.stateFlow.collect(PrintJobStateHandler(dialog, activity, activity))
+                    printJobState.stateFlow.collect(PrintJobStateHandler(dialog, activity, activity, 2))
                 }catch (e:Exception){}
             }catch(e:Exception){
                 // If the dialog could not be built or shown, the dismissal step is skipped.
@@ -157,7 +158,7 @@ class PrintImageViewActivity : BaseActivity() {
             }
         }
     }
-    private val printLauncher = registerForActivityResult(
+    val printLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
 
     ) { result ->
@@ -228,7 +229,7 @@ class PrintImageViewActivity : BaseActivity() {
                 // With a null path no load starts and the progress bar keeps its layout
                 // visibility.
                 binding.progressBar.visibility = View.VISIBLE
-                ImageLoader(this,path, ImageLoadCallback(binding,this))
+                ImageLoader(this,path, ImageLoadCallback(binding,this,1))
             }
             // Print button click handler
             binding.printButton.setOnClickListener {

@@ -2,7 +2,7 @@ package com.weltevo.smartprinter.ui.activities.onboarding
 
 import app.adapter.ActivityClickListener
 import app.adapter.OnboardingAdapter
-import ads.AdConfig
+import app.config.AdConfig
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -31,13 +31,13 @@ import com.weltevo.smartprinter.ui.activities.main.MainActivity
 import com.weltevo.smartprinter.ui.activities.premiums.FirstPremiumActivity
 import app.config.LookupTables
 import app.config.PreferenceStore
-import insets.InsetsListener
+import app.json.adapters.SwitchingTypeAdapter as InsetsListener
 import app.ads.AdRequestHandler
 import pager.PageChangeCallback
 
 @SuppressLint("CustomSplashScreen")
 class OnboardingActivity : BaseActivity() {
-    private lateinit var binding: ActivityScannerFileListBinding
+    lateinit var binding: ActivityScannerFileListBinding
 
     companion object {
         /**
@@ -138,7 +138,7 @@ class OnboardingActivity : BaseActivity() {
             // anything after it throws. apply() writes asynchronously.
             preference.putBoolean("isAppOpenFirstTime", true).apply()
 
-            val connectivityManager = AppApplicationClass.helper.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val connectivityManager = AppApplicationClass.appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             // Only Wi-Fi, cellular or VPN transports count as online, so other transports route
             // straight to MainActivity. A null network or null capabilities yields null, and "==
             // true" turns that into false.

@@ -1,7 +1,7 @@
 package com.weltevo.smartprinter.ui.activities.pdf
 
 import app.adapter.OnboardingAdapter
-import ads.AdConfig
+import app.config.AdConfig
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Context
@@ -30,18 +30,18 @@ import base.BaseActivity
 import app.gallery.ActivityScannerFileListBinding
 import app.printjob.JobStateHandler
 import com.weltevo.smartprinter.R
-import dialogs.ErrorMessageDialog
-import insets.InsetsListener
+import app.dialogs.ErrorMessageDialog
+import app.json.adapters.SwitchingTypeAdapter as InsetsListener
 import kotlinx.coroutines.launch
 import app.pdfviewer.PdfViewerClickHandler
 import app.print.UriPrintAdapter
-import app.pdfviewer.PrintJobMonitor
+import app.ui.BarLayoutState as PrintJobMonitor
 
 @SuppressLint("CustomSplashScreen")
 class PdfViewerActivity : BaseActivity() {
     private lateinit var binding: ActivityScannerFileListBinding
-    private var pendingLoad = true
-    private var documentUri: Uri? = null
+    var pendingLoad = true
+    var documentUri: Uri? = null
     /**
      * This is assigned only when a file descriptor opens. Otherwise it stays uninitialized, and
      * onDestroy relies on its catch to absorb the resulting access exception.

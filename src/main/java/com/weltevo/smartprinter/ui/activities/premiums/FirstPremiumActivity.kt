@@ -19,30 +19,32 @@ import app.core.ActionHandler
 import app.poster.ScreenCallback
 import app.premium.FirstPremiumClickListener
 import app.premium.PremiumClickListener
+import com.weltevo.smartprinter.R
 import com.weltevo.smartprinter.ui.activities.main.MainActivity
-import ads.AdConfig
-import viewmodel.SalePremiumViewModel
+import app.config.AdConfig
+import app.viewmodel.SalePremiumViewModel
 
 @SuppressLint("CustomSplashScreen")
 class FirstPremiumActivity : BaseActivity() {
-    private lateinit var adHelper: BillingManager
+    lateinit var adHelper: BillingManager
     private var pagerAdapter: OnboardingAdapter? = null
 
-    private val handler = Handler(Looper.getMainLooper())
-    private var currentPage = 1
+    val handler = Handler(Looper.getMainLooper())
+    @JvmField
+    var currentPage = 1
     private val delayMillis = 5000L
-    private var items = arrayListOf<Any>()
+    var items: ArrayList<*> = arrayListOf<Any>()
     private var comeFromSplash = false
 
     lateinit var binding: PremiumBinding
-    private val autoAdvanceTask = AutoAdvanceTask(7, this)
+    val autoAdvanceTask = AutoAdvanceTask(7, this)
 
     var monthlyValue: Int? = null
     var yearlyValue: Int? = null
     var quarterlyValue: Int? = null
 
     companion object {
-        private const val START_INDEX = 0
+        const val START_INDEX = 0
     }
 
 
@@ -106,7 +108,7 @@ class FirstPremiumActivity : BaseActivity() {
                 this@FirstPremiumActivity, 0
             )
         )
-        val animationDuration = AnimationUtils.loadAnimation(this, 2130772029)
+        val animationDuration = AnimationUtils.loadAnimation(this, R.anim.pulse)
         binding.nextButton.startAnimation(animationDuration)
         binding.nextButton.setOnClickListener(
             FirstPremiumClickListener(

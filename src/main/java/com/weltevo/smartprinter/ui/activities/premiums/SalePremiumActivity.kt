@@ -8,7 +8,7 @@ import android.util.Log
 import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.lifecycle.ViewModelProvider
-import app.base.BaseActivity
+import base.BaseActivity
 import app.billing2.BillingManager
 import app.binding.ScrollPanelBinding
 import app.config.AppDataLoader
@@ -17,7 +17,8 @@ import app.config.PremiumState
 import app.core.ActionHandler
 import app.premium.SaleCountDownTimer
 import app.premium.SalePremiumClickListener
-import app.ui.listeners.DispatchRunnable
+import app.poster.ScreenCallback
+import app.ui.listeners.ResultDispatcher as DispatchRunnable
 import app.viewmodel.SalePremiumViewModel
 import com.weltevo.smartprinter.R
 
@@ -25,7 +26,7 @@ import com.weltevo.smartprinter.R
 class SalePremiumActivity : BaseActivity() {
     lateinit var binding: ScrollPanelBinding
     var viewModel: SalePremiumViewModel? = null
-    var items: ArrayList<Any?> = ArrayList()
+    var items: ArrayList<*> = ArrayList<Any?>()
 
     var cachedCount: Int? = null
 
@@ -69,6 +70,7 @@ class SalePremiumActivity : BaseActivity() {
         fromPrinterList = intent.getBooleanExtra("isFromPrinterListScreen", false)
 
         consentManager = BillingManager(this)
+        consentManager?.start(ScreenCallback(this, 1))
         viewModel = ViewModelProvider(this)[SalePremiumViewModel::class.java]
 
         consentManager?.observeBilling {  isBILLING ->

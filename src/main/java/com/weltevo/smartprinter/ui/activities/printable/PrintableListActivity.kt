@@ -1,13 +1,13 @@
 package com.weltevo.smartprinter.ui.activities.printable
 
-import E.b_2
-import O.D0_2
-import O.E0
-import O.G0_2
-import O.I_2
-import O.h_2
-import Q6.C_2
-import W2.y7_2
+import androidx.core.content.ContextCompat
+import insets.LegacyWindowInsets as D0_2
+import insets.ApiInsets26 as E0
+import insets.ApiInsets30 as G0_2
+import androidx.core.view.ViewCompat
+import app.json.adapters.SwitchingTypeAdapter as h_2
+import androidx.viewbinding.ViewBindings
+import insets.WindowInsetsHelper as y7_2
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Build
@@ -24,12 +24,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.StickerListAdapter
 import app.ads.AdRequestHandler
 import app.ads2.AdDisplayHelper
-import app.banner.CollapsibleBanner
-import app.base.BaseActivity
+import app.ads.AdRequestHandler as CollapsibleBanner
+import base.BaseActivity
 import app.config.AppDataLoader
 import app.config.PreferenceStore
 import app.config.PremiumState
-import app.remoteconfig.AdConfig
+import app.config.AdConfig
 import app.ui.printable.PrintableHandler
 import app.ui.printable.PrintableListClickListener
 import com.airbnb.lottie.LottieAnimationView
@@ -37,7 +37,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.internal.ads.Fe
 import com.weltevo.smartprinter.R
 import com.weltevo.smartprinter.ui.activities.imageView.PrintImageViewActivity
-import app.ui.listeners.v_2
+import app.ui.listeners.TaggedHolder as v_2
 
 @SuppressLint("CustomSplashScreen")
 class PrintableListActivity : BaseActivity() {
@@ -52,19 +52,19 @@ class PrintableListActivity : BaseActivity() {
             @Suppress("DEPRECATION")
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             @Suppress("DEPRECATION")
-            window.statusBarColor = b_2.a(this, R.color.TPE_SplashTopBackgroundColor)
+            window.statusBarColor = ContextCompat.getColor(this, R.color.TPE_SplashTopBackgroundColor)
 
             val keyboardController = v_2(window.decorView)
             // The insets controller is chosen by API level: 30 and above, 26 to 29, and anything
             // older.
             val insetsController: y7_2 = if (Build.VERSION.SDK_INT >= 30) {
-                G0_2(window.insetsController, keyboardController).also { it.I = window }
+                G0_2(window.insetsController, keyboardController).also { it.window = window }
             } else if (Build.VERSION.SDK_INT >= 26) {
                 E0(window, keyboardController)
             } else {
                 D0_2(window, keyboardController)
             }
-            insetsController.y(true)
+            insetsController.setLightStatusBars(true)
         } catch (e: Exception) {
         }
 
@@ -74,15 +74,15 @@ class PrintableListActivity : BaseActivity() {
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val adViewContainer = C_2.d(view, 2131361870) as RelativeLayout? ?: missingView(2131361870)
-        val backButton = C_2.d(view, 2131361904) as AppCompatImageView? ?: missingView(2131361904)
-        val premiumAnimation = C_2.d(view, 2131362236) as LottieAnimationView? ?: missingView(2131362236)
-        val separator = C_2.d(view, 2131362343) ?: missingView(2131362343)
+        val adViewContainer = ViewBindings.findChildViewById<View>(view, 2131361870) as RelativeLayout? ?: missingView(2131361870)
+        val backButton = ViewBindings.findChildViewById<View>(view, 2131361904) as AppCompatImageView? ?: missingView(2131361904)
+        val premiumAnimation = ViewBindings.findChildViewById<View>(view, 2131362236) as LottieAnimationView? ?: missingView(2131362236)
+        val separator = ViewBindings.findChildViewById<View>(view, 2131362343) ?: missingView(2131362343)
         val rootLayout = view as FrameLayout
-        val recyclerView = C_2.d(view, 2131362584) as RecyclerView? ?: missingView(2131362584)
-        val shimmerLayout = C_2.d(view, 2131362675) as ShimmerFrameLayout? ?: missingView(2131362675)
-        val titleText = C_2.d(view, 2131362777) as TextView? ?: missingView(2131362777)
-        val toolbarLayout = C_2.d(view, 2131362784) as RelativeLayout? ?: missingView(2131362784)
+        val recyclerView = ViewBindings.findChildViewById<View>(view, 2131362584) as RecyclerView? ?: missingView(2131362584)
+        val shimmerLayout = ViewBindings.findChildViewById<View>(view, 2131362675) as ShimmerFrameLayout? ?: missingView(2131362675)
+        val titleText = ViewBindings.findChildViewById<View>(view, 2131362777) as TextView? ?: missingView(2131362777)
+        val toolbarLayout = ViewBindings.findChildViewById<View>(view, 2131362784) as RelativeLayout? ?: missingView(2131362784)
         // The root FrameLayout is passed twice, both as the root and as one of the bound views.
         binding = Fe(
             rootLayout, adViewContainer, backButton, premiumAnimation, separator, rootLayout,
@@ -91,7 +91,7 @@ class PrintableListActivity : BaseActivity() {
         setContentView(rootLayout)
 
         val stickerListLayout = findViewById<View>(R.id.stickerListLayout)
-        I_2.u(stickerListLayout, h_2(8))
+        ViewCompat.setOnApplyWindowInsetsListener(stickerListLayout, h_2(8))
 
         // Collapsible banner unless only the adaptive one is enabled; hidden when both are off
         if (AdConfig.adPreferences?.getBoolean("printableListAdaptiveBanner", true) != false && AdConfig.adPreferences?.getBoolean("printableListCollapsibleBanner", true) != false) {
@@ -147,7 +147,7 @@ class PrintableListActivity : BaseActivity() {
          */
         fun loadRecycler() {
             try {
-                val value = AppDataLoader.calendars
+                val value = AppDataLoader.printables
                 Log.d("tracingDataList", "loadRecycler: $value")
                 (binding.J as RecyclerView).adapter = StickerListAdapter(value,
                     PrintableHandler(this,value))
@@ -158,7 +158,7 @@ class PrintableListActivity : BaseActivity() {
     companion object {
 
         @JvmStatic
-        fun openImageViewer(activity: PrintableListActivity, isFromPrinterListScreen: Boolean, imagePath: String?) {
+        fun openPrintable(activity: PrintableListActivity, isFromPrinterListScreen: Boolean, imagePath: String?) {
             try {
                 val intent = Intent(activity, PrintImageViewActivity::class.java)
                 intent.putExtra("image_path", imagePath)

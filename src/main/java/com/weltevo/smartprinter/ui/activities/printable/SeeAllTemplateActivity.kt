@@ -18,9 +18,10 @@ import base.BaseActivity
 import bindings.SeeAllTemplateBinding
 import callbacks.AdCompletionCallback
 import com.weltevo.smartprinter.R
-import com.weltevo.smartprinter.models.templates.TempAndThumbModel
+import app.model.printable.PrintableTemplate as TempAndThumbModel
 import com.weltevo.smartprinter.ui.activities.imageView.PrintImageViewActivity
-import config.AdConfig
+import app.config.AdConfig
+import app.callbacks2.CallbackDispatcher
 import app.ads2.AdDisplayHelper
 
 @SuppressLint("CustomSplashScreen")
@@ -56,7 +57,7 @@ class SeeAllTemplateActivity : BaseActivity() {
 
     private var categoryName: String? = null
     private lateinit var binding: SeeAllTemplateBinding
-    private var imageDataList: ArrayList<TempAndThumbModel> = ArrayList()
+    var imageDataList: ArrayList<TempAndThumbModel> = ArrayList()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         try {
@@ -92,13 +93,7 @@ class SeeAllTemplateActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         try {
-            (binding.recyclerView as RecyclerView).adapter = MediaAdapter(2, imageDataList) {
-                if (it.isPdf) {
-                    openImageViewer(this, true, null)
-                } else {
-                    openImageViewer(this, false, it.image)
-                }
-            }
+            (binding.recyclerView as RecyclerView).adapter = MediaAdapter(2, imageDataList, CallbackDispatcher(10, this))
         } catch (_: Exception) {
         }
 

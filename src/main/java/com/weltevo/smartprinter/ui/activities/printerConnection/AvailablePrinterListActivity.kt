@@ -26,13 +26,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import banner.BannerAdLoader
+import app.ads.AdRequestHandler as BannerAdLoader
 import base.BaseActivity
 import app.billing2.BillingManager
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.internal.ads.Fe
 import com.weltevo.smartprinter.R
-import config.AdConfig
+import app.config.AdConfig
 import discovery.DiscoveryHelper
 import app.ads2.NsdDiscoveryHolder
 import listeners.ActivityRef
@@ -40,22 +40,32 @@ import app.printerlist.DialogClickListener
 import app.printerlist.PrinterListLoader
 import app.config.DialogDismissClickListener
 import app.config.PreferenceStore
-import viewmodels.SalePremiumViewModel
+import app.viewmodel.SalePremiumViewModel
+import app.compat.CompatBridge
 
 @SuppressLint("CustomSplashScreen")
 class AvailablePrinterListActivity : BaseActivity(), ActivityRef {
 
-    private lateinit var binding: Fe
+    lateinit var binding: Fe
     private var printerDiscovery: NsdDiscoveryHolder? = null
-    private var printerDiscoveryHelper: DiscoveryHelper? = null
-    private var isDiscoveryFinished = false
-    private var isDiscoveryRunning = false
-    private val handler = Handler(Looper.getMainLooper())
+    var printerDiscoveryHelper: DiscoveryHelper? = null
+    @JvmField
+    var isDiscoveryFinished = false
+    @JvmField
+    var isDiscoveryRunning = false
+    @JvmField
+    val handler = Handler(Looper.getMainLooper())
     /**
      * Each discovery callback replaces this list as a whole. Nothing here appends to it.
      */
-    private var printers: MutableList<NsdServiceInfo> = mutableListOf()
-    private var isFromMain = false
+    @JvmField
+    var printers: MutableList<NsdServiceInfo> = mutableListOf()
+    var isFromMain = false
+
+    companion object {
+        /** Read (unused) by the list loader and the dialog buttons. */
+        const val INITIAL_COUNT = 0
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -181,7 +191,7 @@ class AvailablePrinterListActivity : BaseActivity(), ActivityRef {
         // Billing starts only while BillingManager.initialized is still false. The empty callback
         // ignores the result.
         if (!BillingManager.initialized) {
-            BillingManager(this).start { }
+            BillingManager(this).start(CompatBridge(1))
         }
         printerDiscoveryHelper = DiscoveryHelper(15)
         (binding.F as AppCompatImageView).setOnClickListener { finish() }

@@ -1,6 +1,5 @@
 package com.weltevo.smartprinter.ui.activities.scanner
 
-import A6.q_2
 import app.adapter.StickerListAdapter
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -21,8 +20,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import base.BaseActivity
 import callbacks.InsetsListener
+import androidx.activity.result.contract.ActivityResultContracts
 import com.weltevo.smartprinter.R
-import imaging.ImageLoader
+import loader.ImageLoader
 import app.gallery.ActivityScannerFileListBinding
 import app.model.ImageFileModel
 import app.scanner.handlers.ScanArgs
@@ -35,17 +35,27 @@ import java.io.FileOutputStream
 @SuppressLint("CustomSplashScreen")
 class ScannerFileListActivity : BaseActivity() {
     lateinit var binding: ActivityScannerFileListBinding
+    @JvmField
     var scannedImagesDir: File? = null
-    val pickImageLauncher = j(
-        ScanResultHandler(this, 0),
-        e.f_2()
+    val pickImageLauncher = registerForActivityResult(
+        ActivityResultContracts.StartIntentSenderForResult(),
+        ScanResultHandler(this, 0)
     )
-    val editImageLauncher = j(
-        ScanResultHandler(this, 1),
-        e.e_2()
+    @JvmField
+    val editImageLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        ScanResultHandler(this, 1)
     )
 
+    /** The scan launcher as the scanner's IntentSender callback (CallbackDispatcher kind 11) names it. */
+    val intentSenderLauncher
+        get() = pickImageLauncher
+
     companion object {
+        const val INITIAL_STATE = 0
+
+        @JvmField
+        var scannerState = 0
 
         // The check ignores case, so "a.JPG" is true. A name with no extension is false. Null
         // comes back only if reading the extension throws.
@@ -61,6 +71,7 @@ class ScannerFileListActivity : BaseActivity() {
         // Writes into the same scannedImages folder that onResume lists. The folder is not created
         // here, so if it is missing the stream cannot open and nothing is written. A file with the
         // same name is overwritten.
+        @JvmStatic
         fun saveBitmap(activity: ScannerFileListActivity, bitmap: Bitmap, fileName: String) {
             try {
                 val folder = File(activity.filesDir, "scannedImages")
@@ -84,6 +95,7 @@ class ScannerFileListActivity : BaseActivity() {
         // Returns null when ImageFolder cannot be made. Files go to ImageFolder, not
         // scannedImages, so they never show in this screen's grid. Names follow
         // Scanned_Image<millis>.jpg, so two calls in the same millisecond produce the same name.
+        @JvmStatic
         fun createImageFile(activity: ScannerFileListActivity): File? {
             return try {
                 val imageFileName = "Scanned_Image" + System.currentTimeMillis() + ".jpg"
@@ -108,6 +120,7 @@ class ScannerFileListActivity : BaseActivity() {
 
         // A missing path or a non-directory gives an empty list. Null comes back only when listing
         // throws. Subfolders are skipped, and the order follows listFiles, which is unspecified.
+        @JvmStatic
         fun listImageFiles(folder: File): ArrayList<ImageFileModel>? {
             return try {
                 val imageList = arrayListOf<ImageFileModel>()
@@ -263,7 +276,7 @@ class ScannerFileListActivity : BaseActivity() {
                 if (fileList.isNotEmpty()) {
                     binding.contentLayout.visibility = LinearLayout.VISIBLE
                     binding.emptyLayout.visibility = LinearLayout.GONE
-                    showImages(imageList = q_2.X0(fileList))
+                    showImages(imageList = fileList.reversed())
                 } else {
                     binding.emptyLayout.visibility = LinearLayout.VISIBLE
                     binding.contentLayout.visibility = LinearLayout.GONE

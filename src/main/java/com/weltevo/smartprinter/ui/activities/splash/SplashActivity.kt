@@ -1,7 +1,7 @@
 package com.weltevo.smartprinter.ui.activities.splash
 
 import adcallbacks.AdLoadCallback
-import adconfig.AdConfig
+import app.config.AdConfig
 import ads.AdManager
 import android.annotation.SuppressLint
 import android.content.Context
@@ -35,15 +35,17 @@ import com.weltevo.smartprinter.ads.appOpen.AppApplicationClass
 import com.weltevo.smartprinter.ui.activities.languages.LanguageActivity
 import com.weltevo.smartprinter.ui.activities.main.MainActivity
 import com.weltevo.smartprinter.ui.activities.onboarding.OnboardingActivity
-import dialogs.ErrorMessageDialog
+import app.dialogs.ErrorMessageDialog
 import app.ads.interstitial.TracingInterstitialAd
 import app.config.PreferenceStore
 import app.config.PremiumState
-import runnables.DispatchRunnable
+import app.tasks.DispatchRunnable
 import splashhandlers.SplashClickListener
 import tasks.TaskWrapper
 import app.ui.chip.CheckChangeRouter
-import viewmodels.SalePremiumViewModel
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import app.viewmodel.SalePremiumViewModel
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : BaseActivity() {
@@ -58,6 +60,9 @@ class SplashActivity : BaseActivity() {
     var isWaiting = true
     var adLoader: TracingInterstitialAd? = null
     var billingClient: BillingManager? = null
+    /** Privacy checkbox state (the box starts ticked); CheckChangeRouter kind 1 writes it. */
+    @JvmField
+    var isCheckboxChecked = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -128,7 +133,7 @@ class SplashActivity : BaseActivity() {
                 viewModelStore,
                 defaultViewModelProviderFactory,
                 defaultViewModelCreationExtras
-            )[SalePremiumViewModel::class]
+            )[SalePremiumViewModel::class.java]
 
             billingClient = BillingManager(this@SplashActivity)
             // This is reset on every launch, before billing connects.
@@ -136,7 +141,7 @@ class SplashActivity : BaseActivity() {
                 "printer_connected",
                 false
             ).apply()
-            billingClient?.connect(CompatBridge(1))
+            billingClient?.start(CompatBridge(1))
 
             // The loader must exist before checkNetworkAndProceed runs, since that method loads
             // through it.
@@ -150,8 +155,8 @@ class SplashActivity : BaseActivity() {
                 "premium_screen_counter",
                 false
             ).apply()
-            PremiumState.requestOptions = G1.f_2().d(
-                t1.p_2.a
+            PremiumState.requestOptions = RequestOptions().diskCacheStrategy(
+                DiskCacheStrategy.ALL
             )
 
             binding.checkBox.setOnCheckedChangeListener(
@@ -227,7 +232,7 @@ class SplashActivity : BaseActivity() {
         val connectivityManager: ConnectivityManager
         val network: Network?
         try {
-            connectivityManager = AppApplicationClass.helper.getContext()
+            connectivityManager = AppApplicationClass.appContext
                 .getSystemService(
                     Context.CONNECTIVITY_SERVICE
                 ) as ConnectivityManager
@@ -260,7 +265,7 @@ class SplashActivity : BaseActivity() {
                     // This branch returns without posting the delayed step, so moving on depends
                     // on the ad load callback.
                     val splashAd = adLoader
-                    splashAd?.load(
+                    splashAd?.loadInterstitialAd(
                         true,
                         AdLoadCallback(1, this)
                     )

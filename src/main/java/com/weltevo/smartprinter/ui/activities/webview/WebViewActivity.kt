@@ -26,12 +26,12 @@ import androidx.viewbinding.ViewBindings
 import base.BaseActivity
 import com.google.android.gms.internal.ads.qg
 import com.weltevo.smartprinter.R
-import config.AdConfig
+import app.config.AdConfig
 import app.printjob.JobStateHandler
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import tracking.PrintFlow
-import views.ItemBinding
+import app.ui.BarLayoutState as PrintFlow
+import app.viewbinding.ItemBinding
 import web.PrintWebViewClient
 
 @SuppressLint("CustomSplashScreen")

@@ -22,24 +22,27 @@ import androidx.core.view.updatePadding
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import banner.BannerAdLoader
+import app.ads.AdRequestHandler as BannerAdLoader
 import base.BaseActivity
 import com.airbnb.lottie.LottieAnimationView
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.internal.ads.Uk
 import com.weltevo.smartprinter.R
 import com.weltevo.smartprinter.ads.nativeAd.TemplateView
-import config.AdConfig
+import app.config.AdConfig
 import app.whiteboard.ui.CreationListClickListener
 import app.whiteboard.ui.ImageFileFilter
 import app.ui.dispatch.ActionDispatcher
-import lists.ResultDispatcher
 import app.ads.AdRequestHandler
 import app.config.PreferenceStore
 import java.io.File
 
 @SuppressLint("CustomSplashScreen")
 class CreationListActivity : BaseActivity() {
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
+
     lateinit var binding: Uk
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -177,7 +180,7 @@ class CreationListActivity : BaseActivity() {
         }
         // The adapter and the dispatcher receive this same list, so their positions refer to the
         // same files.
-        val filteredList = ResultDispatcher.toOrderedList(listOfCreation)
+        val filteredList = listOfCreation.sorted()
 
         binding.apply {
             // An empty list shows the empty-state layout instead of the grid. Any earlier adapter

@@ -25,19 +25,20 @@ import app.adapter.MultiViewAdapter
 import base.BaseActivity
 import app.binding.WhiteboardBinding
 import callbacks.BackPressCallback
-import colorpicker.ColorPickerListener
-import common.InsetsCompat
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener as ColorPickerListener
+import insets.WindowInsetsHelper as InsetsCompat
 import compat.ApiHelper
 import app.config.LookupTables
 import app.config.PremiumState
-import core.ColorResolver
-import decor.DecorViewController
+import androidx.core.content.ContextCompat as ColorResolver
+import app.ui.listeners.TaggedHolder as DecorViewController
 import app.ui.dispatch.ActionDispatcher
 import insets.ApiInsets26
 import insets.ApiInsets30
-import insets.InsetsListener
+import app.json.adapters.SwitchingTypeAdapter as InsetsListener
 import insets.LegacyWindowInsets
-import insets.ViewInsets
+import androidx.core.view.ViewCompat
+import android.graphics.Path
 import app.whiteboard.ui.DragTouchListener
 import app.whiteboard.ui.WhiteboardClickListener
 import app.whiteboard.ui.WhiteboardUndoRedoClickListener
@@ -60,9 +61,51 @@ class WhiteboardActivity : BaseActivity(), ColorPickerListener {
 
     companion object{
 
+        /**
+         * True once something was drawn on the board (set by the DrawView), so saving does not
+         * need a text; cleared when the board is captured. isDrawn and
+         * isViewCapturingForPrintOff are the same flag.
+         */
+        @JvmField
         var isInForeground : Boolean = false
 
+        @JvmField
         val controlItems = ArrayList<ControlItem>()
+
+        @JvmStatic
+        var isDrawn: Boolean
+            get() = isInForeground
+            set(value) { isInForeground = value }
+
+        @JvmStatic
+        var isViewCapturingForPrintOff: Boolean
+            get() = isInForeground
+            set(value) { isInForeground = value }
+
+        /** The paths of the strokes drawn on the board (the DrawView adds each finished one). */
+        @JvmField
+        val paths = ArrayList<Path>()
+
+        /** The images placed on the board; they are control items (their frames hide on capture). */
+        @JvmStatic
+        val addedImages: ArrayList<ControlItem>
+            get() = controlItems
+
+        /**
+         * Closes the text panel (a tool other than Text was chosen) and shows the undo/redo
+         * options again.
+         */
+        @JvmStatic
+        fun closePanels(activity: WhiteboardActivity) {
+            try {
+                with(activity.binding) {
+                    textOptionsLayout.visibility = View.GONE
+                    textInput.visibility = View.GONE
+                    menuOptionsLayout.visibility = View.VISIBLE
+                }
+            } catch (_: Exception) {
+            }
+        }
 
         /**
          * Hides every registered item. The list lives in the companion, so it persists across
@@ -141,17 +184,46 @@ class WhiteboardActivity : BaseActivity(), ColorPickerListener {
 
     lateinit var binding: WhiteboardBinding
 
+    @JvmField
     var drawView: DrawView? = null
 
     var backgroundColour = 0
+    @JvmField
     var currentColour = 0
     lateinit var sizeSeekBar: AppCompatSeekBar
 
+    @JvmField
     var isBackgroundMode = false
+    @JvmField
     var isItalic = false
+    @JvmField
     var isUnderlined = false
+    @JvmField
     var isBold = false
+    @JvmField
     var isTextLocked = false
+
+    /** The emoji panel is open; the emoji panel's close button clears it as isUnderlined. */
+    var isEmojiMode: Boolean
+        get() = isUnderlined
+        set(value) { isUnderlined = value }
+
+    /** The colour picker was opened for the background (same flag as isBackgroundMode). */
+    var isPickingBackground: Boolean
+        get() = isBackgroundMode
+        set(value) { isBackgroundMode = value }
+
+    /** Anything on the board besides strokes: a placed text or images. */
+    fun hasContent(): Boolean =
+        (binding.textPreview.visibility == View.VISIBLE && binding.textPreview.text.isNotEmpty()) ||
+            controlItems.isNotEmpty() || (drawView?.undoStack?.isNotEmpty() ?: false)
+
+    override fun onDialogDismissed(dialogId: Int) {
+    }
+
+    /** hideKeyboard for callers that pass the field (same as field.hideKeyboard()). */
+    @JvmName("hideKeyboardOf")
+    fun hideKeyboard(editText: EditText) = editText.hideKeyboard()
 
     /**
      * The flag is cleared before finishing, so one request closes this screen only once.
@@ -168,7 +240,7 @@ class WhiteboardActivity : BaseActivity(), ColorPickerListener {
      * Only target 0 is handled; any other target is ignored. The colour goes to the background in
      * background mode, otherwise to the brush.
      */
-    override fun onColorChanged(target: Int, colour: Int) {
+    override fun onColorSelected(target: Int, colour: Int) {
         when (target) {
             0 -> {
                 if (isBackgroundMode) {
@@ -237,7 +309,7 @@ class WhiteboardActivity : BaseActivity(), ColorPickerListener {
         val view = binding.root
         setContentView(view)
         // Must follow setContentView, since the frame is looked up in the inflated layout.
-        ViewInsets.setWindowInsetsListener(findViewById<View>(R.id.fmainFrameLayout), InsetsListener(16))
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.fmainFrameLayout), InsetsListener(16))
 
         with(binding) {
 

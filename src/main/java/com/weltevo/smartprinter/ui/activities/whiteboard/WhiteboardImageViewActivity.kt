@@ -4,13 +4,13 @@ import app.print.BitmapPrintAdapter
 import app.ads.AdRequestHandler
 import base.BaseActivity
 import app.poster.ScreenCallback
-import collectors.PrintStateCollector
+import app.printjob.JobStateHandler as PrintStateCollector
 import app.config.PreferenceStore
 import app.config.PremiumState
 import app.whiteboard.ui.WhiteboardClickListener2
-import loader.ImageFileLoader
-import printjob.PrintJobStateHandler
-import settings.AppSettings
+import loader.ImageLoader as ImageFileLoader
+import app.ui.BarLayoutState as PrintJobStateHandler
+import app.config.AdConfig as AppSettings
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.graphics.Bitmap
@@ -40,11 +40,22 @@ import kotlinx.coroutines.launch
 
 @SuppressLint("CustomSplashScreen")
 class WhiteboardImageViewActivity : BaseActivity() {
+    companion object {
+        const val INITIAL_STATE = 0
+
+        /** The same wait as the instance awaitPrintJob, for callers that hold the activity. */
+        @JvmStatic
+        suspend fun awaitPrintJob(activity: WhiteboardImageViewActivity, job: PrintJob) {
+            activity.awaitPrintJob(job)
+        }
+    }
+
     /**
      * Assigned only once every required view is found; otherwise onCreate throws before this is
      * set.
      */
     lateinit var binding: Uk
+    @JvmField
     var imagePath: String? = null
     /**
      * printBitmap submits no job while this is null.

@@ -1,14 +1,14 @@
 package com.weltevo.smartprinter.ui.activities.advanceFeature.gallery
 
-import content.ContextCompat
-import windowcompat.ApiInsets26
-import windowcompat.ApiInsets30
-import windowcompat.LegacyWindowInsets
-import windowcompat.ViewCompat
+import androidx.core.content.ContextCompat
+import insets.ApiInsets26
+import insets.ApiInsets30
+import insets.LegacyWindowInsets
+import androidx.core.view.ViewCompat
 import base.BaseActivity
-import viewbinding.ViewBindings
-import windowinsets.WindowInsetsHelper
-import keyboard.KeyboardController
+import androidx.viewbinding.ViewBindings
+import insets.WindowInsetsHelper
+import app.ui.listeners.TaggedHolder as KeyboardController
 import app.gallery.MediaGalleryHelper
 import app.ui.adapter.SelectableImageAdapter
 import galleryactions.ImageClickListener
@@ -29,6 +29,8 @@ import androidx.core.view.updatePadding
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import java.util.ArrayList
+import app.model.GalleryImageModel
+import app.ui.dispatch.ActionDispatcher
 
 @SuppressLint("CustomSplashScreen")
 class ImageGalleryAdvanceFActivity : BaseActivity() {
@@ -37,7 +39,7 @@ class ImageGalleryAdvanceFActivity : BaseActivity() {
     var totalImage: Int? = null
     var galleryOpenFrom: String? = null
     var framePath: String? = null
-    var selectedPath: String? = null
+    var selectedImagePath: String? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -144,7 +146,7 @@ class ImageGalleryAdvanceFActivity : BaseActivity() {
      * Only "galleryOpenTypeMultiple" passes totalImage as the adapter's first argument. Any other
      * value, including null, uses DEFAULT_MODE.
      */
-    fun loadImages(imageList:ArrayList<Any>) {
+    fun loadImages(imageList:ArrayList<GalleryImageModel>) {
       try{
           if(galleryOpenFrom == "galleryOpenTypeMultiple"){
               // If totalImage is null, imageAdapter keeps its previous value, and that value is
@@ -154,8 +156,7 @@ class ImageGalleryAdvanceFActivity : BaseActivity() {
                   }
               }
           } else {
-              imageAdapter = SelectableImageAdapter(DEFAULT_MODE,imageList){ path ->
-              }
+              imageAdapter = SelectableImageAdapter(DEFAULT_MODE,imageList,ActionDispatcher(imageList, 3, this))
           }
           binding.recyclerView.adapter = imageAdapter
       }catch (e: Exception){
@@ -166,5 +167,6 @@ class ImageGalleryAdvanceFActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_MODE = 0
+        const val REQUEST_CODE = 0
     }
 }

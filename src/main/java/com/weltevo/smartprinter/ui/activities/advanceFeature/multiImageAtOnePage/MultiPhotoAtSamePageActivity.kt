@@ -1,19 +1,20 @@
 package com.weltevo.smartprinter.ui.activities.advanceFeature.multiImageAtOnePage
 
-import content.ContextCompat
+import androidx.core.content.ContextCompat
 import permissions.ResultLauncher
-import windowcompat.ApiInsets26
-import windowcompat.ApiInsets30
-import windowcompat.LegacyWindowInsets
-import windowcompat.ViewCompat
+import insets.ApiInsets26
+import insets.ApiInsets30
+import insets.LegacyWindowInsets
+import androidx.core.view.ViewCompat
 import base.BaseActivity
-import viewbinding.ViewBindings
-import windowinsets.WindowInsetsHelper
-import keyboard.KeyboardController
+import androidx.viewbinding.ViewBindings
+import insets.WindowInsetsHelper
+import app.ui.listeners.TaggedHolder as KeyboardController
 import app.adapter.MultiViewAdapter
 import app.print.actions.MultiPhotoClickListener
 import app.binding.AdLoadingBinding
 import app.config.AppDataLoader
+import app.callbacks2.CallbackDispatcher
 import com.airbnb.lottie.LottieAnimationView
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.weltevo.smartprinter.ads.nativeAd.TemplateView
@@ -149,9 +150,7 @@ class MultiPhotoAtSamePageActivity : BaseActivity() {
             // If building the adapter throws, the list keeps whatever adapter it had before.
             try {
 
-                val multiViewAdapter = MultiViewAdapter(1, AppDataLoader.multiPhotoLayouts) { height ->
-
-                }
+                val multiViewAdapter = MultiViewAdapter(1, AppDataLoader.multiPhotoLayouts, CallbackDispatcher(4, this))
 
                 binding.listView.adapter = multiViewAdapter
 
@@ -177,5 +176,6 @@ class MultiPhotoAtSamePageActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_MODE = 0
+        const val REQUEST_CODE = 0
     }
 }

@@ -29,15 +29,18 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import com.bumptech.glide.Glide
 import com.weltevo.smartprinter.R
-import com.weltevo.smartprinter.models.GalleryImageModel
+import app.model.GalleryImageModel
 import com.weltevo.smartprinter.photoEditor.editorWorking.PhotoEditorClasActivity
 import app.ads.AdRequestHandler
 import base.BaseActivity
 import app.config.PreferenceStore
 import app.binding.ShimmerListBinding
-import preferences.AppPreferences
-import printing.PrintJobMonitor
-import utils.launchSafely
+import app.config.PreferenceStore as AppPreferences
+import app.ui.BarLayoutState as PrintJobMonitor
+import app.printing.PrintControlHandler
+import app.config.AdConfig
+import app.print.actions.SelectedImageClickListener
+import app.tasks.DispatchRunnable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -47,19 +50,20 @@ import java.io.FileOutputStream
 
 @SuppressLint("CustomSplashScreen")
 class SelectedImageShowActivity : BaseActivity() {
-    private lateinit var binding: ShimmerListBinding
+    lateinit var binding: ShimmerListBinding
     private var totalImages: Int = 0
     private var clickedImageView: ImageView? = null
     private var selectedIndex: Int? = null
-    private var blackThemeClicked: Boolean = false
+    @JvmField var blackThemeClicked: Boolean = false
     private var displayedImageViews: ArrayList<ImageView> = arrayListOf()
     private var selectedImages: ArrayList<GalleryImageModel> = arrayListOf()
-    private var isInteractive: Boolean = true
-    private var selectedBitmaps: ArrayList<Bitmap> = arrayListOf()
-    private var extraBitmaps: List<Bitmap> = arrayListOf()
+    var isInteractive: Boolean = true
+    @JvmField var selectedBitmaps: ArrayList<Bitmap> = arrayListOf()
+    @JvmField var extraBitmaps: List<Bitmap> = arrayListOf()
 
     companion object {
         const val defaultIndex = 0
+        const val REQUEST_CODE = 0
     }
 
     /**
@@ -103,7 +107,7 @@ class SelectedImageShowActivity : BaseActivity() {
 
         try {
             // Ads work
-            val addsOn= PreferenceStore.sharedPreferences?.getBoolean("multiPhotoAtSamePagePrinterScreenBanner",true) ?:true
+            val addsOn= AdConfig.preferences?.getBoolean("multiPhotoAtSamePagePrinterScreenBanner",true) ?:true
                 AdRequestHandler(this,addsOn,binding.bannerAdContainer,binding.shimmerLayoutAdView)
         }catch (e:Exception){
         }
@@ -133,7 +137,7 @@ class SelectedImageShowActivity : BaseActivity() {
             }
 
             binding.printButton.setOnClickListener {
-                startLoading()
+                SelectedImageClickListener(this, 0).onClick(it)
             }
 
             binding.blackThemeCard.setOnClickListener {
@@ -257,7 +261,7 @@ class SelectedImageShowActivity : BaseActivity() {
             binding.fifAndEigImage9
         )
     }
-    private fun loadBitmapsForLayout(list: List<Bitmap>) {
+    fun loadBitmapsForLayout(list: List<Bitmap>) {
         try {
             val imageViews = when (totalImages) {
                 2 -> collectTwoImageViews()
@@ -299,7 +303,7 @@ class SelectedImageShowActivity : BaseActivity() {
     }
 
     // Copies the content behind the uri into a cache file named after its display name
-    private fun getFileFromUri(uri: Uri): File? {
+    fun getFileFromUri(uri: Uri): File? {
         var fileName: String? = "temp_file"
         try {
             contentResolver.query(uri, null, null, null, null)?.use { cursor ->
@@ -327,7 +331,7 @@ class SelectedImageShowActivity : BaseActivity() {
     }
 
     // Shows a blocking dialog while the print job is being tracked
-    private suspend fun monitorPrintJob(printJob: PrintJob) {
+    suspend fun showPrintProgressDialog(printJob: PrintJob) {
         val dialog = Dialog(this)
         val message = resources.getString(2131952013)
         dialog.setContentView(2131558646)
@@ -386,7 +390,7 @@ class SelectedImageShowActivity : BaseActivity() {
         return imageFile
     }
 
-    private fun onEditResult(intent: Intent) {
+    fun onEditResult(intent: Intent) {
         try {
             // When the editor reports no edit, the source path is used instead, so the original
             // image is reloaded into the slot. A null path leaves everything unchanged.
@@ -461,7 +465,7 @@ class SelectedImageShowActivity : BaseActivity() {
 
 
     }
-    private fun openEditor(index: Int, iv: AppCompatImageView, tag: String) {
+    fun openEditor(index: Int, iv: AppCompatImageView, tag: String) {
         try {
             selectedIndex = index
             clickedImageView = iv
@@ -491,7 +495,7 @@ class SelectedImageShowActivity : BaseActivity() {
                     }
                     putExtra("output_path", outputPath)
                 }
-                editorLauncher.launchSafely(intent, this)
+                PrintControlHandler.launchFromIntent(editorLauncher, intent, this)
             }
         }catch (e:Exception){
         }
@@ -558,7 +562,7 @@ class SelectedImageShowActivity : BaseActivity() {
         }catch (e:Exception){
         }
     }
-    private fun startLoading() {
+    fun startLoading() {
         try {
             val handler = android.os.Handler(Looper.getMainLooper())
             // Buttons and borders are removed for the duration of the print preparation.
@@ -569,13 +573,15 @@ class SelectedImageShowActivity : BaseActivity() {
             }
 
             binding.progressBar.visibility = View.VISIBLE
-            // After 1000 ms the progress bar hides and the buttons come back. The views are
-            // reloaded from selectedBitmaps, the color set, whatever the theme toggle says.
+            // After 1000 ms the page is captured and sent to the printer (DispatchRunnable 22),
+            // then the progress bar hides and the buttons come back. The views are reloaded from
+            // the set the theme toggle shows.
             handler.postDelayed({
+                DispatchRunnable(22, this).run()
                 binding.progressBar.visibility = View.GONE
                 if (displayedImageViews.isNotEmpty()) {
                     setButtonsVisible(true)
-                    loadBitmapsIntoViews(displayedImageViews, selectedBitmaps)
+                    loadBitmapsIntoViews(displayedImageViews, if (blackThemeClicked) extraBitmaps else selectedBitmaps)
                 }
             }, 1000)
         }catch (e:Exception){

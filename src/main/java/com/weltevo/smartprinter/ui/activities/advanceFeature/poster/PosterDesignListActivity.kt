@@ -1,19 +1,20 @@
 package com.weltevo.smartprinter.ui.activities.advanceFeature.poster
 
-import content.ContextCompat
+import androidx.core.content.ContextCompat
 import permissions.ResultLauncher
-import windowcompat.ApiInsets26
-import windowcompat.ApiInsets30
-import windowcompat.LegacyWindowInsets
-import windowcompat.ViewCompat
+import insets.ApiInsets26
+import insets.ApiInsets30
+import insets.LegacyWindowInsets
+import androidx.core.view.ViewCompat
 import app.gallery.ActivityScannerFileListBinding
 import app.poster.PosterBackClickListener
 import base.BaseActivity
-import viewbinding.ViewBindings
-import windowinsets.WindowInsetsHelper
-import keyboard.KeyboardController
+import androidx.viewbinding.ViewBindings
+import insets.WindowInsetsHelper
+import app.ui.listeners.TaggedHolder as KeyboardController
 import app.adapter.MultiViewAdapter
 import app.config.AppDataLoader
+import app.callbacks2.CallbackDispatcher
 import android.annotation.SuppressLint
 import android.os.Build
 import android.os.Bundle
@@ -130,14 +131,28 @@ class PosterDesignListActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // Built fresh from AppDataLoader.posterDesigns with mode 2 on each resume.
-        val multiViewAdapter = MultiViewAdapter(2, AppDataLoader.posterDesigns) { height ->
-
-        }
+        val multiViewAdapter = MultiViewAdapter(2, AppDataLoader.posterDesigns, CallbackDispatcher(5, this))
 
         binding.recyclerView.adapter = multiViewAdapter
     }
 
+    /**
+     * Permission results go to permissionHelper, which continues the gallery launch that asked
+     * for them.
+     */
+    @Deprecated("This is a system callback invoked by the Activity.")
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        @Suppress("DEPRECATION")
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        permissionHelper?.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    }
+
     companion object {
         const val DEFAULT_MODE = 0
+        const val REQUEST_CODE = 0
     }
 }

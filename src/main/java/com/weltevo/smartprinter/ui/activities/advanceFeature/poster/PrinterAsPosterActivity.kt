@@ -20,15 +20,17 @@ import com.weltevo.smartprinter.R
 import databinding.PrinterAsPosterBinding
 import app.ads.AdRequestHandler
 import app.config.PreferenceStore
-import adconfig.AdConfig
+import app.config.AdConfig
 import app.print.BitmapPrintAdapter
 import app.poster.PrintAsPosterClickListener
 import app.poster.ScreenCallback
 import app.adapter.ActivityClickListener
-import state.BarLayoutState
+import app.ui.BarLayoutState
 import app.printjob.JobStateHandler
 import base.BaseActivity
-import imageloader.ImageLoader
+import loader.ImageLoader
+import app.poster.grayscaleBitmap
+import app.poster.grayscaleBitmapList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -36,18 +38,18 @@ import kotlinx.coroutines.withContext
 
 @SuppressLint("CustomSplashScreen")
 class PrinterAsPosterActivity : BaseActivity() {
-   private var isAdLoaded: Boolean = false
+   var isAdLoaded: Boolean = false
    lateinit var binding: PrinterAsPosterBinding
-   private var totalImageFrame = 0
+   var totalImageFrame = 0
    private var selectedImagePath: String? = null
-   private var previewBitmap: Bitmap? = null
-   private var posterBitmap: Bitmap? = null
-   private var useSelectedPages = false
-   private val posterMargin = 10f
-   private var isFirstLoad = true
+   var previewBitmap: Bitmap? = null
+   @JvmField var posterBitmap: Bitmap? = null
+   var useSelectedPages = false
+   val posterMargin = 10f
+   var isFirstLoad = true
 
-   private var imagePages: List<Bitmap> = emptyList()
-   private var selectedPages: List<Bitmap> = emptyList()
+   var imagePages: List<Bitmap> = emptyList()
+   @JvmField var selectedPages: List<Bitmap> = emptyList()
 
    override fun onCreate(savedInstanceState: Bundle?) {
       super.onCreate(savedInstanceState)
@@ -129,9 +131,10 @@ class PrinterAsPosterActivity : BaseActivity() {
    }
 
    companion object {
-      private const val DEFAULT_PAGE_INDEX = 0
-   }
+      const val DEFAULT_PAGE_INDEX = 0
+      const val REQUEST_CODE = 0
 
+   @JvmStatic
    suspend fun showPrintProgress(printJob: PrintJob, activity: PrinterAsPosterActivity) {
       var dialog: Dialog? = null
 
@@ -177,24 +180,23 @@ class PrinterAsPosterActivity : BaseActivity() {
       }
    }
 
+   @JvmStatic
    fun processImageList(images: List<Bitmap>, onProcessed: (List<Bitmap>) -> Unit) {
       CoroutineScope(Dispatchers.IO).launch {
-         // onProcessed always runs on the main thread and receives the input unchanged.
-         withContext(Dispatchers.Main) {
-            onProcessed(images)
-         }
+         // onProcessed runs on the main thread and receives the grayscale copies.
+         grayscaleBitmapList(images, onProcessed)
       }
    }
 
    /**
-    * onProcessed always runs on the main thread and receives the bitmap unchanged.
+    * onProcessed runs on the main thread and receives the grayscale copy of the bitmap.
     */
+   @JvmStatic
    fun processBitmap(bitmap: Bitmap, onProcessed: (Bitmap) -> Unit) {
       CoroutineScope(Dispatchers.IO).launch {
-         withContext(Dispatchers.Main) {
-            onProcessed(bitmap)
-         }
+         grayscaleBitmap(bitmap, onProcessed)
       }
+   }
    }
 
 }

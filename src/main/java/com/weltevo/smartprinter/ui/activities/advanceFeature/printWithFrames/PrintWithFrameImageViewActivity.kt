@@ -19,18 +19,18 @@ import androidx.core.graphics.createBitmap
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import ads.AdConfig
+import app.config.AdConfig
 import app.ads.AdRequestHandler
 import com.weltevo.smartprinter.R
 import app.config.PreferenceStore
-import image.ImageLoader
+import loader.ImageLoader
 import app.adapter.ActivityClickListener
 import print.frames.PrintCallback
 import print.PrintClickListener
 import print.frames.PrintJobHelper
 import print.frames.PrintJobStateHandler
-import printjob.PrintJobStateMonitor
-import ui.BaseActivity
+import app.ui.BarLayoutState as PrintJobStateMonitor
+import base.BaseActivity
 import app.binding.FrameViewBinding
 
 @SuppressLint("CustomSplashScreen")
@@ -39,10 +39,10 @@ class PrintWithFrameImageViewActivity : BaseActivity() {
     lateinit var binding: FrameViewBinding
 
     var framePath: String? = null
-    var selectedImagePath: String? = null
+    @JvmField var selectedImagePath: String? = null
     var isLoading = false
 
-    var previewBitmap: Bitmap? = null
+    @JvmField var previewBitmap: Bitmap? = null
 
     var isGuideVisible = false
 
@@ -51,12 +51,13 @@ class PrintWithFrameImageViewActivity : BaseActivity() {
 
     companion object {
         val DEFAULT_FLAG: Int = 0
+        const val REQUEST_CODE = 0
     }
-    val capturedImages = ArrayList<Any>()
+    @JvmField val capturedImages = ArrayList<Bitmap>()
 
-    var previewList: List<Any> = ArrayList()
+    var previewList: List<Bitmap> = ArrayList()
 
-    var isFirstLaunch = true
+    @JvmField var isFirstLaunch = true
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -203,7 +204,7 @@ class PrintWithFrameImageViewActivity : BaseActivity() {
         } catch (ignored: Exception) {
         }
     }
-    suspend fun printWithDialog(printJob: PrintJob, context: PrintWithFrameImageViewActivity) {
+    suspend fun printFrames(printJob: PrintJob, context: PrintWithFrameImageViewActivity) {
         var progressDialog: Dialog? = null
         try {
             progressDialog = Dialog(context).apply {

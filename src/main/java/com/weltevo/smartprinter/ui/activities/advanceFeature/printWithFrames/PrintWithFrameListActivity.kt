@@ -12,29 +12,38 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.adapter.NativeAdsAdapter
-import ads.AdConfig
+import app.config.AdConfig
 import com.weltevo.smartprinter.R
 import com.weltevo.smartprinter.ads.appOpen.AppApplicationClass
 import app.config.AppDataLoader
 import app.config.PremiumState
 import app.gallery.ActivityScannerFileListBinding
-import nativead.AdLoaderBuilder
-import permission.ResultLauncher
+import com.google.android.gms.ads.AdLoader.Builder as AdLoaderBuilder
+import com.google.android.gms.ads.AdRequest
+import permissions.ResultLauncher
 import print.frames.FrameListHolder
 import print.frames.GalleryLauncher
-import print.PrintListClickListener
+import print.frames.FrameListClickListener as PrintListClickListener
 import print.frames.PrintListRef
-import ui.BaseActivity
+import base.BaseActivity
 
 @SuppressLint("CustomSplashScreen")
 class PrintWithFrameListActivity : BaseActivity() {
 
     companion object {
-        val DEFAULT_FLAG: Int = 0
+        @JvmField val DEFAULT_FLAG: Int = 0
+        const val REQUEST_CODE = 0
     }
 
     var adapter: NativeAdsAdapter? = null
-    var selectedFrame: String? = null
+    @JvmField var selectedFrame: String? = null
+
+    // The frame row's item handler stores the tapped frame under this name.
+    var selectedFramePath: String?
+        get() = selectedFrame
+        set(value) {
+            selectedFrame = value
+        }
     var permissionHelper: ResultLauncher? = null
 
     lateinit var binding: ActivityScannerFileListBinding
@@ -79,7 +88,7 @@ class PrintWithFrameListActivity : BaseActivity() {
         // Native in-between Ads
 
         try {
-            val connectivityManager = AppApplicationClass.helper.applicationContext().getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
+            val connectivityManager = AppApplicationClass.appContext.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
 
             val activeNetwork = connectivityManager.activeNetwork
             // The network counts as available only when the active network reports a Wi-Fi,
@@ -94,8 +103,11 @@ class PrintWithFrameListActivity : BaseActivity() {
             if (isNetworkAvailable) {
                 val isShowAd = AdConfig.adPreferences?.getBoolean("framesScrollListNativeAd", true) ?: true
                 if (isShowAd) {
-                    val adLoaderBuilder = AdLoaderBuilder(this)
+                    val adLoaderBuilder = AdLoaderBuilder(this, getString(R.string.native_ads_id))
                     adLoaderBuilder.forNativeAd(PrintListRef(this, adLoaderBuilder))
+                    // The same listener hears a failed load, which removes the ad rows.
+                    adLoaderBuilder.withAdListener(PrintListRef(this, adLoaderBuilder))
+                    adLoaderBuilder.build().loadAd(AdRequest.Builder().build())
                 }else{
                     Log.d("tracingNativeAdslist", " f 3")
                     // The adapter was created by loadFrames above, so it is non-null here unless
@@ -124,7 +136,7 @@ class PrintWithFrameListActivity : BaseActivity() {
 
     fun loadFrames() {
         try {
-            val options = AppDataLoader.subscriptions
+            val options = AppDataLoader.printWithFrames
             // This reads the same key and default as the native ad check in onCreate, so the
             // adapter's ads flag matches whether ads are requested.
             val isShowAds = AdConfig.adPreferences?.getBoolean("framesScrollListNativeAd", true) ?: true
@@ -132,12 +144,19 @@ class PrintWithFrameListActivity : BaseActivity() {
             // Each call builds a new adapter and replaces the old one. Ads already loaded into the
             // previous adapter do not carry over.
             adapter = NativeAdsAdapter(
-                context = options,
-                adsIsOn = isShowAds,
-                holder = holder
+                options,
+                isShowAds,
+                holder
             )
             binding.framesRecyclerView.adapter = adapter
         } catch (ignored: Exception) {}
+    }
+
+    /**
+     * A tapped frame becomes the one the print button continues with.
+     */
+    fun applyFrame(framePath: String) {
+        selectedFrame = framePath
     }
 
     fun pickImage(frameItem: String) {

@@ -1,15 +1,15 @@
 package com.weltevo.smartprinter.ui.activities.advanceFeature.printWithFrames
 
-import E.ContextColors
-import G.ResultLauncher
-import O.ApiInsets26
-import O.ApiInsets30
-import O.LegacyWindowInsets
-import O.ViewCompat2
-import Q5.BaseActivity
-import W2.WindowInsetsHelper
-import X.CallbackDispatcher
-import Y4.ImageAdapter
+import androidx.core.content.ContextCompat
+import permissions.ResultLauncher
+import insets.ApiInsets26
+import insets.ApiInsets30
+import insets.LegacyWindowInsets
+import androidx.core.view.ViewCompat
+import base.BaseActivity
+import insets.WindowInsetsHelper
+import app.callbacks2.CallbackDispatcher
+import app.ui.adapter.ImageAdapter
 import android.annotation.SuppressLint
 import android.os.Build
 import android.os.Bundle
@@ -37,6 +37,7 @@ class SeeAllFrameActivity : BaseActivity() {
 
     companion object {
         const val initialPosition = 0
+        const val REQUEST_CODE = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -45,7 +46,7 @@ class SeeAllFrameActivity : BaseActivity() {
         try {
             window.apply {
                 addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-                statusBarColor = ContextColors.getColor(this@SeeAllFrameActivity,R.color.app_background)
+                statusBarColor = ContextCompat.getColor(this@SeeAllFrameActivity,R.color.app_background)
             }
             val keyboardHolder = TaggedHolder(window.decorView)
             val sdkInt = Build.VERSION.SDK_INT
@@ -67,7 +68,7 @@ class SeeAllFrameActivity : BaseActivity() {
         setContentView(binding.root as FrameLayout)
         // findViewById works only after the setContentView above.
         val mainView = findViewById<View>(R.id.container)
-        ViewCompat2.setInsetsListener(mainView, SwitchingTypeAdapter(25))
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, SwitchingTypeAdapter(25))
         categoryName = intent.getStringExtra("catName")
         val serializableExtra: Serializable? = intent.getSerializableExtra("imageDataList")
         // A missing extra, or one that is not an ArrayList, makes the !! throw and ends onCreate.

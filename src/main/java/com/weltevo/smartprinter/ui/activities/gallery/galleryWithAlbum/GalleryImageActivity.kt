@@ -1,21 +1,21 @@
 package com.weltevo.smartprinter.ui.activities.gallery.galleryWithAlbum
 
-import compat.ColorCompat
-import dialogs.ErrorMessageDialog
+import androidx.core.content.ContextCompat as ColorCompat
+import app.dialogs.ErrorMessageDialog
 import insets.ApiInsets26
 import insets.ApiInsets30
 import insets.LegacyWindowInsets
-import insets.ViewInsets
+import androidx.core.view.ViewCompat
 import base.BaseActivity
-import views.ViewLookup
-import controllers.WindowInsetsHelper
+import androidx.viewbinding.ViewBindings
+import insets.WindowInsetsHelper
 import app.adapter.MediaAdapter
 import app.ads.AdRequestHandler
 import app.config.PreferenceStore
 import app.gallery.MediaGalleryHelper
 import app.gallery2.AlbumClickListener
 import app.gallery2.GalleryImageClickListener
-import listeners.InsetsListener
+import app.json.adapters.SwitchingTypeAdapter as InsetsListener
 import app.ui.listeners.TaggedHolder
 import android.annotation.SuppressLint
 import android.os.Build
@@ -34,9 +34,9 @@ import com.airbnb.lottie.LottieAnimationView
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.internal.ads.Tk
 import com.weltevo.smartprinter.ads.nativeAd.TemplateView
-import com.weltevo.smartprinter.models.GalleryAlbumModel
-import banners.BannerAdLoader
-import adconfig.AdConfig
+import app.model.GalleryAlbumModel
+import app.ads.AdRequestHandler as BannerAdLoader
+import app.config.AdConfig
 
 @SuppressLint("CustomSplashScreen")
 class GalleryImageActivity : BaseActivity() {
@@ -48,6 +48,7 @@ class GalleryImageActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_MODE: Int = 0
+        const val REQUEST_CODE = 0
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -88,32 +89,32 @@ class GalleryImageActivity : BaseActivity() {
                 "Missing required view with ID: ".plus(root.getResources().getResourceName(id))
             )
         val tabAlbum: TextView =
-            ViewLookup.findChildView(root, 2131361881) as TextView? ?: missingView(2131361881)
+            ViewBindings.findChildViewById<View>(root, 2131361881) as TextView? ?: missingView(2131361881)
         val tabVideos: TextView =
-            ViewLookup.findChildView(root, 2131361885) as TextView? ?: missingView(2131361885)
+            ViewBindings.findChildViewById<View>(root, 2131361885) as TextView? ?: missingView(2131361885)
         val backButton: AppCompatImageView =
-            ViewLookup.findChildView(root, 2131361904) as AppCompatImageView? ?: missingView(2131361904)
+            ViewBindings.findChildViewById<View>(root, 2131361904) as AppCompatImageView? ?: missingView(2131361904)
         val bannerAdContainer: RelativeLayout =
-            ViewLookup.findChildView(root, 2131361909) as RelativeLayout? ?: missingView(2131361909)
+            ViewBindings.findChildViewById<View>(root, 2131361909) as RelativeLayout? ?: missingView(2131361909)
         val headerLayout: ConstraintLayout =
-            ViewLookup.findChildView(root, 2131361946) as ConstraintLayout? ?: missingView(2131361946)
+            ViewBindings.findChildViewById<View>(root, 2131361946) as ConstraintLayout? ?: missingView(2131361946)
         val recyclerView: RecyclerView =
-            ViewLookup.findChildView(root, 2131362220) as RecyclerView? ?: missingView(2131362220)
+            ViewBindings.findChildViewById<View>(root, 2131362220) as RecyclerView? ?: missingView(2131362220)
         val premiumAnimation: LottieAnimationView =
-            ViewLookup.findChildView(root, 2131362236) as LottieAnimationView? ?: missingView(2131362236)
+            ViewBindings.findChildViewById<View>(root, 2131362236) as LottieAnimationView? ?: missingView(2131362236)
         val separator: View =
-            ViewLookup.findChildView(root, 2131362343) ?: missingView(2131362343)
+            ViewBindings.findChildViewById<View>(root, 2131362343) ?: missingView(2131362343)
         val contentLayout: ConstraintLayout =
-            ViewLookup.findChildView(root, 2131362347) as ConstraintLayout? ?: missingView(2131362347)
+            ViewBindings.findChildViewById<View>(root, 2131362347) as ConstraintLayout? ?: missingView(2131362347)
         val rootLayout: FrameLayout = root as FrameLayout
         val nativeAdView: TemplateView =
-            ViewLookup.findChildView(root, 2131362463) as TemplateView? ?: missingView(2131362463)
+            ViewBindings.findChildViewById<View>(root, 2131362463) as TemplateView? ?: missingView(2131362463)
         val shimmerLayoutAdView: ShimmerFrameLayout =
-            ViewLookup.findChildView(root, 2131362675) as ShimmerFrameLayout? ?: missingView(2131362675)
+            ViewBindings.findChildViewById<View>(root, 2131362675) as ShimmerFrameLayout? ?: missingView(2131362675)
         val titleText: TextView =
-            ViewLookup.findChildView(root, 2131362781) as TextView? ?: missingView(2131362781)
+            ViewBindings.findChildViewById<View>(root, 2131362781) as TextView? ?: missingView(2131362781)
         val toolbarLayout: RelativeLayout =
-            ViewLookup.findChildView(root, 2131362784) as RelativeLayout? ?: missingView(2131362784)
+            ViewBindings.findChildViewById<View>(root, 2131362784) as RelativeLayout? ?: missingView(2131362784)
         // The casts on binding.b through binding.m later in this class rely on this argument
         // order. A mismatch fails with ClassCastException. rootLayout is passed twice.
         binding = Tk(
@@ -124,7 +125,7 @@ class GalleryImageActivity : BaseActivity() {
         setContentView(rootLayout)
         // This lookup must follow setContentView, because findViewById on the activity returns
         // null before the content is attached.
-        ViewInsets.setInsetsListener(
+        ViewCompat.setOnApplyWindowInsetsListener(
             findViewById<View>(2131362357),
             InsetsListener(28)
         )

@@ -1,17 +1,17 @@
 package com.weltevo.smartprinter.ui.activities.main
 
-import D2.FilePicker
-import E1.ErrorMessageDialog
-import G.ResultLauncher
-import K6.MutableRating
-import Q5.BaseActivity
-import U2.ImageLoader
-import X5.ActivityResultHandler
-import X5.DialogClickListener
-import X5.MainActivityClickListener
-import X5.RatingChangeListener
-import X5.TextToPdfConverter
-import Z7.H_2
+import app.files.FilePicker
+import app.dialogs.ErrorMessageDialog
+import permissions.ResultLauncher
+import kotlin.jvm.internal.Ref.FloatRef as MutableRating
+import base.BaseActivity
+import loader.ImageLoader
+import app.main.listeners.ActivityResultHandler
+import app.main.listeners.DialogClickListener
+import app.main.listeners.MainActivityClickListener
+import app.main.listeners.RatingChangeListener
+import app.main.listeners.TextToPdfConverter
+import kotlinx.coroutines.Dispatchers
 import android.Manifest
 import android.app.Dialog
 import android.content.Intent
@@ -33,15 +33,15 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import app.tasks.ReturnToMainCallback
-import app.ads.PendingRunnable
-import c5.HomeAdLoader
+import app.ads.AdPresenter as PendingRunnable
+import app.ads.AdRequestHandler as HomeAdLoader
 import com.weltevo.smartprinter.R
 import com.weltevo.smartprinter.ads.appOpen.AppApplicationClass
 import com.weltevo.smartprinter.ui.activities.pdf.PdfViewerActivity
 import com.weltevo.smartprinter.ui.activities.webview.WebViewActivity
 import app.core.c_2
 import app.core.e_2
-import e5.AdConfig
+import app.config.AdConfig
 import app.binding.ShimmerListBinding
 import app.config.DialogDismissClickListener
 import app.config.PreferenceStore
@@ -92,7 +92,9 @@ class MainActivity : BaseActivity() {
         }
     }
 
+    @JvmField
     val googleUrl = "https://www.google.com/"
+    @JvmField
     val gmailUrl = "https://mail.google.com/"
     val privacyPolicyUrl = "https://app-developer.example/privacy_policy.html"
     val developerStoreUrl = "https://play.google.com/store/apps/developer?id=ExampleDeveloper"
@@ -115,6 +117,7 @@ class MainActivity : BaseActivity() {
         registerForActivityResult(c_2(0), ActivityResultHandler(this, 1))
     }
 
+    @JvmField
     val notificationPermissionLauncher =
         registerForActivityResult(c_2(1), ActivityResultHandler(this, 2))
 
@@ -255,11 +258,11 @@ class MainActivity : BaseActivity() {
 
     fun openWebPage(url: String) {
         try {
-            val connectivityManager = AppApplicationClass.getAppContext().getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
+            val connectivityManager = AppApplicationClass.appContext.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
             val network = connectivityManager.activeNetwork
-            // Only Wi-Fi or VPN transports count as connected. A network with only cellular leads
-            // to the no-internet dialog.
-            val isConnected = network != null && connectivityManager.getNetworkCapabilities(network)?.let { capabilities -> capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN) } ?: false
+            // Wi-Fi, cellular or VPN transports count as connected, as in the callers' own checks.
+            // Any other transport, or none, leads to the no-internet dialog.
+            val isConnected = network != null && connectivityManager.getNetworkCapabilities(network)?.let { capabilities -> capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN) } ?: false
             if (isConnected) {
                 val intent = Intent(this, WebViewActivity::class.java)
                 intent.putExtra("page_url", url)
@@ -341,9 +344,9 @@ class MainActivity : BaseActivity() {
             val ratingBar = dialog.findViewById<RatingBar>(R.id.ratingBar)
             // Seeded with the bar's starting value so the rate button reads a value even if the
             // user never moves the bar.
-            ratingHolder.value = ratingBar.rating
+            ratingHolder.element = ratingBar.rating
             ratingBar.onRatingBarChangeListener = RatingChangeListener(ratingHolder)
-            Log.d("tracingRating", "openRateUsDialog: ${ratingHolder.value}")
+            Log.d("tracingRating", "openRateUsDialog: ${ratingHolder.element}")
 
             dialog.findViewById<TextView>(R.id.buttonRate)
                 .setOnClickListener(DialogClickListener(dialog, ratingHolder, this, 0))
@@ -435,7 +438,7 @@ class MainActivity : BaseActivity() {
         }
     }
 
-    fun updateAdContainerVisibility() {
+    fun updateAdVisibility() {
         if (PreferenceStore.sharedPreferences.getBoolean("remove_ads", false)) {
             binding.adViewContainer.visibility = View.GONE
         } else {
@@ -557,11 +560,11 @@ class MainActivity : BaseActivity() {
                         return
                     }
                     if (type == "text/plain") {
-                        val converter = TextToPdfConverter(this, 0)
+                        val converter = TextToPdfConverter(this, data, app.main.listeners.PendingRunnable(this, 1))
                         // Conversion runs in a coroutine, and this method returns without waiting
                         // for it.
-                        CoroutineScope(H_2.b).launch {
-                            converter.convert(this@MainActivity, data)
+                        CoroutineScope(Dispatchers.IO).launch {
+                            converter.convert()
                         }
                     }
                     return

@@ -1,0 +1,28 @@
+package a1;
+
+import android.graphics.Bitmap;
+
+import java.util.concurrent.Callable;
+
+import app.editor.crop.AspectRatioFragment;
+
+/** The crop tool's work (kind 5): the part of the picture inside the crop window. */
+public final class l_2 implements Callable<Bitmap> {
+    public final int kind;
+    public final Object target;
+
+    public l_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public Bitmap call() {
+        AspectRatioFragment fragment = (AspectRatioFragment) target;
+        Bitmap cropped = fragment.cropView.getCroppedImage();
+        if (cropped == null) {
+            throw new IllegalStateException("nothing to crop");
+        }
+        return cropped;
+    }
+}

@@ -1,0 +1,34 @@
+package ads
+
+import android.app.Activity
+import android.content.Context
+import android.util.Log
+import app.ads.AdsInitializer
+
+/**
+ * Gathers the user's ad consent once, then starts the Mobile Ads SDK. No consent form is shown here, so
+ * the listener is called at once and ads may be requested.
+ */
+class AdManager(context: Context) {
+
+    fun interface OnConsentGatheringCompleteListener {
+        fun consentGatheringComplete(error: String?)
+    }
+
+    private val appContext: Context = context.applicationContext ?: context
+
+    var canRequestAds: Boolean = false
+        private set
+
+    fun start(activity: Activity, listener: OnConsentGatheringCompleteListener) {
+        canRequestAds = true
+        AdsInitializer.initialize(appContext)
+        Log.d("AdManager", "consent gathered for ${activity.javaClass.simpleName}")
+        listener.consentGatheringComplete(null)
+    }
+
+    companion object {
+        @Volatile
+        var instance: AdManager? = null
+    }
+}

@@ -1,0 +1,33 @@
+package app.viewbinding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+/**
+ * View binding of the web page screen (activity_web_view): root, print button, progress bar and the
+ * WebView. The root is passed twice (it is also one of the layout's named views); the int is the
+ * binding's kind and is not used.
+ */
+public final class ItemBinding {
+    public final FrameLayout root;
+    public final FrameLayout parentLayout;
+    public final RelativeLayout printButton;
+    public final ProgressBar progressBar;
+    public final WebView webView;
+
+    public ItemBinding(FrameLayout root, FrameLayout parentLayout, RelativeLayout printButton,
+                       ProgressBar progressBar, WebView webView, int kind) {
+        this.root = root;
+        this.parentLayout = parentLayout;
+        this.printButton = printButton;
+        this.progressBar = progressBar;
+        this.webView = webView;
+    }
+
+    public View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,25 @@
+package com.google.android.gms.internal.ads;
+
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import app.viewbinding.ItemBinding;
+
+/**
+ * The web page screen's chrome client (R8 placed it under this name): the progress bar hides once the
+ * page has fully loaded.
+ */
+public final class qg extends WebChromeClient {
+    public final ItemBinding binding;
+
+    public qg(ItemBinding binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public void onProgressChanged(WebView view, int newProgress) {
+        super.onProgressChanged(view, newProgress);
+        binding.progressBar.setVisibility(newProgress >= 100 ? View.GONE : View.VISIBLE);
+    }
+}

@@ -1,0 +1,15 @@
+package nativead
+
+import com.google.android.gms.ads.nativead.NativeAd
+import kotlin.jvm.internal.Ref
+
+/**
+ * Keeps the loaded native ad in the holder the AdRequestHandler shares with its AdListener
+ * (com.google.ads.mediation.e_2), which shows it. kind 0 is the only kind.
+ */
+class NativeAdCallback(val kind: Int, val adRef: Ref.ObjectRef<Any?>) : NativeAd.OnNativeAdLoadedListener {
+    override fun onNativeAdLoaded(nativeAd: NativeAd) {
+        (adRef.element as? NativeAd)?.destroy()
+        adRef.element = nativeAd
+    }
+}

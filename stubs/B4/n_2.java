@@ -1,0 +1,6 @@
+// Stand-in for a Firebase/Play services internal (obfuscated): declarations only, for the library kinds of app/ui/listeners/ResultDispatcher.java (F2)
+package B4;
+
+public class n_2 {
+    public Object a() throws Exception { return null; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Google Mobile Ads internal (play-services-ads, obfuscated): declarations only, for the library kinds of app/ui/listeners/TaggedHolder.java (F2)
+package E2;
+
+public class e_2 {
+    public Object o() { return null; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Glide internal (obfuscated): declarations only, for the library kinds of TaggedHolder/DelegateAdapter (F2)
+package G;
+
+public class d_2 {
+    public Object y; public Object F;
+}

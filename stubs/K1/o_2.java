@@ -1,0 +1,7 @@
+// Stand-in for an obfuscated library internal: declarations only, for the library kinds of app/ui/listeners (F2)
+package K1;
+
+public final class o_2 {
+    private static android.os.Handler handler;
+    public static synchronized android.os.Handler f() { if (handler == null) handler = new android.os.Handler(android.os.Looper.getMainLooper()); return handler; }
+}

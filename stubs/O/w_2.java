@@ -1,0 +1,7 @@
+// Stand-in for an androidx internal (obfuscated/private in the real library): declarations only, for the library kinds of app/ui/listeners (F2)
+package O;
+
+public class w_2 {
+    public final android.view.View view;
+    public w_2(android.view.View view) { this.view = view; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for a kotlin-reflect internal under its R8/invented name (TypeConstructor) : plain declarations of the called members only, no job runs through it (G)
+package O7;
+
+public interface Y_2 {
+    /** getDeclarationDescriptor */
+    Object m();
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Firebase Crashlytics internal (obfuscated): declarations only, for the library kinds of TaggedHolder/ResultDispatcher (F2)
+package P1;
+
+public enum d_2 {
+    DEFAULT, VERY_LOW, HIGHEST;
+}

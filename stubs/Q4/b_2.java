@@ -1,0 +1,5 @@
+// Stand-in for a Firebase/Play services internal (obfuscated): declarations only, for the library kinds of app/ui/listeners/ResultDispatcher.java (F2)
+package Q4;
+
+public class b_2 {
+}

@@ -1,0 +1,13 @@
+// Stand-in for an androidx.work internal under its R8 name (NetworkNotRoamingController) : plain declarations of the called members only, no job runs through it (G)
+package T0;
+
+public final class e_2 extends c_2 {
+    public e_2(U0.f_2 tracker) {
+        super(tracker);
+    }
+
+    @Override
+    public boolean b(Object value) {
+        return false;
+    }
+}

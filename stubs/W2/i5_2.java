@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated library internal: declarations only, for the library kinds of app/ui/listeners (F2)
+package W2;
+
+public enum i5_2 {
+    NO_ERROR, CANCELLED;
+}

@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated library internal: declarations only, for the library kinds of app/ui/listeners (F2)
+package Z2;
+
+public enum s0_2 {
+    UNINITIALIZED;
+}

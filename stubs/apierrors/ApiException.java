@@ -1,0 +1,7 @@
+// Stand-in for an obfuscated/private library internal under an invented name: declarations only, for the library variants of app/bridge/DelegateAdapter.java (F2)
+package apierrors;
+
+public class ApiException extends Exception {
+    public Status status;
+    public static class Status { public int code; }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Glide StateVerifier under an invented name (the served one is abstract, made by newInstance()) : plain declarations of the called members only, no job runs through it (G)
+package app.callbacks;
+
+public class DigestState {
+    private volatile boolean isReleased;
+
+    public void throwIfRecycled() {
+        if (isReleased) {
+            throw new IllegalStateException("Already released");
+        }
+    }
+
+    public void setRecycled(boolean isRecycled) {
+        this.isReleased = isRecycled;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for firebase-common LibraryVersionComponent.VersionExtractor under the copy's package : plain declarations of the called members only, no job runs through it (G)
+package app.platforminfo;
+
+public interface ComponentProvider {
+}

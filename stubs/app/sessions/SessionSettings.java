@@ -1,0 +1,10 @@
+// Stand-in for Firebase Sessions SessionsSettings under the copy's package : plain declarations of the called members only, no job runs through it (G)
+package app.sessions;
+
+import app.coroutines.context.Continuation;
+
+public class SessionSettings {
+    public Object updateSettings(Continuation continuation) {
+        return null;
+    }
+}

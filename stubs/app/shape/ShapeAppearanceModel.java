@@ -1,0 +1,5 @@
+// Stand-in name for Material ShapeAppearanceModel (the served class) as the MaterialButtonHelper copy names it (G)
+package app.shape;
+
+public class ShapeAppearanceModel extends com.google.android.material.shape.ShapeAppearanceModel {
+}

@@ -1,0 +1,11 @@
+// Stand-in for kotlin.ResultKt under an invented name: throwOnFailure calls the served stdlib (G)
+package app.support;
+
+public final class Results {
+    private Results() {
+    }
+
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for an androidx internal (obfuscated/private in the real library): declarations only, for the library kinds of app/ui/listeners (F2)
+package app.ui.listeners;
+
+public class E_2 {
+    public void b() { }
+}

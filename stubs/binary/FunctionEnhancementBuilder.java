@@ -1,0 +1,6 @@
+// Stand-in for a kotlin-reflect internal under an invented name: plain declarations of the called members only, no job runs through it (F2)
+package binary;
+
+public class FunctionEnhancementBuilder {
+    public void returns(String type, Object... qualifiers) { }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Firebase Crashlytics internal (obfuscated): declarations only, for the library kinds of TaggedHolder/ResultDispatcher (F2)
+package c4;
+
+public interface a_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Glide internal (obfuscated): declarations only, for the library kinds of TaggedHolder/DelegateAdapter (F2)
+package com.bumptech.glide.load.data;
+
+public interface e_2 {
+}

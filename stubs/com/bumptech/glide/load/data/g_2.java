@@ -1,0 +1,7 @@
+// Stand-in for a Glide internal (obfuscated): declarations only, for the library kinds of TaggedHolder/DelegateAdapter (F2)
+package com.bumptech.glide.load.data;
+
+public interface g_2 {
+    Object g();
+    void c();
+}

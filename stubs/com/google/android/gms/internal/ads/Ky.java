@@ -1,0 +1,6 @@
+// Stand-in for a Google Mobile Ads internal (play-services-ads, obfuscated): declarations only, for the library kinds of app/gallery/MediaGalleryHelper.java.
+package com.google.android.gms.internal.ads;
+
+public interface Ky {
+    Object a_5();
+}

@@ -1,0 +1,8 @@
+// Stand-in for a Google Mobile Ads internal (R8 name); only PrintControlHandler's library kinds use it.
+package com.google.android.gms.internal.ads;
+
+public interface cs {
+    void C();
+    void c();
+    void a();
+}

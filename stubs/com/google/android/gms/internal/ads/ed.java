@@ -1,0 +1,10 @@
+// Stand-in for a Google Mobile Ads internal (R8 name); only PrintControlHandler's library kinds use it.
+package com.google.android.gms.internal.ads;
+
+public class ed {
+    public final Object binder;
+    
+    public ed(Object binder) {
+        this.binder = binder;
+    }
+}

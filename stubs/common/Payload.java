@@ -1,0 +1,10 @@
+// Stand-in for ML Kit ExecutorSelector under an invented name : plain declarations of the called members only, no job runs through it (G)
+package common;
+
+public final class Payload {
+    public final Object threadPool;
+
+    public Payload(Object threadPool) {
+        this.threadPool = threadPool;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Firebase Crashlytics / datatransport internal (obfuscated): declarations only, for the library kinds of app/json/adapters/SwitchingTypeAdapter.java (F2)
+package completion;
+
+public final class CompletionHelper {
+    public static tasks.Task complete(Object result) { return null; }
+}

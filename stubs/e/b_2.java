@@ -1,0 +1,6 @@
+// Stand-in for a Firebase/Play services internal (obfuscated): declarations only, for the library kinds of app/ui/listeners/ResultDispatcher.java (F2)
+package e;
+
+public class b_2 {
+    public Object y;
+}

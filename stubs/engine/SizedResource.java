@@ -1,0 +1,6 @@
+// Stand-in for Glide engine.Resource under an invented name : plain declarations of the called members only, no job runs through it (G)
+package engine;
+
+public interface SizedResource {
+    int getSize();
+}

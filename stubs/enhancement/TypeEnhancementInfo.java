@@ -1,0 +1,6 @@
+// Stand-in for a kotlin-reflect internal under an invented name: plain declarations of the called members only, no job runs through it (F2)
+package enhancement;
+
+public class TypeEnhancementInfo {
+    public java.util.Map<Integer, JavaTypeQualifiers> map;
+}

@@ -1,0 +1,6 @@
+// Stand-in for an androidx internal (obfuscated/private in the real library): declarations only, for the library kinds of app/ui/listeners (F2)
+package g0;
+
+public class x_2 {
+    public void E(int requestCode, int resultCode, android.content.Intent data) { }
+}

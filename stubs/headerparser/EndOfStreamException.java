@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated/private library internal under an invented name: declarations only, for the library variants of app/bridge/DelegateAdapter.java (F2)
+package headerparser;
+
+public class EndOfStreamException extends java.io.IOException {
+    public EndOfStreamException() { super("Unexpectedly reached end of a file"); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Firebase Crashlytics internal (obfuscated): declarations only, for the library kinds of TaggedHolder/ResultDispatcher (F2)
+package i4;
+
+public class c_2 {
+    public S1.q_2 h;
+}

@@ -1,0 +1,7 @@
+// Stand-in for a kotlin-reflect internal under an invented name: plain declarations of the called members only, no job runs through it (F2)
+package lazyjava;
+
+public class FindClassRequest {
+    public names.Name name;
+    public Object foundJavaClass;
+}

@@ -1,0 +1,10 @@
+// Stand-in for a private/obfuscated library internal under an invented name: declarations only, for the library kinds of app/tasks/DispatchRunnable.kt (F2)
+package lifecycle;
+
+public class ProcessLifecycleOwner {
+    public int resumedCounter;
+    public int startedCounter;
+    public boolean pauseSent;
+    public boolean stopSent;
+    public androidx.lifecycle.LifecycleRegistry registry;
+}

@@ -1,0 +1,5 @@
+// Stand-in for an obfuscated library internal: declarations only, for the library kinds of app/ui/listeners (F2)
+package m1;
+
+public class f_2 {
+}

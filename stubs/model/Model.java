@@ -1,0 +1,10 @@
+// Stand-in for ML Kit RemoteModelManagerRegistration under an invented name : plain declarations of the called members only, no job runs through it (G)
+package model;
+
+public final class Model {
+    public final Object provider;
+
+    public Model(Object provider) {
+        this.provider = provider;
+    }
+}

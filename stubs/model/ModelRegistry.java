@@ -1,0 +1,8 @@
+// Stand-in for ML Kit RemoteModelManager under an invented name : plain declarations of the called members only, no job runs through it (G)
+package model;
+
+import java.util.HashMap;
+
+public final class ModelRegistry {
+    public HashMap providers;
+}

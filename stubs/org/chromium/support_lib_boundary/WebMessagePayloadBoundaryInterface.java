@@ -1,0 +1,8 @@
+// Stand-in for an obfuscated/private library internal under an invented name: declarations only, for the library variants of app/bridge/DelegateAdapter.java (F2)
+package org.chromium.support_lib_boundary;
+
+public interface WebMessagePayloadBoundaryInterface {
+    int getType();
+    String getAsString();
+    byte[] getAsArrayBuffer();
+}

@@ -1,0 +1,7 @@
+// Stand-in for a kotlin-reflect internal under an invented name: plain declarations of the called members only, no job runs through it (F2)
+package reflection;
+
+public class ReflectJavaClass implements structure.JavaClass {
+    public Class<?> klass;
+    public names.FqName fqName;
+}

@@ -1,0 +1,8 @@
+// Stand-in for an obfuscated/private library internal under an invented name: declarations only, for the library variants of app/bridge/DelegateAdapter.java (F2)
+package taskapi;
+
+public interface Task {
+    boolean isSuccessful();
+    Exception getException();
+    Task addListener(Object listener);
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Firebase Crashlytics / datatransport internal (obfuscated): declarations only, for the library kinds of app/json/adapters/SwitchingTypeAdapter.java (F2)
+package tasks;
+
+public class Request {
+}

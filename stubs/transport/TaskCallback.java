@@ -1,0 +1,6 @@
+// Stand-in for a Firebase Crashlytics / datatransport internal under an invented name (datatransport TransportScheduleCallback) : plain declarations of the called members only, no job runs through it (G)
+package transport;
+
+public interface TaskCallback {
+    void onScheduled(Exception error);
+}

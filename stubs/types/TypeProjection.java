@@ -1,0 +1,5 @@
+// Stand-in for a kotlin-reflect internal under an invented name: plain declarations of the called members only, no job runs through it (F2)
+package types;
+
+public interface TypeProjection {
+}

@@ -1,0 +1,7 @@
+// Stand-in for an obfuscated library internal: declarations only, for the library kinds of app/ui/listeners (F2)
+package w1;
+
+public class a_2 extends Thread {
+    public final int kind; public final String script;
+    public a_2(int kind, String script) { this.kind = kind; this.script = script; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for an obfuscated/private library internal under an invented name: declarations only, for the library variants of app/bridge/DelegateAdapter.java (F2)
+package webcompat;
+
+public class FeatureFlags {
+    public static final FeatureFlags MESSAGE_PAYLOAD = new FeatureFlags();
+    public boolean isSupported() { return false; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for an obfuscated/private library internal under an invented name: declarations only, for the library variants of app/bridge/DelegateAdapter.java (F2)
+package wrappers;
+
+public class BarLayoutState {
+    public final Object helper;
+    public BarLayoutState(Object helper) { this.helper = helper; }
+}
