@@ -78,6 +78,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                     popupMenu.setOnMenuItemClickListener(
                             new ScannerMenuClickListener(scannerFileListActivity, imageFileModel));
                     // Force the popup to show item icons through the hidden helper
+                    try {
                     Field[] declaredFields = popupMenu.getClass().getDeclaredFields();
                     Intrinsics.checkNotNull(declaredFields);
                     for (Field field : declaredFields) {
@@ -88,8 +89,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                             field.setAccessible(true);
                             Object obj = field.get(popupMenu);
                             // The method is looked up on the helper's runtime class. Any
-                            // reflection failure jumps to the empty catch and skips show(), so no
-                            // menu appears.
+                            // reflection failure only leaves the icons out; the menu still shows.
                             Method method = Class.forName(obj.getClass().getName())
                                     .getMethod("setForceShowIcon", Boolean.TYPE);
                             Intrinsics.checkNotNullExpressionValue(method, "getMethod(...)");
@@ -97,6 +97,8 @@ public final class ItemClickListener2 implements View.OnClickListener {
                             // Only the first matching field is used.
                             break;
                         }
+                    }
+                    } catch (Exception iconsNotForced) {
                     }
                     popupMenu.show();
                 } catch (Exception unused) {

@@ -80,6 +80,9 @@ import base.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import review.ReviewHelper;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import remote.ServiceConnector;
 import remote.ServiceTask;
@@ -172,54 +175,10 @@ public final class DelegateAdapter implements OnReceiveContentListener, WebMessa
         Context context = activity.getApplicationContext();
         // Prefers the application context and falls back to the activity itself when it is null.
         if (context == null) context = activity;
-        Object[] logArgs = new Object[1];
-        BarLayoutState reviewManager = new BarLayoutState(new ReviewHelper(context));
-        ReviewHelper reviewHelper = (ReviewHelper) reviewManager.helper;
-        com.android.billingclient.api.a_2 logger = ReviewHelper.LOGGER;
-        logArgs[0] = reviewHelper.packageName;
-        logger.b("requestInAppReview (%s)", logArgs);
-        TaskImpl task;
-        // With no connector the review request fails at once with an already-failed task. The
-        // listener at the end is still attached, so it sees that failure.
-        if (reviewHelper.connector == null) {
-            Object[] noArgs = new Object[0];
-            if (Log.isLoggable("PlayCore", 6)) {
-                Log.e("PlayCore",
-                        com.android.billingclient.api.a_2.c(logger.a,
-                        "Play Store app is either not installed or not the official version", noArgs));
-            }
-            task = Tasks.forException(new ErrorCodeException(-1, 2));
-        } else {
-            TaskSource taskSource = new TaskSource();
-            ServiceConnector connector = reviewHelper.connector;
-            ServiceTask requestTask = new ServiceTask(reviewHelper, taskSource, taskSource, 2);
-            // The source is registered and its completion callback attached under the connector
-            // lock, before the connect task is posted. A fast completion therefore cannot run
-            // ahead of its own registration.
-            synchronized (connector.lock) {
-                connector.pendingSources.add(taskSource);
-                taskSource.task.addListener(new CompletionCallback(connector, taskSource, 2));
-            }
-            synchronized (connector.lock) {
-                // The connection count is incremented on every request. A previous value above
-                // zero only adds a debug log; the connect task is posted either way.
-                if (connector.connectionCount.getAndIncrement() > 0) {
-                    com.android.billingclient.api.a_2 connectorLogger = connector.logger;
-                    Object[] noArgs = new Object[0];
-                    Objects.requireNonNull(connectorLogger);
-                    if (Log.isLoggable("PlayCore", 3)) {
-                        Log.d("PlayCore",
-                                com.android.billingclient.api.a_2.c(connectorLogger.a, "Already connected to the service.", noArgs));
-                    }
-                }
-            }
-            ServiceTask connectTask = new ServiceTask(connector, taskSource, requestTask, 0);
-            connector.getHandler().post(connectTask);
-            task = taskSource.task;
-        }
-        // task is the failed task or the pending source's task, depending on the branch above.
+        ReviewManager reviewManager = ReviewManagerFactory.create(context);
+        com.google.android.gms.tasks.Task<ReviewInfo> task = reviewManager.requestReviewFlow();
         Intrinsics.checkNotNullExpressionValue(task, "requestReviewFlow(...)");
-        task.addListener(new ReviewListener(reviewManager, 1, this));
+        task.addOnCompleteListener(new ReviewListener(reviewManager, 1, this));
     }
 
     public static String buildCacheKey(String name, CacheKey cacheType, boolean isTemp) {

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 public final class PageNumberSelectAction extends Lambda implements Function1 {
     /**
      * Holds the categories checked for the premium flag. It is indexed by the same position as
-     * AppDataLoader.frames.
+     * AppDataLoader.calendars.
      */
     public final ArrayList list;
     public final CalenderListActivity activity;
@@ -42,7 +42,7 @@ public final class PageNumberSelectAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
 
-        // The value is a category position. `list` and AppDataLoader.frames must be in the same
+        // The value is a category position. `list` and AppDataLoader.calendars must be in the same
         // order, or the premium check and the picked item refer to different categories.
         int position = ((Number) value).intValue();
         if (((CalendarModel) list.get(position)).isPremium) {

@@ -189,12 +189,12 @@ public class PaintFragment extends BaseEditorFragment implements View.OnClickLis
         // Each button toggles only from one mode and otherwise returns, so penAsked is always set
         // when updateToolColors is reached.
         if (v == penButton) {
-            if (!eraserMode) {
+            if (eraserMode) {
                 toggleEraser();
                 penAsked = true;
             } else return;
         } else if (v == eraserButton) {
-            if (eraserMode) {
+            if (!eraserMode) {
                 toggleEraser();
                 penAsked = false;
             } else return;

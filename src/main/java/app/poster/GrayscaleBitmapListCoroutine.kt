@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Builds an opaque grayscale copy of each bitmap and leaves the sources untouched. The callback
+ * Builds a grayscale copy of each bitmap and leaves the sources untouched. The callback
  * runs once on the main thread, with an empty list for empty input.
  */
 internal suspend fun grayscaleBitmapList(bitmaps: List<Bitmap>, callback: (List<Bitmap>) -> Unit) {
@@ -27,11 +27,11 @@ internal suspend fun grayscaleBitmapList(bitmaps: List<Bitmap>, callback: (List<
             val r = (p shr 16) and 0xFF
             val g = (p shr 8) and 0xFF
             val b = p and 0xFF
-            // Weighted luminance; the result is always fully opaque
+            // Weighted luminance; the source's alpha is kept
             val gray = (r * 0.3 + g * 0.59 + b * 0.11).toInt()
-            // Alpha is forced to 0xFF and gray fills R, G and B. For example, pure red (255,0,0)
-            // gives 76.
-            pixels[i] = -0x1000000 or (gray shl 16) or (gray shl 8) or gray
+            // Alpha is kept (a frame's see-through window stays see-through) and gray fills R, G and
+            // B. For example, pure red (255,0,0) gives 76.
+            pixels[i] = (p and -0x1000000) or (gray shl 16) or (gray shl 8) or gray
             i++
         }
         grayscaleBitmap.setPixels(pixels, 0, width, 0, 0, width, height)

@@ -91,9 +91,13 @@ public final class StandInStore {
         return purchase;
     }
 
-    /** Test hook: forget every purchase and reload the product file on the next query. */
+    /**
+     * Test hook: forget every purchase and every client connected so far (earlier tests' screens), and reload the
+     * product file on the next query.
+     */
     public static void resetForTest() {
         owned.clear();
+        clients.clear();
         products = null;
     }
 

@@ -60,7 +60,7 @@ public final class ScannerMenuClickListener implements PopupMenu.OnMenuItemClick
 			String imageFileName = new File(activity.scannedImagesDir, fileName).toString();
 			Intent intent = new Intent(activity, PrintImageViewActivity.class);
 			intent.putExtra("image_path", imageFileName);
-			intent.putExtra("isFromScanner", true);
+			intent.putExtra("isFromScanner", false);
 			activity.startActivity(intent);
 		} else {
 			try {

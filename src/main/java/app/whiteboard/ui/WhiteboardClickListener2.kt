@@ -62,9 +62,9 @@ class WhiteboardClickListener2(
                         ) {
                             val firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(activity)
                             val bundle2 = Bundle()
-                            bundle2.putString("item_name", "btn_print_icon_at_label_preview_screen")
-                            firebaseAnalytics.logEvent("btn_print_icon_at_label_preview_screen", bundle2)
-                            Log.d("eventTracing", "btn_print_icon_at_label_preview_screen")
+                            bundle2.putString("item_name", "btn_print_icon_at_whiteboard_preview_screen")
+                            firebaseAnalytics.logEvent("btn_print_icon_at_whiteboard_preview_screen", bundle2)
+                            Log.d("eventTracing", "btn_print_icon_at_whiteboard_preview_screen")
                             val printerWIFIConnect = PreferenceStore.sharedPreferences.getBoolean(
                                 "printer_connected",
                                 false

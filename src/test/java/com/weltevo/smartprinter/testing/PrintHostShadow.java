@@ -1,7 +1,9 @@
 package com.weltevo.smartprinter.testing;
 
+import android.os.CancellationSignal;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.print.PageRange;
 import android.print.PrintAttributes;
 import android.print.PrintDocumentAdapter;
@@ -10,7 +12,10 @@ import android.print.PrintJob;
 import android.print.PrintJobId;
 import android.print.PrintJobInfo;
 import android.print.PrintManager;
+import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Constructor;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.annotation.Implementation;
@@ -43,6 +48,23 @@ public class PrintHostShadow {
         public void setState(int state) {
             info.setState(state);
         }
+
+        /** The spooler's write step: the adapter writes all pages into a file; returns the document's bytes. */
+        public byte[] write() throws IOException {
+            File file = File.createTempFile("printjob", ".pdf");
+            String[] failure = {null};
+            try (ParcelFileDescriptor out = ParcelFileDescriptor.open(file,
+                    ParcelFileDescriptor.MODE_READ_WRITE | ParcelFileDescriptor.MODE_TRUNCATE)) {
+                adapter.onWrite(new PageRange[]{PageRange.ALL_PAGES}, out, new CancellationSignal(),
+                        new PrintDocumentAdapter.WriteResultCallback() {
+                            @Override public void onWriteFailed(CharSequence error) {
+                                failure[0] = String.valueOf(error);
+                            }
+                        });
+            }
+            if (failure[0] != null) throw new IOException("write failed: " + failure[0]);
+            return Files.readAllBytes(file.toPath());
+        }
     }
 
     public static final List<Job> jobs = new ArrayList<>();
@@ -55,6 +77,17 @@ public class PrintHostShadow {
 
     @RealObject private PrintManager realManager;
 
+    /** The app's attributes completed by the host's defaults for every part left unset, as the spooler does. */
+    static PrintAttributes withDefaults(PrintAttributes requested) {
+        if (requested == null) return A4;
+        return new PrintAttributes.Builder()
+                .setMediaSize(requested.getMediaSize() != null ? requested.getMediaSize() : A4.getMediaSize())
+                .setResolution(requested.getResolution() != null ? requested.getResolution() : A4.getResolution())
+                .setColorMode(requested.getColorMode() != 0 ? requested.getColorMode() : A4.getColorMode())
+                .setMinMargins(requested.getMinMargins() != null ? requested.getMinMargins() : A4.getMinMargins())
+                .build();
+    }
+
     public static Job lastJob() {
         return jobs.isEmpty() ? null : jobs.get(jobs.size() - 1);
     }
@@ -65,7 +98,8 @@ public class PrintHostShadow {
         info.setId(new PrintJobId());
         info.setLabel(printJobName);
         info.setState(PrintJobInfo.STATE_QUEUED);
-        info.setAttributes(attributes != null ? attributes : A4);
+        PrintAttributes layoutAttributes = withDefaults(attributes);
+        info.setAttributes(layoutAttributes);
         info.setPages(new PageRange[]{PageRange.ALL_PAGES});
         PrintJob printJob;
         try {
@@ -77,7 +111,6 @@ public class PrintHostShadow {
         }
         Job job = new Job(printJobName, documentAdapter, info, printJob);
         jobs.add(job);
-        PrintAttributes layoutAttributes = attributes != null ? attributes : A4;
         new Handler(Looper.getMainLooper()).post(() -> {
             documentAdapter.onStart();
             documentAdapter.onLayout(null, layoutAttributes, new android.os.CancellationSignal(),

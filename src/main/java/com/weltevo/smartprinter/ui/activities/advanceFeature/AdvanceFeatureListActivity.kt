@@ -89,7 +89,7 @@ class AdvanceFeatureListActivity : BaseActivity() {
             ?: missingView(2131361909)
         val loadingAnimation = ViewBindings.findChildViewById(view, 2131362236) as LottieAnimationView?
             ?: missingView(2131362236)
-        val dividerView = ViewBindings.findChildViewById(view, 2131362343)
+        val dividerView = ViewBindings.findChildViewById<View>(view, 2131362343)
             ?: missingView(2131362343)
         // The cast throws if the layout root is not a FrameLayout; the same view is passed twice
         // to the binding.

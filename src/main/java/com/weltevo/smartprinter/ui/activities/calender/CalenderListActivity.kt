@@ -267,7 +267,7 @@ class CalenderListActivity : BaseActivity() {
     }
 
     /**
-     * Rebuilds the adapter for monthIndex over AppDataLoader.frames with nothing selected and
+     * Rebuilds the adapter for monthIndex over AppDataLoader.calendars with nothing selected and
      * selectedPath cleared; an exception is swallowed and whatever adapter the RecyclerView
      * already had stays attached.
      */

@@ -119,23 +119,22 @@ class FirstPremiumActivity : BaseActivity() {
 
 
     /**
-     * Parsed prices are truncated to whole numbers, so "$59.99" yields 59, and 59/12 uses integer
-     * division, giving 4 and showing "4.00".
+     * Parsed prices keep their cents, so "$59.99" yields 59.99, and 59.99/12 shows "5.00".
      */
     fun calculatePercentage() {
         try {
             val pricePlanYearly = PremiumState.yearlyPrice
             val valueOfPlanYearly =
-                pricePlanYearly?.replace(Regex("[^\\d.]"), "")?.toDoubleOrNull()?.toInt()
+                pricePlanYearly?.replace(Regex("[^\\d.]"), "")?.toDoubleOrNull()
             // The currency symbol is whatever remains after removing digits, dots, commas and
             // whitespace.
             val pricePlanSymbole = PremiumState.yearlyPrice?.replace(Regex("[\\d.,\\s]"), "")
             val pricePlanQuarterly = PremiumState.quarterlyPrice
             val valueOfPlanQuarterly =
-                pricePlanQuarterly?.replace(Regex("[^\\d.]"), "")?.toDoubleOrNull()?.toInt()
+                pricePlanQuarterly?.replace(Regex("[^\\d.]"), "")?.toDoubleOrNull()
             val pricePlanMonthly = PremiumState.monthlyPrice
             val valueOfPlanMonthly =
-                pricePlanMonthly?.replace(Regex("[^\\d.]"), "")?.toDoubleOrNull()?.toInt()
+                pricePlanMonthly?.replace(Regex("[^\\d.]"), "")?.toDoubleOrNull()
             var p1Price: String? = null
             // A null plan value is formatted by String.format as the text "null" rather than
             // throwing.

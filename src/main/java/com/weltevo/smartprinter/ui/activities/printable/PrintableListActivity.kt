@@ -142,7 +142,7 @@ class PrintableListActivity : BaseActivity() {
 
 
         /**
-         * This builds a new adapter from the current AppDataLoader.calendars each time. If it
+         * This builds a new adapter from the current AppDataLoader.printables each time. If it
          * throws, the previous adapter stays in place.
          */
         fun loadRecycler() {
@@ -162,8 +162,8 @@ class PrintableListActivity : BaseActivity() {
             try {
                 val intent = Intent(activity, PrintImageViewActivity::class.java)
                 intent.putExtra("image_path", imagePath)
-                // isFromScanner is always true for images opened from this list.
-                intent.putExtra("isFromScanner", true)
+                // A template is not a scan: isFromScanner false keeps the viewer's print button.
+                intent.putExtra("isFromScanner", false)
                 // Coming from the printer list screen, the viewer opens directly. Otherwise it
                 // opens after AdDisplayHelper finishes, gated by interAdPrintAblesItemClick, which
                 // defaults to true.

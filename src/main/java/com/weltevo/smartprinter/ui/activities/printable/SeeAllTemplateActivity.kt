@@ -37,8 +37,8 @@ class SeeAllTemplateActivity : BaseActivity() {
             try {
                 val intent = Intent(activity, PrintImageViewActivity::class.java)
                 intent.putExtra("image_path", s)
-                // isFromScanner is sent as true on both paths, including template taps.
-                intent.putExtra("isFromScanner", true)
+                // A template is not a scan: isFromScanner false keeps the viewer's print button.
+                intent.putExtra("isFromScanner", false)
                 if (!bool) {
                     // Show an interstitial first when enabled, then open the viewer
                     AdDisplayHelper(

@@ -207,6 +207,8 @@ class WhiteboardImageViewActivity : BaseActivity() {
                                                                     printButton.setOnClickListener(
                                                                         WhiteboardClickListener2(this, 1)
                                                                     )
+                                                                    // g is the delete row (id delete) and l the share icon (id shareIcon):
+                                                                    // kind 2 asks before deleting, kind 3 shares.
                                                                     val shareButton = binding.g as LinearLayout
                                                                     shareButton.setOnClickListener(
                                                                         WhiteboardClickListener2(this, 2)

@@ -41,6 +41,7 @@ import app.printing.PrintControlHandler
 import app.config.AdConfig
 import app.print.actions.SelectedImageClickListener
 import app.tasks.DispatchRunnable
+import app.printjob.JobStateHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -345,13 +346,10 @@ class SelectedImageShowActivity : BaseActivity() {
         try {
             val monitor = PrintJobMonitor()
             monitor.startMonitoring(printJob)
-            // collect suspends until the flow ends. The dialog is closed as soon as completion is
-            // reported, and the check below closes it if it is still up after collection stops.
-            monitor.isCompleted.collect { completed ->
-                if (completed && dialog.isShowing) {
-                    dialog.dismiss()
-                }
-            }
+            // collect suspends until the flow ends. JobStateHandler kind 1 closes the dialog when the job
+            // completes, is cancelled, fails or is blocked, and the check below closes it if it is still
+            // up after collection stops.
+            monitor.stateFlow.collect(JobStateHandler(dialog, 1, this@SelectedImageShowActivity))
         }catch (e:Exception){
         }
         // Dismissing is only attempted while the window is attached, so a dialog whose window has
