@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.CollectionsKt under its R8 name (kotlin-stdlib): O0 = joinTo, calls the real stdlib (G)
+// Stand-in for kotlin.collections.CollectionsKt under its R8 name (kotlin-stdlib): O0 = joinTo, calls the real stdlib
 package A6;
 
 import kotlin.collections.CollectionsKt;

@@ -1,4 +1,4 @@
-// Stand-in for an androidx.work internal under its R8 name (Logger: n = tagWithPrefix, k = get, h = debug) : plain declarations of the called members only, no job runs through it (G)
+// Stand-in for an androidx.work internal under its R8 name (Logger: n = tagWithPrefix, k = get, h = debug) : plain declarations of the called members only, no job runs through it
 package N0;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.random.AbstractPlatformRandom under its R8 name (a = getImpl): a served kotlin.random.Random over a java.util.Random (G)
+// Stand-in for kotlin.random.AbstractPlatformRandom under its R8 name (a = getImpl): a served kotlin.random.Random over a java.util.Random
 package N6;
 
 import java.util.Random;

@@ -1,4 +1,4 @@
-// Stand-in for an androidx internal (obfuscated/private in the real library): declarations only, for the library kinds of app/ui/listeners (F2)
+// Stand-in for an androidx internal (obfuscated/private in the real library): declarations only, for the library kinds of app/ui/listeners
 package O;
 
 public class d0_2 {

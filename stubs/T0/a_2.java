@@ -1,4 +1,4 @@
-// Stand-in for an androidx.work internal under its R8 name (the merged constraint controller: kinds 0 battery charging, 1 battery not low, 4 storage not low, 2 network connected, 3 network unmetered) : plain declarations of the called members only, no job runs through it (G)
+// Stand-in for an androidx.work internal under its R8 name (the merged constraint controller: kinds 0 battery charging, 1 battery not low, 4 storage not low, 2 network connected, 3 network unmetered) : plain declarations of the called members only, no job runs through it
 package T0;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for an androidx.work internal under its R8 name (ConstraintController: a = matching work ids, b = current value, c = tracker, d = callback) : plain declarations of the called members only, no job runs through it (G)
+// Stand-in for an androidx.work internal under its R8 name (ConstraintController: a = matching work ids, b = current value, c = tracker, d = callback) : plain declarations of the called members only, no job runs through it
 package T0;
 
 import java.util.ArrayList;

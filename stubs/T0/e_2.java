@@ -1,4 +1,4 @@
-// Stand-in for an androidx.work internal under its R8 name (NetworkNotRoamingController) : plain declarations of the called members only, no job runs through it (G)
+// Stand-in for an androidx.work internal under its R8 name (NetworkNotRoamingController) : plain declarations of the called members only, no job runs through it
 package T0;
 
 public final class e_2 extends c_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the kotlin-stdlib CoroutineContext.Element default methods under an R8 name (A = plus, k = get, z = minusKey) (G)
+// Stand-in for the kotlin-stdlib CoroutineContext.Element default methods under an R8 name (A = plus, k = get, z = minusKey)
 package W2;
 
 import app.coroutines.context.CoroutineContext;

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.internal.ArrayIterator (private in kotlin-stdlib) under an invented name: iterates an array (G)
+// Stand-in for kotlin.jvm.internal.ArrayIterator (private in kotlin-stdlib) under an invented name: iterates an array
 package arrays;
 
 import java.util.Iterator;

@@ -1,4 +1,4 @@
-// Stand-in for a play-services-measurement internal under an invented name (the base of the components a measurement host owns) : plain declarations of the called members only, no job runs through it (G)
+// Stand-in for a play-services-measurement internal under an invented name (the base of the components a measurement host owns) : plain declarations of the called members only, no job runs through it
 package base;
 
 import app.analytics.AnalyticsHost;

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated library internal: declarations only, for the library kinds of app/ui/listeners (F2)
+// Stand-in for an obfuscated library internal: declarations only, for the library kinds of app/ui/listeners
 package c1;
 
 public class t_2 {

@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged measurement service call under an invented name : plain declarations of the called members only, no job runs through it (G)
+// Stand-in for an R8-merged measurement service call under an invented name : plain declarations of the called members only, no job runs through it
 package callbacks;
 
 import app.analytics.ServiceConnector;

@@ -1,4 +1,4 @@
-// Stand-in for ML Kit Cleaner's cleanup loop under an invented name: drops each enqueued reference from the set until the set is empty : plain declarations of the called members only, no job runs through it (G)
+// Stand-in for ML Kit Cleaner's cleanup loop under an invented name: drops each enqueued reference from the set until the set is empty : plain declarations of the called members only, no job runs through it
 package cleanup;
 
 import java.lang.ref.Reference;

@@ -1,4 +1,4 @@
-// Stand-in for play-services-basement DefaultClock under an invented name : plain declarations of the called members only, no job runs through it (G)
+// Stand-in for play-services-basement DefaultClock under an invented name : plain declarations of the called members only, no job runs through it
 package clock;
 
 public class WallClock {

@@ -1,4 +1,4 @@
-// Stand-in for a Firebase Crashlytics / datatransport internal under an invented name (the Crashlytics background worker executor) : plain declarations of the called members only, no job runs through it (G)
+// Stand-in for a Firebase Crashlytics / datatransport internal under an invented name (the Crashlytics background worker executor) : plain declarations of the called members only, no job runs through it
 package common;
 
 import java.util.concurrent.ExecutorService;

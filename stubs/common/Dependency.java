@@ -1,4 +1,4 @@
-// Stand-in for ML Kit MlKitContext under an invented name : plain declarations of the called members only, no job runs through it (G)
+// Stand-in for ML Kit MlKitContext under an invented name : plain declarations of the called members only, no job runs through it
 package common;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for a Firebase Crashlytics / datatransport internal under an invented name (CrashlyticsReportWithSessionId: report, sessionId) : plain declarations of the called members only, no job runs through it (G)
+// Stand-in for a Firebase Crashlytics / datatransport internal under an invented name (CrashlyticsReportWithSessionId: report, sessionId) : plain declarations of the called members only, no job runs through it
 package common;
 
 import app.diagnostics.encoding.CrashEvent;

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.EmptyList (internal in kotlin-stdlib) under an invented name: INSTANCE is the stdlib's empty list (G)
+// Stand-in for kotlin.collections.EmptyList (internal in kotlin-stdlib) under an invented name: INSTANCE is the stdlib's empty list
 package common;
 
 import java.util.List;

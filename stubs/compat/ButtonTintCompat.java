@@ -1,4 +1,4 @@
-// Stand-in for androidx.core.widget.CompoundButtonCompat under an invented name: each member calls the served class (G)
+// Stand-in for androidx.core.widget.CompoundButtonCompat under an invented name: each member calls the served class
 package compat;
 
 import android.content.res.ColorStateList;

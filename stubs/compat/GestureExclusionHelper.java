@@ -1,4 +1,4 @@
-// Stand-in for androidx ViewCompat's API 29 gesture-exclusion helper under an invented name: calls the served ViewCompat (G)
+// Stand-in for androidx ViewCompat's API 29 gesture-exclusion helper under an invented name: calls the served ViewCompat
 package compat;
 
 import android.view.View;

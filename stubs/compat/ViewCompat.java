@@ -1,4 +1,4 @@
-// Stand-in for androidx ViewCompat's static view map (sViewPropertyAnimatorMap) under an invented name : plain declarations of the called members only, no job runs through it (G)
+// Stand-in for androidx ViewCompat's static view map (sViewPropertyAnimatorMap) under an invented name : plain declarations of the called members only, no job runs through it
 package compat;
 
 import java.util.WeakHashMap;

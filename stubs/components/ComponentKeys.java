@@ -1,4 +1,4 @@
-// Stand-in for firebase-components Qualified.unqualified under an invented name : plain declarations of the called members only, no job runs through it (G)
+// Stand-in for firebase-components Qualified.unqualified under an invented name : plain declarations of the called members only, no job runs through it
 package components;
 
 public final class ComponentKeys {

@@ -1,4 +1,4 @@
-// Stand-in for a firebase-components Component (its factory) under an invented name : plain declarations of the called members only, no job runs through it (G)
+// Stand-in for a firebase-components Component (its factory) under an invented name : plain declarations of the called members only, no job runs through it
 package components;
 
 public class TracingComponent {

@@ -1,4 +1,4 @@
-// Stand-in for two library internals under one invented name: Glide InternalCacheDiskCacheFactory's cache-directory getter (context, cacheDirName) and ML Kit's ModelFileHelper (built from the MlKitContext dependency) : plain declarations of the called members only, no job runs through it (G)
+// Stand-in for two library internals under one invented name: Glide InternalCacheDiskCacheFactory's cache-directory getter (context, cacheDirName) and ML Kit's ModelFileHelper (built from the MlKitContext dependency) : plain declarations of the called members only, no job runs through it
 package config;
 
 import android.content.Context;

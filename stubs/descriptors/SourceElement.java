@@ -1,4 +1,4 @@
-// Stand-in for a kotlin-reflect internal under an invented name: plain declarations of the called members only, no job runs through it (F2)
+// Stand-in for a kotlin-reflect internal under an invented name: plain declarations of the called members only, no job runs through it
 package descriptors;
 
 public interface SourceElement {

@@ -1,4 +1,4 @@
-// Stand-in for Glide DiskLruCacheWrapper under an invented name (its fields are private in the served class) : plain declarations of the called members only, no job runs through it (G)
+// Stand-in for Glide DiskLruCacheWrapper under an invented name (its fields are private in the served class) : plain declarations of the called members only, no job runs through it
 package disk;
 
 import java.io.File;

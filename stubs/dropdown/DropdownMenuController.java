@@ -1,4 +1,4 @@
-// Stand-in for a private/obfuscated library internal under an invented name: declarations only, for the library kinds of app/tasks/DispatchRunnable.kt (F2)
+// Stand-in for a private/obfuscated library internal under an invented name: declarations only, for the library kinds of app/tasks/DispatchRunnable.kt
 package dropdown;
 
 public class DropdownMenuController {

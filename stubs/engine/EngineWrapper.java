@@ -1,4 +1,4 @@
-// Stand-in for Glide engine.Engine under an invented name (recycler = ResourceRecycler) : plain declarations of the called members only, no job runs through it (G)
+// Stand-in for Glide engine.Engine under an invented name (recycler = ResourceRecycler) : plain declarations of the called members only, no job runs through it
 package engine;
 
 import app.cache.ResourceListener;

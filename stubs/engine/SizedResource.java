@@ -1,4 +1,4 @@
-// Stand-in for Glide engine.Resource under an invented name : plain declarations of the called members only, no job runs through it (G)
+// Stand-in for Glide engine.Resource under an invented name : plain declarations of the called members only, no job runs through it
 package engine;
 
 public interface SizedResource {

@@ -1,4 +1,4 @@
-// Stand-in for RxJava 2 SubscriptionHelper.validate under an invented name : plain declarations of the called members only, no job runs through it (G)
+// Stand-in for RxJava 2 SubscriptionHelper.validate under an invented name : plain declarations of the called members only, no job runs through it
 package helpers;
 
 import io.reactivex.exceptions.ProtocolViolationException;

@@ -1,4 +1,4 @@
-// Stand-in for a kotlin-reflect internal under an invented name (ClassId; fromName = ClassId.topLevel) : plain declarations of the called members only, no job runs through it (G)
+// Stand-in for a kotlin-reflect internal under an invented name (ClassId; fromName = ClassId.topLevel) : plain declarations of the called members only, no job runs through it
 package identifiers;
 
 public final class ClassIdentifier {

@@ -1,4 +1,4 @@
-// Stand-in for firebase-components ComponentContainer (get / setOf / getProvider) under an invented name : plain declarations of the called members only, no job runs through it (G)
+// Stand-in for firebase-components ComponentContainer (get / setOf / getProvider) under an invented name : plain declarations of the called members only, no job runs through it
 package injection;
 
 import java.util.Set;

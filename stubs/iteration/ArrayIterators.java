@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.internal.ArrayIteratorKt (kotlin-stdlib) under an invented name: iteratorOf = iterator(array) (G)
+// Stand-in for kotlin.jvm.internal.ArrayIteratorKt (kotlin-stdlib) under an invented name: iteratorOf = iterator(array)
 package iteration;
 
 import arrays.ArrayElementIterator;

@@ -1,4 +1,4 @@
-// Stand-in for the kotlin-reflect extension `jvmMetadataVersion` of DeserializationConfiguration (F2); declaration only
+// Stand-in for the kotlin-reflect extension `jvmMetadataVersion` of DeserializationConfiguration; declaration only
 package jvm
 
 val Any?.jvmMetadataVersion: Any?

@@ -1,4 +1,4 @@
-// Stand-in name for Glide com.bumptech.glide.util.LruCache (the served class): the copy's sizeOf is the served getSize (G)
+// Stand-in name for Glide com.bumptech.glide.util.LruCache (the served class): the copy's sizeOf is the served getSize
 package lru;
 
 public class LruCache extends com.bumptech.glide.util.LruCache<Object, Object> {

@@ -1,4 +1,4 @@
-// Stand-in for Material MaterialColors under an invented name: resolveColor = getColor(View, attr), layerColor(bg, alpha, overlay) = layer(bg, overlay, alpha) (G)
+// Stand-in for Material MaterialColors under an invented name: resolveColor = getColor(View, attr), layerColor(bg, alpha, overlay) = layer(bg, overlay, alpha)
 package material;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for ML Kit RemoteModelManagerRegistration under an invented name : plain declarations of the called members only, no job runs through it (G)
+// Stand-in for ML Kit RemoteModelManagerRegistration under an invented name : plain declarations of the called members only, no job runs through it
 package model;
 
 public final class Model {

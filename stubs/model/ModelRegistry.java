@@ -1,4 +1,4 @@
-// Stand-in for ML Kit RemoteModelManager under an invented name : plain declarations of the called members only, no job runs through it (G)
+// Stand-in for ML Kit RemoteModelManager under an invented name : plain declarations of the called members only, no job runs through it
 package model;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for RxJava 2 ObservableCreate under an invented name (kind 2 emits the value, other kinds emit the Throwable held by the AnalyticsBundleFactory) (F2)
+// Stand-in for RxJava 2 ObservableCreate under an invented name (kind 2 emits the value, other kinds emit the Throwable held by the AnalyticsBundleFactory)
 package observable;
 
 public final class ObservableCreate extends io.reactivex.Observable<Object> {

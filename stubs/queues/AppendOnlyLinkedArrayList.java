@@ -1,4 +1,4 @@
-// Stand-in for RxJava 2 AppendOnlyLinkedArrayList under an invented name (constructor as the copy calls it: (capacity, kind)) : plain declarations of the called members only, no job runs through it (G)
+// Stand-in for RxJava 2 AppendOnlyLinkedArrayList under an invented name (constructor as the copy calls it: (capacity, kind)) : plain declarations of the called members only, no job runs through it
 package queues;
 
 public final class AppendOnlyLinkedArrayList {

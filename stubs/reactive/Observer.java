@@ -1,4 +1,4 @@
-// Stand-in for org.reactivestreams.Subscriber under an invented name (RxJava 2 SerializedSubscriber copy; the served Subscription also needs request(long), which the copy lacks) : plain declarations of the called members only, no job runs through it (G)
+// Stand-in for org.reactivestreams.Subscriber under an invented name (RxJava 2 SerializedSubscriber copy; the served Subscription also needs request(long), which the copy lacks) : plain declarations of the called members only, no job runs through it
 package reactive;
 
 import subscriptions.Subscription;

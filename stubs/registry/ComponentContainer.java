@@ -1,4 +1,4 @@
-// Stand-in for firebase-components ComponentContainer (as firebase-common uses it) under an invented name : plain declarations of the called members only, no job runs through it (G)
+// Stand-in for firebase-components ComponentContainer (as firebase-common uses it) under an invented name : plain declarations of the called members only, no job runs through it
 package registry;
 
 public interface ComponentContainer {

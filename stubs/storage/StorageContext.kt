@@ -1,4 +1,4 @@
-// Stand-in for a kotlin-reflect internal under an invented name (StorageManager): plain declaration, no job runs through it (G)
+// Stand-in for a kotlin-reflect internal under an invented name (StorageManager): plain declaration, no job runs through it
 package storage
 
 interface StorageContext

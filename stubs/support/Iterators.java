@@ -1,4 +1,4 @@
-// Stand-in for Guava Iterators.forArray / Hashing.smear under an invented name (Guava is not served): plain declarations of the called members only (G)
+// Stand-in for Guava Iterators.forArray / Hashing.smear under an invented name (Guava is not served): plain declarations of the called members only
 package support;
 
 import collect.immutable.AbstractIndexedListIterator;

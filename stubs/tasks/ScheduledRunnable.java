@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged measurement runnable under an invented name (kind 2 = a DelayedTaskScheduler's delayed task: performTask) : plain declarations of the called members only, no job runs through it (G)
+// Stand-in for an R8-merged measurement runnable under an invented name (kind 2 = a DelayedTaskScheduler's delayed task: performTask) : plain declarations of the called members only, no job runs through it
 package tasks;
 
 import app.analytics.DelayedTaskScheduler;

@@ -1,4 +1,4 @@
-// Stand-in name for play-services-tasks TaskCompletionSource (the served class) with the R8 names the copy calls: c = setException, d = trySetResult (G)
+// Stand-in name for play-services-tasks TaskCompletionSource (the served class) with the R8 names the copy calls: c = setException, d = trySetResult
 package tasks;
 
 public class TaskCompletionSource extends com.google.android.gms.tasks.TaskCompletionSource<Object> {

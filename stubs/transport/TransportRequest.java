@@ -1,4 +1,4 @@
-// Stand-in for a Firebase Crashlytics / datatransport internal under an invented name (datatransport Event: payload, priority, product data) : plain declarations of the called members only, no job runs through it (G)
+// Stand-in for a Firebase Crashlytics / datatransport internal under an invented name (datatransport Event: payload, priority, product data) : plain declarations of the called members only, no job runs through it
 package transport;
 
 public final class TransportRequest {

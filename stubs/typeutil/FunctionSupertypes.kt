@@ -1,4 +1,4 @@
-// Stand-in for a kotlin-reflect internal under an invented name (function-type supertype builder): called members only, no job runs through it (G)
+// Stand-in for a kotlin-reflect internal under an invented name (function-type supertype builder): called members only, no job runs through it
 package typeutil
 
 import functions.FunctionClassDescriptor

@@ -1,4 +1,4 @@
-// Stand-in for the R8 enum-unboxing ordinal helper under an invented name: an unboxed enum value (1-based) to its ordinal (G)
+// Stand-in for the R8 enum-unboxing ordinal helper under an invented name: an unboxed enum value (1-based) to its ordinal
 package util;
 
 public final class EnumOrdinals {

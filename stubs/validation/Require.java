@@ -1,4 +1,4 @@
-// Stand-in for play-services-basement Preconditions under an invented name : plain declarations of the called members only, no job runs through it (G)
+// Stand-in for play-services-basement Preconditions under an invented name : plain declarations of the called members only, no job runs through it
 package validation;
 
 import android.text.TextUtils;

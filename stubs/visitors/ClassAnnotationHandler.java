@@ -1,4 +1,4 @@
-// Stand-in for a kotlin-reflect internal under an invented name (KotlinJvmBinaryClass.AnnotationVisitor) : plain declarations of the called members only, no job runs through it (G)
+// Stand-in for a kotlin-reflect internal under an invented name (KotlinJvmBinaryClass.AnnotationVisitor) : plain declarations of the called members only, no job runs through it
 package visitors;
 
 import identifiers.ClassIdentifier;

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.internal.Intrinsics under its R8 name (kotlin-stdlib): each member calls the real Intrinsics (F2)
+// Stand-in for kotlin.jvm.internal.Intrinsics under its R8 name (kotlin-stdlib): each member calls the real Intrinsics
 package w3;
 
 import kotlin.jvm.internal.Intrinsics;

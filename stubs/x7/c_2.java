@@ -1,4 +1,4 @@
-// Stand-in for a kotlin-reflect internal under its R8/invented name (FqName) : plain declarations of the called members only, no job runs through it (G)
+// Stand-in for a kotlin-reflect internal under its R8/invented name (FqName) : plain declarations of the called members only, no job runs through it
 package x7;
 
 public final class c_2 {

@@ -1,4 +1,4 @@
-// Stand-in name for androidx.appcompat.widget.AppCompatCheckBox (the served class) as the MaterialCheckBox copy names it (G)
+// Stand-in name for androidx.appcompat.widget.AppCompatCheckBox (the served class) as the MaterialCheckBox copy names it
 package app.ads2;
 
 import android.content.Context;

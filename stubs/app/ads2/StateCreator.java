@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged Parcelable.ClassLoaderCreator under an invented name: kind 8 = Material MaterialButton.SavedState (app.button.CheckedSavedState) (G)
+// Stand-in for an R8-merged Parcelable.ClassLoaderCreator under an invented name: kind 8 = Material MaterialButton.SavedState (app.button.CheckedSavedState)
 package app.ads2;
 
 import android.os.Parcel;

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated/private library internal under an invented name: declarations only, for the library variants of app/bridge/DelegateAdapter.java (F2)
+// Stand-in for an obfuscated/private library internal under an invented name: declarations only, for the library variants of app/bridge/DelegateAdapter.java
 package app.analytics;
 
 public class AnalyticsService {
@@ -17,6 +17,6 @@ public class AnalyticsService {
     public void setUserProperty(String origin, String name, Object value, long timestamp) { }
     public void logEvent(long timestamp, android.os.Bundle params, String origin, String name) { }
     }
-    // (G) the measurement engine that app/analytics' DatabaseQueryTask, RawEventBatchTask and ScreenEventTask read
+    // the measurement engine that app/analytics' DatabaseQueryTask, RawEventBatchTask and ScreenEventTask read
     public AnalyticsEngine engine;
 }

@@ -1,4 +1,4 @@
-// Stand-in for a Firebase/Google Analytics measurement internal under the copy's package (a component of the measurement engine) : plain declarations of the called members only, no job runs through it (G)
+// Stand-in for a Firebase/Google Analytics measurement internal under the copy's package (a component of the measurement engine) : plain declarations of the called members only, no job runs through it
 package app.analytics;
 
 public abstract class EngineComponent {

@@ -1,4 +1,4 @@
-// Stand-in for a Firebase/Google Analytics measurement internal under the copy's package (the measurement logger: error channel, wrapAppId) : plain declarations of the called members only, no job runs through it (G)
+// Stand-in for a Firebase/Google Analytics measurement internal under the copy's package (the measurement logger: error channel, wrapAppId) : plain declarations of the called members only, no job runs through it
 package app.analytics;
 
 import android.util.Log;

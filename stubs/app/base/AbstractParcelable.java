@@ -1,4 +1,4 @@
-// Stand-in name for play-services-basement AbstractSafeParcelable (the served class) as the code names it (G)
+// Stand-in name for play-services-basement AbstractSafeParcelable (the served class) as the code names it
 package app.base;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;

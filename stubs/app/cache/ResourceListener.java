@@ -1,4 +1,4 @@
-// Stand-in for Glide MemoryCache.ResourceRemovedListener under the copy's package : plain declarations of the called members only, no job runs through it (G)
+// Stand-in for Glide MemoryCache.ResourceRemovedListener under the copy's package : plain declarations of the called members only, no job runs through it
 package app.cache;
 
 public interface ResourceListener {

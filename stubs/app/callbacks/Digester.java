@@ -1,4 +1,4 @@
-// Stand-in for Glide FactoryPools.Poolable under an invented name (getDigestState = getVerifier) : plain declarations of the called members only, no job runs through it (G)
+// Stand-in for Glide FactoryPools.Poolable under an invented name (getDigestState = getVerifier) : plain declarations of the called members only, no job runs through it
 package app.callbacks;
 
 public interface Digester {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.datastore.core.CorruptionException (final in the served library) under an invented name : plain declarations of the called members only, no job runs through it (G)
+// Stand-in for androidx.datastore.core.CorruptionException (final in the served library) under an invented name : plain declarations of the called members only, no job runs through it
 package app.callbacks2;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Stand-in for Material MaterialColors under an invented name: resolveColor = MaterialColors.getColor(View, attr) (G)
+// Stand-in for Material MaterialColors under an invented name: resolveColor = MaterialColors.getColor(View, attr)
 package app.coroutines;
 
 import android.view.View;

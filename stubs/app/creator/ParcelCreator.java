@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged play-services SafeParcelable creator under an invented name: kind 25 reads the three strings of app.parcel.ThreeStringParcel with the served SafeParcelReader (G)
+// Stand-in for an R8-merged play-services SafeParcelable creator under an invented name: kind 25 reads the three strings of app.parcel.ThreeStringParcel with the served SafeParcelReader
 package app.creator;
 
 import android.os.Parcel;

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated/private library internal (appcompat AlertController, material BottomSheetDialog/MaterialCalendar, unclear dialog host): declarations only, for the library kinds of app/ui/listeners/ClickDispatcher.kt (F2)
+// Stand-in for an obfuscated/private library internal (appcompat AlertController, material BottomSheetDialog/MaterialCalendar, unclear dialog host): declarations only, for the library kinds of app/ui/listeners/ClickDispatcher.kt
 package app.dialog;
 
 public class PopupDialogView extends android.app.Dialog {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.functions.Function1 under an invented name : plain declarations of the called members only, no job runs through it (G)
+// Stand-in for kotlin.jvm.functions.Function1 under an invented name : plain declarations of the called members only, no job runs through it
 package app.functions;
 
 public interface OneArgFunction {

@@ -1,4 +1,4 @@
-// Stand-in name for kotlin.jvm.internal.Intrinsics: each member calls the served class (G)
+// Stand-in name for kotlin.jvm.internal.Intrinsics: each member calls the served class
 package app.jvm;
 
 public final class Intrinsics {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.Unit under an invented name : plain declarations of the called members only, no job runs through it (G)
+// Stand-in for kotlin.Unit under an invented name : plain declarations of the called members only, no job runs through it
 package app.lang;
 
 public final class Unit {

@@ -1,4 +1,4 @@
-// Stand-in for the Firebase Sessions process-name helper under an invented name: the name of this process from /proc (G)
+// Stand-in for the Firebase Sessions process-name helper under an invented name: the name of this process from /proc
 package app.process;
 
 import java.io.FileInputStream;

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.reflect.KProperty under an invented name : plain declarations of the called members only, no job runs through it (G)
+// Stand-in for kotlin.reflect.KProperty under an invented name : plain declarations of the called members only, no job runs through it
 package app.reflect;
 
 public class Property {

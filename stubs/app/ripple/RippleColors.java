@@ -1,4 +1,4 @@
-// Stand-in for Material RippleUtils under an invented name: sanitize = sanitizeRippleDrawableColor (G)
+// Stand-in for Material RippleUtils under an invented name: sanitize = sanitizeRippleDrawableColor
 package app.ripple;
 
 import android.content.res.ColorStateList;

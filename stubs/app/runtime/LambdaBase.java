@@ -1,4 +1,4 @@
-// Stand-in name for kotlin.jvm.internal.Lambda (the served class) (G)
+// Stand-in name for kotlin.jvm.internal.Lambda (the served class)
 package app.runtime;
 
 public abstract class LambdaBase extends kotlin.jvm.internal.Lambda {

@@ -1,4 +1,4 @@
-// Stand-in for a Firebase Sessions internal under the copy's package (SettingsCache: updateConfigValue, and the edit lambda's update of the cached configs) : plain declarations of the called members only, no job runs through it (G)
+// Stand-in for a Firebase Sessions internal under the copy's package (SettingsCache: updateConfigValue, and the edit lambda's update of the cached configs) : plain declarations of the called members only, no job runs through it
 package app.sessions;
 
 import app.coroutines.context.Continuation;

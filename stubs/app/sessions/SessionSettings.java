@@ -1,4 +1,4 @@
-// Stand-in for Firebase Sessions SessionsSettings under the copy's package : plain declarations of the called members only, no job runs through it (G)
+// Stand-in for Firebase Sessions SessionsSettings under the copy's package : plain declarations of the called members only, no job runs through it
 package app.sessions;
 
 import app.coroutines.context.Continuation;

@@ -1,4 +1,4 @@
-// Stand-in for Material MaterialShapeDrawable with the copy's public drawableState/onStateChange (private/protected in the served class): a served MaterialShapeDrawable whose stroke comes from drawableState (G)
+// Stand-in for Material MaterialShapeDrawable with the copy's public drawableState/onStateChange (private/protected in the served class): a served MaterialShapeDrawable whose stroke comes from drawableState
 package app.shape;
 
 public class MaterialShapeDrawable extends com.google.android.material.shape.MaterialShapeDrawable implements RippleShapeDrawable {

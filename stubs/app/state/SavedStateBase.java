@@ -1,4 +1,4 @@
-// Stand-in name for androidx.customview.view.AbsSavedState (the served class) as the CheckedSavedState copy names it (G)
+// Stand-in name for androidx.customview.view.AbsSavedState (the served class) as the CheckedSavedState copy names it
 package app.state;
 
 import android.os.Parcel;

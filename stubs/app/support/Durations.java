@@ -1,4 +1,4 @@
-// Stand-in for kotlin.time DurationKt.toDuration under an invented name (a Duration is its raw long value) : plain declarations of the called members only, no job runs through it (G)
+// Stand-in for kotlin.time DurationKt.toDuration under an invented name (a Duration is its raw long value) : plain declarations of the called members only, no job runs through it
 package app.support;
 
 import app.time.TimeSpanUnit;

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.ResultKt under an invented name: throwOnFailure calls the served stdlib (G)
+// Stand-in for kotlin.ResultKt under an invented name: throwOnFailure calls the served stdlib
 package app.support;
 
 public final class Results {

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines.sync.Mutex under an invented name : plain declarations of the called members only, no job runs through it (G)
+// Stand-in for kotlinx.coroutines.sync.Mutex under an invented name : plain declarations of the called members only, no job runs through it
 package app.sync;
 
 public interface SuspendLock {

@@ -1,4 +1,4 @@
-// Stand-in for a boxed kotlin.time.Duration under an invented name : plain declarations of the called members only, no job runs through it (G)
+// Stand-in for a boxed kotlin.time.Duration under an invented name : plain declarations of the called members only, no job runs through it
 package app.time;
 
 public final class TimeSpan {

@@ -1,4 +1,4 @@
-// Stand-in for play-services-basement SafeParcelWriter under an invented name, in the call form the code uses; each member calls the served SafeParcelWriter (G)
+// Stand-in for play-services-basement SafeParcelWriter under an invented name, in the call form the code uses; each member calls the served SafeParcelWriter
 package app.writer;
 
 import android.os.Parcel;

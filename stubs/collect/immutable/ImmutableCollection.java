@@ -1,4 +1,4 @@
-// Stand-in for a Guava collect internal under the copy's package (ImmutableCollection) : plain declarations of the called members only, no job runs through it (G)
+// Stand-in for a Guava collect internal under the copy's package (ImmutableCollection) : plain declarations of the called members only, no job runs through it
 package collect.immutable;
 
 import java.util.AbstractCollection;

@@ -1,4 +1,4 @@
-// Stand-in for a Guava collect internal under the copy's package (ImmutableAsList) : plain declarations of the called members only, no job runs through it (G)
+// Stand-in for a Guava collect internal under the copy's package (ImmutableAsList) : plain declarations of the called members only, no job runs through it
 package collect.immutable;
 
 public abstract class ImmutableListBase extends ImmutableList {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin-stdlib SuspendLambda under an invented name, over the copy's app.coroutines.context types : plain declarations of the called members only, no job runs through it (G)
+// Stand-in for kotlin-stdlib SuspendLambda under an invented name, over the copy's app.coroutines.context types : plain declarations of the called members only, no job runs through it
 package app.coroutines.impl;
 
 import app.coroutines.context.Continuation;

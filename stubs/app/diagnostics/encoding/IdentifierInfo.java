@@ -1,4 +1,4 @@
-// Stand-in for a Firebase Crashlytics report model (CrashlyticsReport.Session.Application.Organization) under the copy's package : plain declarations of the called members only, no job runs through it (G)
+// Stand-in for a Firebase Crashlytics report model (CrashlyticsReport.Session.Application.Organization) under the copy's package : plain declarations of the called members only, no job runs through it
 package app.diagnostics.encoding;
 
 public abstract class IdentifierInfo {

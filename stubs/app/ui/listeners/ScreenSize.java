@@ -1,4 +1,4 @@
-// Stand-in for Glide MemorySizeCalculator.DisplayMetricsScreenDimensions (package-private in the served library) under an invented name : plain declarations of the called members only, no job runs through it (G)
+// Stand-in for Glide MemorySizeCalculator.DisplayMetricsScreenDimensions (package-private in the served library) under an invented name : plain declarations of the called members only, no job runs through it
 package app.ui.listeners;
 
 import android.util.DisplayMetrics;

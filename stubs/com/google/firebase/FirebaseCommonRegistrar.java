@@ -1,4 +1,4 @@
-// Stand-in for firebase-common FirebaseCommonRegistrar (not served): safeValue, the library-version value cleaner : plain declarations of the called members only, no job runs through it (G)
+// Stand-in for firebase-common FirebaseCommonRegistrar (not served): safeValue, the library-version value cleaner : plain declarations of the called members only, no job runs through it
 package com.google.firebase;
 
 public class FirebaseCommonRegistrar {

@@ -1,30 +1,20 @@
 package app.dialogs
 
 import android.app.Activity
-import android.app.AlertDialog
 import android.util.Log
-import com.weltevo.smartprinter.R
+import android.widget.Toast
 
 /**
- * A message dialog with an OK button, shown as soon as it is constructed. [isError] marks an error
- * (an exception's message): the dialog then carries the "Error" title. Nothing is shown when the activity
- * is already finishing.
+ * A short message to the user, shown as soon as it is constructed. Callers show it for a step that is
+ * done or refused ("connected successfully" right after finishing the screen, "Select First",
+ * "Permission denied"), so it is a toast, which outlives the screen; [isLong] (true for an exception's
+ * message) keeps it on screen longer.
  */
-class ErrorMessageDialog(val activity: Activity, val message: String, val isError: Boolean) {
-
-    var dialog: AlertDialog? = null
+class ErrorMessageDialog(val activity: Activity, val message: String, val isLong: Boolean) {
 
     init {
         try {
-            if (!activity.isFinishing && !activity.isDestroyed) {
-                val builder = AlertDialog.Builder(activity)
-                    .setMessage(message)
-                    .setPositiveButton(R.string.dialog_ok) { d, _ -> d.dismiss() }
-                if (isError) {
-                    builder.setTitle(R.string.error_dialog_title)
-                }
-                dialog = builder.show()
-            }
+            Toast.makeText(activity.applicationContext, message, if (isLong) Toast.LENGTH_LONG else Toast.LENGTH_SHORT).show()
         } catch (e: Exception) {
             Log.d("ErrorMessageDialog", "not shown: ${e.message}")
         }

@@ -5,10 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.print.PrintJobInfo;
-import android.widget.TextView;
 import app.printing.PrintControlHandler;
 import com.weltevo.smartprinter.testing.PrintHostShadow;
 import com.weltevo.smartprinter.testing.PrintScreens;
@@ -47,12 +45,6 @@ public class PrintResultTest {
         return progress;
     }
 
-    private static long alertsSaying(String message) {
-        return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog)
-                .map(d -> ((TextView) d.findViewById(android.R.id.message)).getText().toString())
-                .filter(message::equals).count();
-    }
-
     @Test
     public void failedCancelledAndBlockedJobsSayWhatHappened() throws Exception {
         Dialog progress = print(PrintScreens.openImage(PrintScreens.picture(40, 30)), PrintJobInfo.STATE_FAILED);
@@ -68,10 +60,12 @@ public class PrintResultTest {
         PrintScreens.tracker();
         assertEquals("Printing cancelled", ShadowToast.getTextOfLatestToast());
 
+        toasts = ShadowToast.shownToastCount();
         progress = print(PrintScreens.openWeb("https://example.org/"), PrintJobInfo.STATE_BLOCKED, PrintJobInfo.STATE_FAILED);
         assertFalse(progress.isShowing());
-        assertEquals(1, alertsSaying("Printer is blocked. Please check the printer."));
-        assertEquals(1, alertsSaying("Task Failed"));
+        assertTrue(ShadowToast.showedToast("Printer is blocked. Please check the printer."));
+        assertEquals("Task Failed", ShadowToast.getTextOfLatestToast());
+        assertEquals(toasts + 2, ShadowToast.shownToastCount());
 
         assertFalse(PrintControlHandler.isOneTimePrinted());
         assertEquals(0, PrintScreens.reviewRequests());

@@ -1,4 +1,4 @@
-// Stand-in for firebase-encoders FieldDescriptor (not served) : plain declarations of the called members only, no job runs through it (G)
+// Stand-in for firebase-encoders FieldDescriptor (not served) : plain declarations of the called members only, no job runs through it
 package com.google.firebase.encoders;
 
 public final class FieldDescriptor {

@@ -1,4 +1,4 @@
-// Stand-in for firebase-encoders ObjectEncoderContext (not served) : plain declarations of the called members only, no job runs through it (G)
+// Stand-in for firebase-encoders ObjectEncoderContext (not served) : plain declarations of the called members only, no job runs through it
 package com.google.firebase.encoders;
 
 import java.io.IOException;

@@ -55,7 +55,7 @@ public class FirebaseMessaging {
         this.autoInitEnabled = enable;
     }
 
-    // (F2) R8 names read by the library kind 14 of app/ui/listeners/ResultDispatcher.java:
+    // R8 names read by the library kind 14 of app/ui/listeners/ResultDispatcher.java:
     /** The transport-factory holder (static `k`); unused by the stand-in. */
     public static Q4.b_2 k;
 

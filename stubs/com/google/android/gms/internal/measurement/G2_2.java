@@ -1,4 +1,4 @@
-// Stand-in for a play-services-measurement internal under its R8 name (a proto message builder: y = the message, d = copyOnWrite, b = build) : plain declarations of the called members only, no job runs through it (G)
+// Stand-in for a play-services-measurement internal under its R8 name (a proto message builder: y = the message, d = copyOnWrite, b = build) : plain declarations of the called members only, no job runs through it
 package com.google.android.gms.internal.measurement;
 
 public class G2_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a play-services-measurement internal under its R8 name (an event parameter proto: J/K/L/N = has double/float/long/string value, G = name, I = nested values) : plain declarations of the called members only, no job runs through it (G)
+// Stand-in for a play-services-measurement internal under its R8 name (an event parameter proto: J/K/L/N = has double/float/long/string value, G = name, I = nested values) : plain declarations of the called members only, no job runs through it
 package com.google.android.gms.internal.measurement;
 
 import java.util.List;

@@ -110,7 +110,7 @@ public class CalendarJobTest {
         assertNull(list.selectedPath);
         assertEquals(0.3f, next.getAlpha(), 0.001f);
         next.performClick();
-        assertEquals("Select First", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals("Select First", ShadowToast.getTextOfLatestToast());
 
         theme(0).performClick();
         assertTrue(list.selectedPath.endsWith("calendars/Classic/Dec.png"));

@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The home screen from the app's start: its feature buttons, settings rows, tabs, back and the notification prompt. */
@@ -107,7 +108,7 @@ public class HomeScreenTest {
         answerPermission(home, PackageManager.PERMISSION_DENIED); // the notification prompt at start
         home.findViewById(R.id.scanToolLayout).performClick();
         assertEquals(Manifest.permission.READ_MEDIA_IMAGES, answerPermission(home, PackageManager.PERMISSION_DENIED));
-        assertTrue(ShadowDialog.getLatestDialog().isShowing()); // "Permission denied"
+        assertEquals("Permission denied", ShadowToast.getTextOfLatestToast());
         home.findViewById(R.id.printTabLayout).performClick();
         answerPermission(home, PackageManager.PERMISSION_GRANTED);
         HomeRoute.awaitStarted(CreationListActivity.class, 10_000);

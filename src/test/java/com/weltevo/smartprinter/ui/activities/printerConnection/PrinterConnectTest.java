@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowNsdManager;
 
 /** Find a printer on the network and connect it, from the home screen's printer card. */
@@ -81,6 +82,7 @@ public class PrinterConnectTest {
             }
             assertTrue(TestHost.prefs().getBoolean("printer_connected", false));
             assertTrue(list.isFinishing());
+            assertEquals("connected successfully", ShadowToast.getTextOfLatestToast());
         }
         Instrumentation host = InstrumentationRegistry.getInstrumentation();
         host.callActivityOnRestart(home);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
 import android.print.PrintJobInfo;
-import android.widget.TextView;
 import com.weltevo.smartprinter.R;
 import com.weltevo.smartprinter.testing.HomeRoute;
 import com.weltevo.smartprinter.testing.PdfEngineShadow;
@@ -20,8 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Print a web page opened from the home screen: the host gets the loaded page; the finished job says so. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,8 +47,7 @@ public class WebPrintTest {
         PrintScreens.tracker();
         PrintScreens.tracker();
         assertFalse(progress.isShowing());
-        TextView message = ShadowAlertDialog.getLatestAlertDialog().findViewById(android.R.id.message);
-        assertEquals("Task completed", message.getText().toString());
+        assertEquals("Task completed", ShadowToast.getTextOfLatestToast());
         assertEquals(1, PrintScreens.reviewRequests());
     }
 }

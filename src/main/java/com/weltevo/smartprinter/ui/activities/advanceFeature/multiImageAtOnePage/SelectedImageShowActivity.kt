@@ -338,7 +338,7 @@ class SelectedImageShowActivity : BaseActivity() {
         dialog.setContentView(2131558646)
         dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
-        // The dialog cannot be cancelled, so only print completion or the end of collection
+        // The dialog cannot be cancelled, so only the job's end or the end of collection
         // removes it.
         dialog.setCancelable(false)
         dialog.findViewById<TextView>(2131362781).text = message

@@ -17,10 +17,12 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.print.BitmapPrintAdapter;
 import com.weltevo.smartprinter.R;
+import com.weltevo.smartprinter.testing.HomeRoute;
 import com.weltevo.smartprinter.testing.MediaStoreHost;
 import com.weltevo.smartprinter.testing.PrintHostShadow;
 import com.weltevo.smartprinter.testing.TestHost;
 import com.weltevo.smartprinter.ui.activities.advanceFeature.gallery.ImageGalleryAdvanceFActivity;
+import com.weltevo.smartprinter.ui.activities.premiums.FirstPremiumActivity;
 import java.io.FileOutputStream;
 import java.util.HashSet;
 import java.util.Set;
@@ -39,7 +41,8 @@ public class PhotosOnOnePageTest {
     @Test
     public void fourPhotosFillTheSlotsComeBackEditedTurnGreyAndPrintOnOnePage() throws Exception {
         int[] colours = {Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW};
-        for (int i = 0; i < 4; i++) MediaStoreHost.addImage("photo" + i + ".png", solid(colours[i]));
+        String[] photos = new String[4];
+        for (int i = 0; i < 4; i++) photos[i] = MediaStoreHost.addImage("photo" + i + ".png", solid(colours[i]));
         Activity layouts = openFromHome(R.id.optionThree, MultiPhotoAtSamePageActivity.class);
         tapRow((RecyclerView) layouts.findViewById(R.id.layoutsRecyclerView), 1); // the 4-photo layout
         layouts.findViewById(R.id.nextButton).performClick();
@@ -48,16 +51,17 @@ public class PhotosOnOnePageTest {
         for (int i = 0; i < 4; i++) tapRow((RecyclerView) gallery.findViewById(R.id.galleryRecyclerView), i);
         gallery.findViewById(R.id.actionButton).performClick();
         SelectedImageShowActivity page = next(SelectedImageShowActivity.class);
-        TestHost.waitUntil(() -> shown(page, 3) != null, 10000);
+        TestHost.waitUntil(() -> allShown(page), 10000);
         for (int i = 0; i < 4; i++) assertEquals(colours[3 - i], centre(shown(page, i))); // the gallery lists newest first
 
         page.findViewById(R.id.fourImage1Edit).performClick();
         ShadowActivity.IntentForResult editor = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(photos[3], editor.intent.getStringExtra("source_path"));
         String output = editor.intent.getStringExtra("output_path");
         try (FileOutputStream out = new FileOutputStream(output)) { solid(Color.MAGENTA).compress(Bitmap.CompressFormat.PNG, 100, out); }
         shadowOf(page).receiveResult(editor.intent, Activity.RESULT_OK, new Intent()
                 .putExtra("output_path", output).putExtra("is_image_edited", true));
-        TestHost.waitUntil(() -> centre(shown(page, 0)) == Color.MAGENTA, 10000);
+        TestHost.waitUntil(() -> shown(page, 0) != null && centre(shown(page, 0)) == Color.MAGENTA, 10000);
 
         page.findViewById(R.id.blackThemeCard).performClick();
         TestHost.waitUntil(() -> allGrey(page), 10000);
@@ -78,12 +82,21 @@ public class PhotosOnOnePageTest {
             greys.add(printed.getPixel(r.centerX(), r.centerY()));
         }
         assertEquals(4, greys.size());
-        TestHost.waitUntil(() -> page.<ImageView>findViewById(SLOTS[0]).getDrawable() != before, 10000);
+        TestHost.waitUntil(() -> page.<ImageView>findViewById(SLOTS[0]).getDrawable() != before && allShown(page), 10000);
         assertTrue(allGrey(page)); // the slots reload as the toggle shows
 
         job.setState(PrintJobInfo.STATE_COMPLETED);
         TestHost.idleFor(2000);
         assertEquals(page.getString(R.string.printing_completed), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void premiumLayoutOpensThePaywallAndNextAsksForALayout() throws Exception {
+        Activity layouts = openFromHome(R.id.optionThree, MultiPhotoAtSamePageActivity.class);
+        tapRow((RecyclerView) layouts.findViewById(R.id.layoutsRecyclerView), 3); // the 9-photo layout, premium
+        assertNotNull(HomeRoute.awaitStarted(FirstPremiumActivity.class, 10000));
+        layouts.findViewById(R.id.nextButton).performClick();
+        assertEquals("first select frame", ShadowToast.getTextOfLatestToast());
     }
 
     private static Bitmap solid(int colour) {
@@ -99,6 +112,11 @@ public class PhotosOnOnePageTest {
 
     private static int centre(Bitmap bitmap) {
         return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+    }
+
+    private static boolean allShown(Activity page) {
+        for (int i = 0; i < 4; i++) if (shown(page, i) == null) return false;
+        return true;
     }
 
     private static boolean allGrey(Activity page) {

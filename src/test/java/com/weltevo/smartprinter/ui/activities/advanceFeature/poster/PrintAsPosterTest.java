@@ -6,19 +6,22 @@ import static org.junit.Assert.*;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import app.print.BitmapPrintAdapter;
-import java.util.List;
 import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.print.BitmapPrintAdapter;
 import com.weltevo.smartprinter.R;
+import com.weltevo.smartprinter.testing.HomeRoute;
 import com.weltevo.smartprinter.testing.MediaStoreHost;
 import com.weltevo.smartprinter.testing.PrintHostShadow;
 import com.weltevo.smartprinter.testing.TestHost;
 import com.weltevo.smartprinter.ui.activities.advanceFeature.gallery.ImageGalleryAdvanceFActivity;
+import com.weltevo.smartprinter.ui.activities.premiums.FirstPremiumActivity;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,6 +51,15 @@ public class PrintAsPosterTest {
         PrintHostShadow.Job job = PrintHostShadow.lastJob();
         assertEquals(4, job.layout.getPageCount());
         for (Object page : (List<?>) ((BitmapPrintAdapter) job.adapter).content) assertTrue(isGrey((Bitmap) page));
+    }
+
+    @Test
+    public void premiumLayoutOpensThePaywallAndNextAsksForALayout() throws Exception {
+        Activity designs = openFromHome(R.id.optionOne, PosterDesignListActivity.class);
+        tapRow((RecyclerView) designs.findViewById(R.id.posterRecyclerView), 2); // the 6-page layout, premium
+        assertNotNull(HomeRoute.awaitStarted(FirstPremiumActivity.class, 10000));
+        designs.findViewById(R.id.nextButton).performClick();
+        assertEquals(designs.getString(R.string.please_select_an_item_to_print), ShadowToast.getTextOfLatestToast());
     }
 
     private static Bitmap shown(ImageView view) {
