@@ -172,9 +172,4 @@ public class FirebaseRemoteConfig {
     public synchronized Map<String, String> getAllStrings() {
         return new HashMap<>(active);
     }
-
-    /** Not in the real API: forget fetched and active values (for tests). */
-    public static synchronized void resetForTest() {
-        instance = null;
-    }
 }

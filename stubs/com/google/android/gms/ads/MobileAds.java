@@ -14,7 +14,6 @@ import java.util.Map;
 
 public class MobileAds {
     public static final String ERROR_DOMAIN = "com.google.android.gms.ads";
-    private static boolean initialized;
 
     private MobileAds() {}
 
@@ -23,7 +22,6 @@ public class MobileAds {
     }
 
     public static void initialize(Context context, final OnInitializationCompleteListener listener) {
-        initialized = true;
         if (listener != null) {
             new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(new InitializationStatus() {
                 @Override
@@ -32,10 +30,5 @@ public class MobileAds {
                 }
             }));
         }
-    }
-
-    /** Not in the real API: lets a test see whether initialisation ran. */
-    public static boolean isInitializedForTest() {
-        return initialized;
     }
 }
