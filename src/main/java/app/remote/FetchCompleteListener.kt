@@ -17,9 +17,9 @@ import listeners.FlagListener
 
 /**
  * Hears the end of AppDataLoader.fetchRemoteConfig's fetch (kind 2). On success the fetched values are
- * activated, the nine content JSON strings are stored (so LoadRootPathsJob finds them offline) and parsed
- * into AppDataLoader's lists (SaveRootPathsJob), then the callback hears true. When the fetch fails, the
- * strings stored by an earlier fetch are read instead (LoadRootPathsJob), as when offline.
+ * activated, the switches ([SWITCHES]) and the nine content JSON strings are stored (so LoadRootPathsJob finds
+ * them offline), the strings are parsed into AppDataLoader's lists (SaveRootPathsJob), then the callback hears
+ * true. When the fetch fails, what an earlier fetch stored is used instead (LoadRootPathsJob), as when offline.
  */
 class FetchCompleteListener(
     val remoteConfig: FirebaseRemoteConfig,
@@ -49,6 +49,11 @@ class FetchCompleteListener(
                     Log.d(TAG, "store $prefKey: ${e.message}")
                 }
             }
+        }
+        // The switches the app reads from the remote-config preferences (print lock, ad switches)
+        AdConfig.editor?.let { editor ->
+            for (key in SWITCHES) editor.putBoolean(key, remoteConfig.getBoolean(key))
+            editor.apply()
         }
         val job = SaveRootPathsJob(
             values["label_root"],
@@ -100,6 +105,23 @@ class FetchCompleteListener(
             "print_with_frame_root" to "print_with_frame_root",
             "poster_design_frame_root" to "poster_design_frame_root",
             "white_board_emojis" to "white_board_emojis"
+        )
+
+        /** The boolean switches read from AdConfig.preferences, stored under their remote config keys. */
+        @JvmField
+        val SWITCHES = arrayOf(
+            "isPrinterPrintLock", "advanceMenuScreenBannerAd", "advanceMenuScreenNativeAd",
+            "calendarListScreenNativeAd", "calendarsPreviewBanner", "framesScrollListNativeAd",
+            "homeScreenCollapsibleAd", "interAdAdvanceMainButton", "interAdCalendersItemClick",
+            "interAdConnectMainButton", "interAdCreateWhiteboardBtn", "interAdFramesSeeAllButton",
+            "interAdHelpCenterMainButton", "interAdMultiPhotosAtSamePage", "interAdPhotosMainButton",
+            "interAdPrintAbleSeeAllClick", "interAdPrintAblesItemClick", "interAdPrintAsPoster",
+            "interAdPrintButton", "interAdPrintWithFrame", "interAdSalePremiumCossButton",
+            "interAdSeeAllListItemClick", "interAdWhiteboardMainButton", "isAdOpenShow", "isPremiumButtonShowAtMain",
+            "multiPhotoAtSamePagePrinterScreenBanner", "photoListSmartNative", "photosListCollapsibleBanner",
+            "printAsPosterPrintScreenBanner", "printScreenBanner", "printWithFramePrinterScreenBanner",
+            "printableListAdaptiveBanner", "printableListCollapsibleBanner", "printerDiscoveryAdaptiveBanner",
+            "printerDiscoveryCollapsibleBanner", "whiteboardCreationListBannerAd", "whiteboardCreationListNative"
         )
     }
 }

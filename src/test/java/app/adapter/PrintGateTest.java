@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The checks before a print on the image, PDF and web page screens (ActivityClickListener 9 and 11,
- * PdfViewerClickHandler 0): no Wi-Fi, no printer connected, and the print lock after the first print.
+ * PdfViewerClickHandler 0): no Wi-Fi, no printer connected, and the remote config's print lock after the first print.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = WebViewPrintShadow.class)
@@ -60,9 +60,9 @@ public class PrintGateTest {
     }
 
     @Test
-    public void theLockedPrintOpensThePaywallAfterTheFirstPrintUnlessPremium() throws Exception {
+    public void theRemoteConfigsPrintLockOpensThePaywallAfterTheFirstPrintUnlessPremium() throws Exception {
+        HomeRoute.open(); // the start's fetch stores the remote config's switches, the print lock among them
         PrintScreens.appStarted(true);
-        PrintScreens.printLock(true);
         Activity[] screens = openScreens();
         PrintScreens.tapPrint(screens[0]);
         PrintHostShadow.lastJob().setState(PrintJobInfo.STATE_COMPLETED);

@@ -35,11 +35,6 @@ public final class PrintScreens {
         TestHost.prefs().edit().putBoolean("printer_connected", printerConnected).commit();
     }
 
-    /** The remote config's print lock, as a fetch stores it. */
-    public static void printLock(boolean locked) {
-        AdConfig.preferences.edit().putBoolean("isPrinterPrintLock", locked).commit();
-    }
-
     /** A picture file of the given size, as a picker or the scanner leaves it in the app's files. */
     public static File picture(int width, int height) throws IOException {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);

@@ -18,7 +18,6 @@ import com.weltevo.smartprinter.testing.PrintHostShadow;
 import com.weltevo.smartprinter.testing.TestHost;
 import com.weltevo.smartprinter.ui.activities.premiums.FirstPremiumActivity;
 import com.weltevo.smartprinter.ui.activities.printerConnection.AvailablePrinterListActivity;
-import app.config.AdConfig;
 import app.printing.PrintControlHandler;
 import java.util.Calendar;
 import org.junit.Before;
@@ -126,14 +125,9 @@ public class CalendarJobTest {
         assertNotNull(HomeRoute.awaitStarted(AvailablePrinterListActivity.class, 5_000));
 
         TestHost.prefs().edit().putBoolean("printer_connected", true).commit();
-        AdConfig.preferences.edit().putBoolean("isPrinterPrintLock", true).commit();
-        PrintControlHandler.setOneTimePrinted(true);
-        try {
-            preview.binding.k.performClick();
-            assertNotNull(HomeRoute.awaitStarted(FirstPremiumActivity.class, 5_000));
-            assertNull(PrintHostShadow.lastJob());
-        } finally { // AdConfig keeps these preferences in a static: no lock for a later test that reuses them
-            AdConfig.preferences.edit().remove("isPrinterPrintLock").remove("isOneTimePrinted").commit();
-        }
+        PrintControlHandler.setOneTimePrinted(true); // the start's fetch stored the print lock
+        preview.binding.k.performClick();
+        assertNotNull(HomeRoute.awaitStarted(FirstPremiumActivity.class, 5_000));
+        assertNull(PrintHostShadow.lastJob());
     }
 }

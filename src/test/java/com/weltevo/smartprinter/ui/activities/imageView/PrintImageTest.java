@@ -53,6 +53,7 @@ public class PrintImageTest {
         assertTrue(PrintControlHandler.isOneTimePrinted());
         assertEquals(1, PrintScreens.reviewRequests());
 
+        TestHost.prefs().edit().putBoolean("remove_ads", true).commit(); // past the print lock: a premium user's second print
         PrintScreens.tapPrint(screen);
         PrintHostShadow.lastJob().setState(PrintJobInfo.STATE_COMPLETED);
         PrintScreens.tracker();

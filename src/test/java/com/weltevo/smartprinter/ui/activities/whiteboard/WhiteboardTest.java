@@ -226,8 +226,7 @@ public class WhiteboardTest {
         assertEquals(AvailablePrinterListActivity.class.getName(), TestHost.nextStarted().getComponent().getClassName());
 
         TestHost.prefs().edit().putBoolean("printer_connected", true).commit();
-        AdConfig.preferences.edit().putBoolean("isPrinterPrintLock", true)
-                .putBoolean("isOneTimePrinted", true).commit();
+        AdConfig.preferences.edit().putBoolean("isOneTimePrinted", true).commit(); // the start's fetch stored the lock
         viewer.findViewById(R.id.print).performClick();
         TestHost.idle();
         assertEquals(FirstPremiumActivity.class.getName(), TestHost.nextStarted().getComponent().getClassName());

@@ -96,4 +96,10 @@ class SeeAllFrameActivity : BaseActivity() {
             (binding.recyclerView as RecyclerView).adapter = imageAdapter
         }catch (_:Exception){}
     }
+
+    /** Permission results are forwarded so the helper can continue the gallery launch that asked for them. */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        frameHelper.onPermissionResult(requestCode, permissions, grantResults)
+    }
 }

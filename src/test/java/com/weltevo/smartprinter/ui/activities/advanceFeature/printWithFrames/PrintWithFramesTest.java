@@ -62,7 +62,6 @@ public class PrintWithFramesTest {
 
     @Test
     public void seeAllListsTheCategoryAndItsFrameIsUsedTheSameWay() throws Exception {
-        allowPictures(); // allowed earlier
         PrintWithFrameListActivity list = openList();
         row(frames(list), 1).findViewById(R.id.categoryMore).performClick();
         SeeAllFrameActivity all = next(SeeAllFrameActivity.class);
@@ -70,6 +69,7 @@ public class PrintWithFramesTest {
         RecyclerView grid = all.findViewById(R.id.framesGrid);
         assertEquals(3, grid.getAdapter().getItemCount());
         tapRow(grid, 0);
+        allowWhenAsked(all); // one tap and "Allow" open the gallery
         PrintWithFrameImageViewActivity screen = pickPhotoFrom(next(ImageGalleryAdvanceFActivity.class));
         assertTrue(screen.getFramePath().endsWith("Frames/Love/love_1.png"));
     }

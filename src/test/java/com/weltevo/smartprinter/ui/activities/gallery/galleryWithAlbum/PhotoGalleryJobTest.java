@@ -84,6 +84,10 @@ public class PhotoGalleryJobTest {
         assertEquals(2, grid.getAdapter().getItemCount());
         assertEquals("Camera", albumName(0));
         assertEquals("Screenshots", albumName(1));
+        TextView name = cell(1).findViewById(R.id.albumCountText); // a grid cell: the whole name on one line, under the cover
+        assertEquals(1, name.getLineCount());
+        assertEquals(0, name.getLayout().getEllipsisCount(0));
+        assertTrue(name.getTop() >= cell(1).findViewById(R.id.thumbnailImage).getBottom());
 
         cell(0).performClick();
         TestHost.idleFor(100);
