@@ -50,9 +50,10 @@ class FetchCompleteListener(
                 }
             }
         }
-        // The switches the app reads from the remote-config preferences (print lock, ad switches)
+        // The switches the app reads from the remote-config preferences (print lock, ad switches, ad counter)
         AdConfig.editor?.let { editor ->
             for (key in SWITCHES) editor.putBoolean(key, remoteConfig.getBoolean(key))
+            editor.putInt(AD_COUNTER, remoteConfig.getLong(AD_COUNTER).toInt())
             editor.apply()
         }
         val job = SaveRootPathsJob(
@@ -92,6 +93,9 @@ class FetchCompleteListener(
 
     companion object {
         private const val TAG = "FetchCompleteListener"
+
+        /** Interstitial ads are shown every this many chances (PrintControlHandler.getInterstitialAdCounter). */
+        private const val AD_COUNTER = "interstitialAdCounterRemoteC"
 
         /** The nine content values: remote config key to the preference key LoadRootPathsJob reads. */
         @JvmField
