@@ -2,15 +2,4 @@
 package app.callbacks;
 
 public class DigestState {
-    private volatile boolean isReleased;
-
-    public void throwIfRecycled() {
-        if (isReleased) {
-            throw new IllegalStateException("Already released");
-        }
-    }
-
-    public void setRecycled(boolean isRecycled) {
-        this.isReleased = isRecycled;
-    }
 }

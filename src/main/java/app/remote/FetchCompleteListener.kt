@@ -112,8 +112,7 @@ class FetchCompleteListener(
         )
 
         /** The boolean switches read from AdConfig.preferences, stored under their remote config keys. */
-        @JvmField
-        val SWITCHES = arrayOf(
+        private val SWITCHES = arrayOf(
             "isPrinterPrintLock", "advanceMenuScreenBannerAd", "advanceMenuScreenNativeAd",
             "calendarListScreenNativeAd", "calendarsPreviewBanner", "framesScrollListNativeAd",
             "homeScreenCollapsibleAd", "interAdAdvanceMainButton", "interAdCalendersItemClick",

@@ -10,11 +10,7 @@ public abstract class BillingClient {
 
     public abstract boolean isReady();
 
-    public abstract int getConnectionState();
-
     public abstract void startConnection(BillingClientStateListener listener);
-
-    public abstract void endConnection();
 
     public abstract void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener);
 
@@ -67,7 +63,6 @@ public abstract class BillingClient {
         public static final int DISCONNECTED = 0;
         public static final int CONNECTING = 1;
         public static final int CONNECTED = 2;
-        public static final int CLOSED = 3;
 
         private ConnectionState() {}
     }

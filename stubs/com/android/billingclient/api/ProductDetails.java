@@ -66,40 +66,16 @@ public final class ProductDetails {
     }
 
     public static final class SubscriptionOfferDetails {
-        private final String basePlanId;
-        private final String offerId;
         private final String offerToken;
-        private final List<String> offerTags = new ArrayList<>();
         private final PricingPhases pricingPhases;
 
         SubscriptionOfferDetails(JSONObject json) throws JSONException {
-            this.basePlanId = json.optString("basePlanId");
-            String offer = json.optString("offerId");
-            this.offerId = offer.isEmpty() ? null : offer;
             this.offerToken = json.getString("offerIdToken");
-            JSONArray tags = json.optJSONArray("offerTags");
-            if (tags != null) {
-                for (int i = 0; i < tags.length(); i++) {
-                    offerTags.add(tags.getString(i));
-                }
-            }
             this.pricingPhases = new PricingPhases(json.getJSONArray("pricingPhases"));
-        }
-
-        public String getBasePlanId() {
-            return basePlanId;
-        }
-
-        public String getOfferId() {
-            return offerId;
         }
 
         public String getOfferToken() {
             return offerToken;
-        }
-
-        public List<String> getOfferTags() {
-            return offerTags;
         }
 
         public PricingPhases getPricingPhases() {
@@ -123,43 +99,13 @@ public final class ProductDetails {
 
     public static final class PricingPhase {
         private final String formattedPrice;
-        private final long priceAmountMicros;
-        private final String priceCurrencyCode;
-        private final String billingPeriod;
-        private final int billingCycleCount;
-        private final int recurrenceMode;
 
         PricingPhase(JSONObject json) {
             this.formattedPrice = json.optString("formattedPrice");
-            this.priceAmountMicros = json.optLong("priceAmountMicros");
-            this.priceCurrencyCode = json.optString("priceCurrencyCode");
-            this.billingPeriod = json.optString("billingPeriod");
-            this.billingCycleCount = json.optInt("billingCycleCount");
-            this.recurrenceMode = json.optInt("recurrenceMode");
         }
 
         public String getFormattedPrice() {
             return formattedPrice;
-        }
-
-        public long getPriceAmountMicros() {
-            return priceAmountMicros;
-        }
-
-        public String getPriceCurrencyCode() {
-            return priceCurrencyCode;
-        }
-
-        public String getBillingPeriod() {
-            return billingPeriod;
-        }
-
-        public int getBillingCycleCount() {
-            return billingCycleCount;
-        }
-
-        public int getRecurrenceMode() {
-            return recurrenceMode;
         }
     }
 }

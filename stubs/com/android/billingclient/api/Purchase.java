@@ -27,11 +27,6 @@ public class Purchase {
         return signature;
     }
 
-    public String getOrderId() {
-        String orderId = parsedJson.optString("orderId");
-        return orderId.isEmpty() ? null : orderId;
-    }
-
     public String getPackageName() {
         return parsedJson.optString("packageName");
     }
@@ -49,10 +44,6 @@ public class Purchase {
         return products;
     }
 
-    public long getPurchaseTime() {
-        return parsedJson.optLong("purchaseTime");
-    }
-
     /** 1 = PURCHASED, 2 = PENDING, 0 = UNSPECIFIED_STATE. */
     public int getPurchaseState() {
         return parsedJson.optInt("purchaseState", 1) == 4 ? 2 : 1;
@@ -64,10 +55,6 @@ public class Purchase {
 
     public boolean isAcknowledged() {
         return parsedJson.optBoolean("acknowledged", true);
-    }
-
-    public boolean isAutoRenewing() {
-        return parsedJson.optBoolean("autoRenewing");
     }
 
     @Override

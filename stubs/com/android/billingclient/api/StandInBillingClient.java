@@ -29,11 +29,6 @@ final class StandInBillingClient extends BillingClient {
     }
 
     @Override
-    public int getConnectionState() {
-        return state;
-    }
-
-    @Override
     public void startConnection(final BillingClientStateListener listener) {
         if (isReady()) {
             handler.post(() -> listener.onBillingSetupFinished(result(BillingResponseCode.OK, "")));
@@ -46,12 +41,6 @@ final class StandInBillingClient extends BillingClient {
             Log.d(StandInStore.TAG, "connected");
             listener.onBillingSetupFinished(result(BillingResponseCode.OK, ""));
         });
-    }
-
-    @Override
-    public void endConnection() {
-        state = ConnectionState.CLOSED;
-        StandInStore.unregister(this);
     }
 
     @Override

@@ -56,10 +56,6 @@ public final class StandInStore {
         clients.add(client);
     }
 
-    static void unregister(StandInBillingClient client) {
-        clients.remove(client);
-    }
-
     static void acknowledge(String purchaseToken) {
         for (int i = 0; i < owned.size(); i++) {
             Purchase purchase = owned.get(i);

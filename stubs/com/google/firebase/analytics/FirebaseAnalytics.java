@@ -13,8 +13,6 @@ public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
     private static final List<String> loggedEvents = new ArrayList<>();
 
-    private boolean collectionEnabled = true;
-
     private FirebaseAnalytics() {}
 
     public static synchronized FirebaseAnalytics getInstance(Context context) {
@@ -25,21 +23,10 @@ public final class FirebaseAnalytics {
     }
 
     public void logEvent(String name, Bundle params) {
-        if (!collectionEnabled) {
-            return;
-        }
         synchronized (loggedEvents) {
             loggedEvents.add(name);
         }
         Log.i(TAG, "event " + name + (params == null ? "" : " " + params));
-    }
-
-    public void setAnalyticsCollectionEnabled(boolean enabled) {
-        this.collectionEnabled = enabled;
-    }
-
-    public void setUserProperty(String name, String value) {
-        Log.i(TAG, "user property " + name + " = " + value);
     }
 
     /** Not in the real API: the names of the events logged so far (for tests). */
@@ -49,23 +36,8 @@ public final class FirebaseAnalytics {
         }
     }
 
-    public static class Event {
-        public static final String SCREEN_VIEW = "screen_view";
-        public static final String SELECT_CONTENT = "select_content";
-        public static final String SELECT_ITEM = "select_item";
-        public static final String PURCHASE = "purchase";
-        public static final String APP_OPEN = "app_open";
-
-        protected Event() {}
-    }
-
     public static class Param {
-        public static final String ITEM_ID = "item_id";
         public static final String ITEM_NAME = "item_name";
-        public static final String CONTENT_TYPE = "content_type";
-        public static final String SCREEN_NAME = "screen_name";
-        public static final String SCREEN_CLASS = "screen_class";
-        public static final String VALUE = "value";
 
         protected Param() {}
     }

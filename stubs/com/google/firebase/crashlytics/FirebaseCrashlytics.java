@@ -19,14 +19,4 @@ public class FirebaseCrashlytics {
     public void log(String message) {
         Log.i(TAG, message);
     }
-
-    public void recordException(Throwable throwable) {
-        Log.w(TAG, "non-fatal", throwable);
-    }
-
-    public void setCrashlyticsCollectionEnabled(boolean enabled) {}
-
-    public void setCustomKey(String key, String value) {}
-
-    public void setUserId(String identifier) {}
 }

@@ -9,14 +9,13 @@ import com.google.android.gms.tasks.Tasks;
 import java.util.UUID;
 
 public class FirebaseMessaging {
-    public static final String INSTANCE_ID_SCOPE = "FCM";
     private static FirebaseMessaging instance;
 
     /** The app holder, as the renamed library copy in AdRequestHandler (kind 4) reads it; null in this stand-in. */
     public final appcore.AppInstance a;
 
     private final String token = "standin-" + UUID.randomUUID();
-    private boolean autoInitEnabled = true;
+    private final boolean autoInitEnabled = true;
 
     FirebaseMessaging() {
         this.a = null;
@@ -35,24 +34,8 @@ public class FirebaseMessaging {
         return Tasks.forResult(token);
     }
 
-    public Task<Void> deleteToken() {
-        return Tasks.forResult(null);
-    }
-
-    public Task<Void> subscribeToTopic(String topic) {
-        return Tasks.forResult(null);
-    }
-
-    public Task<Void> unsubscribeFromTopic(String topic) {
-        return Tasks.forResult(null);
-    }
-
     public boolean isAutoInitEnabled() {
         return autoInitEnabled;
-    }
-
-    public void setAutoInitEnabled(boolean enable) {
-        this.autoInitEnabled = enable;
     }
 
     // R8 names read by the library kind 14 of app/ui/listeners/ResultDispatcher.java:

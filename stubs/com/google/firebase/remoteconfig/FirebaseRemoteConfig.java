@@ -29,17 +29,14 @@ import standin.StandInData;
 public class FirebaseRemoteConfig {
     public static final String DEFAULT_VALUE_FOR_STRING = "";
     public static final long DEFAULT_VALUE_FOR_LONG = 0L;
-    public static final double DEFAULT_VALUE_FOR_DOUBLE = 0.0;
     public static final boolean DEFAULT_VALUE_FOR_BOOLEAN = false;
     public static final String DATA_FILE = "remote_config.json";
     private static final String TAG = "FirebaseRemoteConfig";
 
     private static FirebaseRemoteConfig instance;
 
-    private final Map<String, String> defaults = new HashMap<>();
     private Map<String, String> fetched;
     private Map<String, String> active = Collections.emptyMap();
-    private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
     FirebaseRemoteConfig() {}
 
@@ -51,10 +48,6 @@ public class FirebaseRemoteConfig {
     }
 
     public Task<Void> fetch() {
-        return fetch(settings.getMinimumFetchIntervalInSeconds());
-    }
-
-    public Task<Void> fetch(long minimumFetchIntervalInSeconds) {
         if (!online()) {
             return Tasks.forException(new FirebaseRemoteConfigException("The client is offline."));
         }
@@ -116,29 +109,13 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(true);
     }
 
-    public Task<Boolean> fetchAndActivate() {
-        Task<Void> fetch = fetch();
-        if (!fetch.isSuccessful()) {
-            return Tasks.forException(fetch.getException());
-        }
-        return activate();
-    }
-
+    /** Every fetch reads the data file at once, so the settings (timeout, minimum interval) change nothing here. */
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        this.settings = settings;
-        return Tasks.forResult(null);
-    }
-
-    public synchronized Task<Void> setDefaultsAsync(Map<String, Object> defaults) {
-        for (Map.Entry<String, Object> entry : defaults.entrySet()) {
-            this.defaults.put(entry.getKey(), String.valueOf(entry.getValue()));
-        }
         return Tasks.forResult(null);
     }
 
     private synchronized String value(String key) {
-        String value = active.get(key);
-        return value != null ? value : defaults.get(key);
+        return active.get(key);
     }
 
     public String getString(String key) {
@@ -158,18 +135,5 @@ public class FirebaseRemoteConfig {
         } catch (NumberFormatException e) {
             return DEFAULT_VALUE_FOR_LONG;
         }
-    }
-
-    public double getDouble(String key) {
-        try {
-            String value = value(key);
-            return value != null ? Double.parseDouble(value.trim()) : DEFAULT_VALUE_FOR_DOUBLE;
-        } catch (NumberFormatException e) {
-            return DEFAULT_VALUE_FOR_DOUBLE;
-        }
-    }
-
-    public synchronized Map<String, String> getAllStrings() {
-        return new HashMap<>(active);
     }
 }

@@ -2,31 +2,13 @@
 package com.google.firebase.remoteconfig;
 
 public class FirebaseRemoteConfigSettings {
-    private final long fetchTimeoutInSeconds;
-    private final long minimumFetchIntervalInSeconds;
-
-    private FirebaseRemoteConfigSettings(Builder builder) {
-        this.fetchTimeoutInSeconds = builder.fetchTimeoutInSeconds;
-        this.minimumFetchIntervalInSeconds = builder.minimumFetchIntervalInSeconds;
-    }
-
-    public long getFetchTimeoutInSeconds() {
-        return fetchTimeoutInSeconds;
-    }
-
-    public long getMinimumFetchIntervalInSeconds() {
-        return minimumFetchIntervalInSeconds;
-    }
+    private FirebaseRemoteConfigSettings() {}
 
     public static class Builder {
-        private long fetchTimeoutInSeconds = 60L;
-        private long minimumFetchIntervalInSeconds = 43200L;
-
         public Builder setFetchTimeoutInSeconds(long duration) {
             if (duration < 0L) {
                 throw new IllegalArgumentException("Fetch connection timeout has to be a non-negative number. " + duration + " is an invalid argument");
             }
-            this.fetchTimeoutInSeconds = duration;
             return this;
         }
 
@@ -34,12 +16,11 @@ public class FirebaseRemoteConfigSettings {
             if (duration < 0L) {
                 throw new IllegalArgumentException("Minimum interval between fetches has to be a non-negative number. " + duration + " is an invalid value");
             }
-            this.minimumFetchIntervalInSeconds = duration;
             return this;
         }
 
         public FirebaseRemoteConfigSettings build() {
-            return new FirebaseRemoteConfigSettings(this);
+            return new FirebaseRemoteConfigSettings();
         }
     }
 }

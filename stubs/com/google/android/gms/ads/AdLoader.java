@@ -23,10 +23,6 @@ public class AdLoader {
         });
     }
 
-    public void loadAds(AdRequest adRequest, int maxNumberOfAds) {
-        loadAd(adRequest);
-    }
-
     public boolean isLoading() {
         return false;
     }

@@ -1,7 +1,7 @@
 // Stands in for ML Kit's GmsDocumentScannerOptions (document scanner settings; only what the app sets).
 package com.google.mlkit.vision.documentscanner;
 
-/** Scanner settings: gallery import, page limit, result formats and scanner mode. */
+/** Scanner settings: gallery import, result formats and scanner mode. */
 public final class GmsDocumentScannerOptions {
     public static final int RESULT_FORMAT_JPEG = 101;
     public static final int RESULT_FORMAT_PDF = 102;
@@ -9,30 +9,22 @@ public final class GmsDocumentScannerOptions {
     public static final int SCANNER_MODE_BASE = 3;
 
     public final boolean galleryImportAllowed;
-    public final int pageLimit;
     public final int[] resultFormats;
     public final int scannerMode;
 
     GmsDocumentScannerOptions(Builder builder) {
         this.galleryImportAllowed = builder.galleryImportAllowed;
-        this.pageLimit = builder.pageLimit;
         this.resultFormats = builder.resultFormats;
         this.scannerMode = builder.scannerMode;
     }
 
     public static final class Builder {
         boolean galleryImportAllowed;
-        int pageLimit;
         int[] resultFormats = {RESULT_FORMAT_JPEG};
         int scannerMode = SCANNER_MODE_FULL;
 
         public Builder setGalleryImportAllowed(boolean allowed) {
             this.galleryImportAllowed = allowed;
-            return this;
-        }
-
-        public Builder setPageLimit(int pageLimit) {
-            this.pageLimit = pageLimit;
             return this;
         }
 

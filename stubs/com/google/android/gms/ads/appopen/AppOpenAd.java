@@ -14,8 +14,6 @@ public abstract class AppOpenAd {
         StandInAds.postNoFill(adUnitId, () -> loadCallback.onAdFailedToLoad(StandInAds.noFill()));
     }
 
-    public abstract String getAdUnitId();
-
     public abstract FullScreenContentCallback getFullScreenContentCallback();
 
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);

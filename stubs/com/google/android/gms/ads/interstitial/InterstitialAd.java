@@ -13,8 +13,6 @@ public abstract class InterstitialAd {
         StandInAds.postNoFill(adUnitId, () -> loadCallback.onAdFailedToLoad(StandInAds.noFill()));
     }
 
-    public abstract String getAdUnitId();
-
     public abstract FullScreenContentCallback getFullScreenContentCallback();
 
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);

@@ -8,8 +8,6 @@ public abstract class NativeAd {
 
     public abstract String getCallToAction();
 
-    public abstract String getAdvertiser();
-
     public abstract void destroy();
 
     public interface OnNativeAdLoadedListener {

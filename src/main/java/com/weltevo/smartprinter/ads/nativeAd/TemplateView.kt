@@ -22,8 +22,6 @@ class TemplateView @JvmOverloads constructor(
     private val headlineView = TextView(context)
     private val bodyView = TextView(context)
     private val callToActionView = TextView(context)
-    private var currentAd: NativeAd? = null
-    private var currentStyles: TemplateStyle? = null
 
     init {
         val column = LinearLayout(context)
@@ -36,7 +34,6 @@ class TemplateView @JvmOverloads constructor(
     }
 
     fun setStyles(styles: TemplateStyle?) {
-        currentStyles = styles
         if (styles == null) {
             return
         }
@@ -50,14 +47,8 @@ class TemplateView @JvmOverloads constructor(
     }
 
     fun setNativeAd(nativeAd: NativeAd) {
-        currentAd = nativeAd
         headlineView.text = nativeAd.headline
         bodyView.text = nativeAd.body
         callToActionView.text = nativeAd.callToAction
-    }
-
-    fun destroyNativeAd() {
-        currentAd?.destroy()
-        currentAd = null
     }
 }
