@@ -22,7 +22,7 @@ import com.weltevo.smartprinter.ui.activities.whiteboard.CreationListActivity
 import com.weltevo.smartprinter.ui.activities.whiteboard.WhiteboardActivity
 import com.weltevo.smartprinter.ui.activities.whiteboard.WhiteboardImageViewActivity
 import app.config.AdConfig
-import app.adapter.EmojiAdapter
+import app.adapters.PhotoAdapter as EmojiAdapter
 import app.callbacks.WhiteboardCallback
 import app.dialogs.DialogActionListener
 import app.model.photo.PhotoModel as EmojiModel
