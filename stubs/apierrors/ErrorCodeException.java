@@ -1,7 +1,5 @@
-// Stand-in for an obfuscated/private library internal under an invented name: declarations only, for the library variants of app/bridge/DelegateAdapter.java
+// Stand-in for an obfuscated/private library internal under an invented name: only named by an import of app/bridge/DelegateAdapter.java (its review request goes through the served Play review API)
 package apierrors;
 
 public class ErrorCodeException extends Exception {
-    public final int errorCode;
-    public ErrorCodeException(int errorCode, int kind) { super("Review error " + errorCode); this.errorCode = errorCode; }
 }

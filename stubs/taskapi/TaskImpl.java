@@ -4,12 +4,10 @@ package taskapi;
 public class TaskImpl implements Task {
     public boolean complete;
     public boolean canceled;
-    public Object result;
     public Exception exception;
     public final java.util.List<Object> listeners = new java.util.ArrayList<>();
     public boolean isSuccessful() { return complete && !canceled && exception == null; }
     public Exception getException() { return exception; }
-    public void setResult(Object value) { result = value; complete = true; }
     public void setException(Exception e) { exception = e; complete = true; }
     public Task addListener(Object listener) { listeners.add(listener); return this; }
 }

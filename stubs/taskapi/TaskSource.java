@@ -1,6 +1,5 @@
-// Stand-in for an obfuscated/private library internal under an invented name: declarations only, for the library variants of app/bridge/DelegateAdapter.java
+// Stand-in for an obfuscated/private library internal under an invented name: only named by an import of app/bridge/DelegateAdapter.java (its review request goes through the served Play review API)
 package taskapi;
 
 public class TaskSource {
-    public final TaskImpl task = new TaskImpl();
 }

@@ -8,11 +8,9 @@ import app.editor.crop.AspectRatioFragment;
 
 /** The crop tool's work (kind 5): the part of the picture inside the crop window. */
 public final class l_2 implements Callable<Bitmap> {
-    public final int kind;
     public final Object target;
 
     public l_2(int kind, Object target) {
-        this.kind = kind;
         this.target = target;
     }
 

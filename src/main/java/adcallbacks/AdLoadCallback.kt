@@ -7,7 +7,7 @@ import com.weltevo.smartprinter.ui.activities.splash.SplashActivity
  * Called when the splash interstitial load has settled (ad or no fill): the splash stops waiting and
  * shows its start button, as the 3 s fallback (DispatchRunnable 24) does.
  */
-class AdLoadCallback(private val kind: Int, private val target: Any) : LoadListener {
+class AdLoadCallback(@Suppress("UNUSED_PARAMETER") kind: Int, private val target: Any) : LoadListener {
     override fun onComplete() {
         val activity = target as SplashActivity
         activity.isWaiting = false

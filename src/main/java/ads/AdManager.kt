@@ -7,7 +7,7 @@ import app.ads.AdsInitializer
 
 /**
  * Gathers the user's ad consent once, then starts the Mobile Ads SDK. No consent form is shown here, so
- * the listener is called at once and ads may be requested.
+ * the listener is called at once.
  */
 class AdManager(context: Context) {
 
@@ -17,11 +17,7 @@ class AdManager(context: Context) {
 
     private val appContext: Context = context.applicationContext ?: context
 
-    var canRequestAds: Boolean = false
-        private set
-
     fun start(activity: Activity, listener: OnConsentGatheringCompleteListener) {
-        canRequestAds = true
         AdsInitializer.initialize(appContext)
         Log.d("AdManager", "consent gathered for ${activity.javaClass.simpleName}")
         listener.consentGatheringComplete(null)

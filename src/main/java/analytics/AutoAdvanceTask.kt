@@ -6,7 +6,7 @@ import com.weltevo.smartprinter.ui.activities.premiums.FirstPremiumActivity
  * Moves the premium pager to its next page (wrapping to the first). The page change callback posts the
  * next run, so the pager keeps turning every 5 s while the screen is started.
  */
-class AutoAdvanceTask(private val kind: Int, private val activity: FirstPremiumActivity) : Runnable {
+class AutoAdvanceTask(@Suppress("UNUSED_PARAMETER") kind: Int, private val activity: FirstPremiumActivity) : Runnable {
     override fun run() {
         try {
             val pager = activity.binding.pager

@@ -10,7 +10,7 @@ import editor.TextEditorDialog
  */
 class ActionListener(
     @JvmField val controller: CropFragment,
-    @JvmField val kind: Int,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
     @JvmField val anchor: View?
 ) : TextEditorDialog.Listener {
     override fun onDone(text: String, color: Int) {

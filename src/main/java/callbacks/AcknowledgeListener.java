@@ -18,12 +18,10 @@ import app.ui.listeners.ResultDispatcher;
  */
 public final class AcknowledgeListener implements AcknowledgePurchaseResponseListener {
     public final BillingManager manager;
-    public final int kind;
     public final PurchaseCallback callback;
 
     public AcknowledgeListener(BillingManager manager, int kind, PurchaseCallback callback) {
         this.manager = manager;
-        this.kind = kind;
         this.callback = callback;
     }
 

@@ -20,7 +20,6 @@ public final class CategoryBinding implements ViewBinding {
     public final LinearLayout container;
     public final ConstraintLayout cardLayout;
     public final ImageView premiumIcon;
-    public final View spacer;
     public final TextView title;
 
     public CategoryBinding(ConstraintLayout root, TextView description, ImageView background, LinearLayout container, ConstraintLayout cardLayout, ImageView premiumIcon, View spacer, TextView title) {
@@ -30,7 +29,6 @@ public final class CategoryBinding implements ViewBinding {
         this.container = container;
         this.cardLayout = cardLayout;
         this.premiumIcon = premiumIcon;
-        this.spacer = spacer;
         this.title = title;
     }
 

@@ -25,18 +25,11 @@ public final class AdvanceFeatureListBinding implements ViewBinding {
     private final FrameLayout rootView;
     public final AppCompatImageView imageView;
     public final RelativeLayout bannerAdContainer;
-    public final LottieAnimationView loadingAnimation;
-    public final View divider;
-    public final FrameLayout main;
     public final LinearLayout optionThree;
     public final TemplateView nativeAddView;
     public final LinearLayout optionTwo;
     public final LinearLayout optionOne;
-    public final ScrollView scrollView;
     public final ShimmerFrameLayout shimmerLayoutAdView;
-    public final TextView titleText;
-    public final RelativeLayout headerLayout;
-    public final int kind;
 
     public AdvanceFeatureListBinding(FrameLayout rootView, AppCompatImageView imageView, RelativeLayout bannerAdContainer,
             LottieAnimationView loadingAnimation, View divider, FrameLayout main, LinearLayout optionThree,
@@ -45,18 +38,11 @@ public final class AdvanceFeatureListBinding implements ViewBinding {
         this.rootView = rootView;
         this.imageView = imageView;
         this.bannerAdContainer = bannerAdContainer;
-        this.loadingAnimation = loadingAnimation;
-        this.divider = divider;
-        this.main = main;
         this.optionThree = optionThree;
         this.nativeAddView = nativeAddView;
         this.optionTwo = optionTwo;
         this.optionOne = optionOne;
-        this.scrollView = scrollView;
         this.shimmerLayoutAdView = shimmerLayoutAdView;
-        this.titleText = titleText;
-        this.headerLayout = headerLayout;
-        this.kind = kind;
     }
 
     @Override

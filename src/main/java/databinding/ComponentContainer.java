@@ -16,7 +16,6 @@ public final class ComponentContainer implements ViewBinding {
     public final View contentLayout;
     public final View imageView;
     public final View selectedIcon;
-    public final int variant;
 
     public ComponentContainer(View root, View progressBar, View cardView, View premiumBadge, View contentLayout, View imageView, View selectedIcon, int variant) {
         this.root = root;
@@ -26,7 +25,6 @@ public final class ComponentContainer implements ViewBinding {
         this.contentLayout = contentLayout;
         this.imageView = imageView;
         this.selectedIcon = selectedIcon;
-        this.variant = variant;
     }
 
     @Override

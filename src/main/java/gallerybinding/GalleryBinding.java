@@ -20,11 +20,7 @@ public final class GalleryBinding implements ViewBinding {
     private final FrameLayout rootView;
     public final AppCompatImageView backButton;
     public final RecyclerView recyclerView;
-    public final ConstraintLayout container;
-    public final FrameLayout main;
     public final ImageView actionButton;
-    public final TextView titleText;
-    public final RelativeLayout toolbar;
 
     public GalleryBinding(FrameLayout rootView, AppCompatImageView backButton, RecyclerView recyclerView,
             ConstraintLayout container, FrameLayout main, ImageView actionButton, TextView titleText,
@@ -32,11 +28,7 @@ public final class GalleryBinding implements ViewBinding {
         this.rootView = rootView;
         this.backButton = backButton;
         this.recyclerView = recyclerView;
-        this.container = container;
-        this.main = main;
         this.actionButton = actionButton;
-        this.titleText = titleText;
-        this.toolbar = toolbar;
     }
 
     @Override

@@ -13,10 +13,8 @@ import io.reactivex.functions.Function;
  * is none), kind 16 is the error end (logged; the tool stays open).
  */
 public final class CallbackHandler implements Function<Object, SingleSource<Object>>, Consumer<Object> {
-    public final int kind;
 
     public CallbackHandler(int kind) {
-        this.kind = kind;
     }
 
     @Override

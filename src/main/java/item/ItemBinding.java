@@ -14,19 +14,15 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ItemBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final CardView card;
     public final AppCompatImageView flagImage;
     public final TextView label;
     public final ConstraintLayout container;
-    public final int variant;
 
     public ItemBinding(ConstraintLayout root, CardView card, AppCompatImageView flagImage, TextView label, ConstraintLayout container, int variant) {
         this.root = root;
-        this.card = card;
         this.flagImage = flagImage;
         this.label = label;
         this.container = container;
-        this.variant = variant;
     }
 
     @Override

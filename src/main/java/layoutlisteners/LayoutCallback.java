@@ -9,11 +9,9 @@ import app.editor.fragment.CropFragment;
  * bitmap, fits the bitmap into it and removes itself.
  */
 public final class LayoutCallback implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final int kind;
     public final Object target;
 
     public LayoutCallback(int kind, Object target) {
-        this.kind = kind;
         this.target = target;
     }
 

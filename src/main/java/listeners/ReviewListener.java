@@ -16,12 +16,10 @@ import app.bridge.DelegateAdapter;
  */
 public final class ReviewListener implements OnCompleteListener<ReviewInfo> {
     public final Object reviewManager;
-    public final int kind;
     public final Object owner;
 
     public ReviewListener(Object reviewManager, int kind, Object owner) {
         this.reviewManager = reviewManager;
-        this.kind = kind;
         this.owner = owner;
     }
 

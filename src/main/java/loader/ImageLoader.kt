@@ -49,9 +49,6 @@ class ImageLoader {
     @JvmField
     var appUpdateManager: AppUpdateManager? = null
 
-    @JvmField
-    var updateManager: AppUpdateManager? = null
-
     constructor(context: Context, path: String, callback: BitmapCallback) {
         this.context = context
         this.path = path
@@ -75,7 +72,6 @@ class ImageLoader {
         try {
             val manager = AppUpdateManagerFactory.create(activity)
             appUpdateManager = manager
-            updateManager = manager
             manager.registerListener(UpdateStateListener(this))
             val onUpdateInfo = CallbackDispatcher(3, this)
             manager.appUpdateInfo.addOnSuccessListener { info -> onUpdateInfo.invoke(info) }

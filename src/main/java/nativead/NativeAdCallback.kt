@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
  * Keeps the loaded native ad in the holder the AdRequestHandler shares with its AdListener
  * (com.google.ads.mediation.e_2), which shows it. kind 0 is the only kind.
  */
-class NativeAdCallback(val kind: Int, val adRef: Ref.ObjectRef<Any?>) : NativeAd.OnNativeAdLoadedListener {
+class NativeAdCallback(@Suppress("UNUSED_PARAMETER") kind: Int, val adRef: Ref.ObjectRef<Any?>) : NativeAd.OnNativeAdLoadedListener {
     override fun onNativeAdLoaded(nativeAd: NativeAd) {
         (adRef.element as? NativeAd)?.destroy()
         adRef.element = nativeAd

@@ -92,8 +92,6 @@ class OverlayHelper(
             return items[current]
         }
 
-        fun size(): Int = items.size
-
         fun clear() {
             items.clear()
             current = -1

@@ -8,7 +8,7 @@ import com.weltevo.smartprinter.ui.activities.onboarding.OnboardingActivity
  * Onboarding pager callback: the skip text is hidden on the last feature card, where the next arrow
  * already leads on.
  */
-class PageChangeCallback(private val activity: OnboardingActivity, private val kind: Int) :
+class PageChangeCallback(private val activity: OnboardingActivity, @Suppress("UNUSED_PARAMETER") kind: Int) :
     ViewPager2.OnPageChangeCallback() {
     override fun onPageSelected(position: Int) {
         super.onPageSelected(position)

@@ -6,7 +6,7 @@ import com.weltevo.smartprinter.ui.activities.premiums.FirstPremiumActivity
 /**
  * Premium pager callback: a page change (swipe or auto-advance) restarts the 5 s auto-advance timer.
  */
-class PageChangeListener(private val activity: FirstPremiumActivity, private val kind: Int) :
+class PageChangeListener(private val activity: FirstPremiumActivity, @Suppress("UNUSED_PARAMETER") kind: Int) :
     ViewPager2.OnPageChangeCallback() {
     override fun onPageSelected(position: Int) {
         super.onPageSelected(position)

@@ -21,18 +21,13 @@ import d1.t_2;
  */
 public final class PrintImageBinding extends t_2 {
     public final FrameLayout root;
-    public final RelativeLayout toolbar;
     public final AppCompatImageView closeButton;
     public final RelativeLayout bannerAdContainer;
-    public final CardView imageCard;
-    public final View divider;
     public final AppCompatImageView profileImage;
     public final TextView titleText;
     public final ProgressBar progressBar;
     public final ShimmerFrameLayout shimmerLayoutAdView;
     public final RelativeLayout printButton;
-    public final View contentLayout;
-    public final TextView printText;
 
     private PrintImageBinding(FrameLayout root, RelativeLayout toolbar, AppCompatImageView closeButton,
                               RelativeLayout bannerAdContainer, CardView imageCard, View divider,
@@ -42,18 +37,13 @@ public final class PrintImageBinding extends t_2 {
         super(root, toolbar, closeButton, bannerAdContainer, imageCard, divider, profileImage, titleText,
                 root, progressBar, shimmerLayoutAdView, printButton, contentLayout, printText, 5);
         this.root = root;
-        this.toolbar = toolbar;
         this.closeButton = closeButton;
         this.bannerAdContainer = bannerAdContainer;
-        this.imageCard = imageCard;
-        this.divider = divider;
         this.profileImage = profileImage;
         this.titleText = titleText;
         this.progressBar = progressBar;
         this.shimmerLayoutAdView = shimmerLayoutAdView;
         this.printButton = printButton;
-        this.contentLayout = contentLayout;
-        this.printText = printText;
     }
 
     public static PrintImageBinding inflate(LayoutInflater inflater) {

@@ -45,7 +45,7 @@ public final class TaskWrapper implements Consumer<Object>, ColorSelectionListen
     }
 
     // kind 27: the splash's ad-consent listener; consent gathering has finished (error null on
-    // success), ads are requested through AdManager.canRequestAds from then on.
+    // success).
     @Override
     public void consentGatheringComplete(String error) {
         if (kind == 27) {

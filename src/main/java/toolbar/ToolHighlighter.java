@@ -20,11 +20,9 @@ public final class ToolHighlighter {
     private static final int NORMAL_TEXT = com.weltevo.smartprinter.R.color.nav_unselected;
 
     public final Context context;
-    public final int kind;
 
     public ToolHighlighter(Context context, int kind) {
         this.context = context;
-        this.kind = kind;
     }
 
     public void highlight(int tool, List icons) {

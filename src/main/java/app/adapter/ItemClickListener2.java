@@ -67,6 +67,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNull(view);
                 scanArgs.getClass();
                 ImageFileModel imageFileModel = (ImageFileModel) scanArgs.files.get(bindingAdapterPosition);
+                int i = ScannerFileListActivity.INITIAL_STATE;
                 ScannerFileListActivity scannerFileListActivity = scanArgs.activity;
                 scannerFileListActivity.getClass();
                 try {

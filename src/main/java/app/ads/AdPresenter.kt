@@ -13,7 +13,7 @@ import com.weltevo.smartprinter.R
  * Shows the app's small notice dialogs. Kind 2 (the one used) is the "no internet" dialog: its settings
  * button opens the Wi-Fi settings (ActivityClickListener kind 2), its close button dismisses it.
  */
-class AdPresenter(@JvmField val context: Activity, @JvmField val kind: Int) {
+class AdPresenter(@JvmField val context: Activity, @Suppress("UNUSED_PARAMETER") kind: Int) {
 
     fun show() {
         if (context.isFinishing || context.isDestroyed) {

@@ -21,13 +21,11 @@ public final class DelayedRunnable implements Runnable {
     public final Dialog dialog;
     public final TracingInterstitialAd manager;
     public final CompletionCallback callback;
-    public final int kind;
 
     public DelayedRunnable(Dialog dialog, TracingInterstitialAd manager, CompletionCallback callback, int kind) {
         this.dialog = dialog;
         this.manager = manager;
         this.callback = callback;
-        this.kind = kind;
     }
 
     @Override

@@ -89,8 +89,11 @@ class BillingManager(@JvmField val activity: Activity) {
     }
 
     companion object {
-        /** True once a billing connection has been set up in this process. */
+        /** True once a billing connection has been set up in this process (also named [initialized]). */
         @JvmField
-        var initialized: Boolean = false
+        var ready: Boolean = false
+
+        val initialized: Boolean
+            get() = ready
     }
 }

@@ -77,7 +77,7 @@ public final class BillingSetupListener implements com.android.billingclient.api
                     } catch (Exception e) {
                     }
 
-                    BillingManager.initialized = true;
+                    BillingManager.ready = true;
                     Log.d(manager.tag, "onBillingSetupFinished: ok ok ");
                 }
             }

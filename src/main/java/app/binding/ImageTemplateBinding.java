@@ -17,18 +17,14 @@ public final class ImageTemplateBinding implements ViewBinding {
     public final ProgressBar progressBar;
     public final CardView cardView;
     public final ImageView premiumIconView;
-    public final ImageView frameImage;
     public final ImageView previewImage;
-    public final int variant;
 
     public ImageTemplateBinding(CardView root, ProgressBar progressBar, CardView cardView, ImageView premiumIconView, ImageView frameImage, ImageView previewImage, int variant) {
         this.root = root;
         this.progressBar = progressBar;
         this.cardView = cardView;
         this.premiumIconView = premiumIconView;
-        this.frameImage = frameImage;
         this.previewImage = previewImage;
-        this.variant = variant;
     }
 
     @Override

@@ -17,7 +17,6 @@ public final class RowBinding implements ViewBinding {
     public final CardView cardView;
     public final ImageView premiumIcon;
     public final ImageView imageView;
-    public final int variant;
 
     public RowBinding(CardView root, ProgressBar progressBar, CardView cardView, ImageView premiumIcon, ImageView imageView, int variant) {
         this.root = root;
@@ -25,7 +24,6 @@ public final class RowBinding implements ViewBinding {
         this.cardView = cardView;
         this.premiumIcon = premiumIcon;
         this.imageView = imageView;
-        this.variant = variant;
     }
 
     @Override

@@ -436,7 +436,7 @@ object AppDataLoader {
                     .setBackgroundDrawableResource(android.R.color.transparent)
                 // Back presses and outside touches cannot dismiss it.
                 progressDialog.setCancelable(false)
-                val textView = progressDialog.findViewById<TextView>(R.id.progressTitle)!!
+                val textView = progressDialog.findViewById<TextView>(R.id.progressTitle)
                 textView.setText(context.getResources().getString(R.string.loadingConfigurations))
                 progressDialog.show()
             } catch (ignored: Exception) {

@@ -37,6 +37,7 @@ public final class SwitchCallback implements ValueListener, Consumer2 {
                 return;
             }
             default: {
+                int scannerState = ScannerFileListActivity.scannerState;
                 function.invoke(value);
                 return;
             }

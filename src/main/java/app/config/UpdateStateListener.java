@@ -21,7 +21,7 @@ public final class UpdateStateListener implements InstallStateUpdatedListener {
         ImageLoader imageLoader = this.host;
         // Only install state 11 starts the completion request. All other states are ignored.
         if (installState.installStatus() == 11) {
-            AppUpdateManager appUpdateManager = imageLoader.updateManager;
+            AppUpdateManager appUpdateManager = imageLoader.appUpdateManager;
             appUpdateManager.completeUpdate();
         }
     }

@@ -2,7 +2,7 @@ package app.features;
 
 import app.dialogs.ErrorMessageDialog;
 
-import androidx.core.os.BundleKt;
+import app.analytics.AnalyticsBundles;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -37,7 +37,7 @@ public final class InterstitialAnalyticsCallback implements FlagListener {
             String name = this.eventName;
             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
             // The event name is used both as the event and as its item_name parameter.
-            Bundle bundle = BundleKt.bundleOf(new kotlin.Pair<>("item_name", name));
+            Bundle bundle = AnalyticsBundles.bundleOf("item_name", name);
             instance.logEvent(name, bundle);
             Log.d("eventTracing", name);
             // Built only for its constructor's effects; the instance is not stored.

@@ -14,7 +14,7 @@ import com.weltevo.smartprinter.ui.activities.main.MainActivity
  * Back on the home screen: from the settings tab it returns to the home tab; on the home tab it asks
  * before leaving (exit dialog: exit = DialogActionListener 0, rate us = 1, cancel).
  */
-class ReturnToMainCallback(private val activity: MainActivity, private val kind: Int) : OnBackPressedCallback(true) {
+class ReturnToMainCallback(private val activity: MainActivity, @Suppress("UNUSED_PARAMETER") kind: Int) : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
         if (activity.pendingAutoClick) {
             activity.binding.homeTabLayout.performClick()

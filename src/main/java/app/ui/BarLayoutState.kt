@@ -6,9 +6,7 @@ import app.config.ProcessState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 /**
@@ -17,9 +15,9 @@ import kotlinx.coroutines.launch
  * while their progress dialog is up.
  *
  * [flow], [stateFlow] and [state] are the same flow; the start methods are the same call under the
- * names the screens use. [kind] is kept as given (20 everywhere) and changes nothing.
+ * names the screens use. The screens pass a kind (20 everywhere); it changes nothing.
  */
-class BarLayoutState(val kind: Int = 20) {
+class BarLayoutState(@Suppress("UNUSED_PARAMETER") kind: Int = 20) {
 
     /** The job's states; the latest one is replayed to a collector that subscribes late. */
     val flow: MutableSharedFlow<ProcessState> = MutableSharedFlow(replay = 1)
@@ -29,10 +27,6 @@ class BarLayoutState(val kind: Int = 20) {
 
     val state: MutableSharedFlow<ProcessState>
         get() = flow
-
-    /** True once the job completed. */
-    val isCompleted: Flow<Boolean>
-        get() = flow.map { it == ProcessState.COMPLETED }
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 

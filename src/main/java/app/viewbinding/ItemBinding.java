@@ -13,7 +13,6 @@ import android.widget.RelativeLayout;
  */
 public final class ItemBinding {
     public final FrameLayout root;
-    public final FrameLayout parentLayout;
     public final RelativeLayout printButton;
     public final ProgressBar progressBar;
     public final WebView webView;
@@ -21,7 +20,6 @@ public final class ItemBinding {
     public ItemBinding(FrameLayout root, FrameLayout parentLayout, RelativeLayout printButton,
                        ProgressBar progressBar, WebView webView, int kind) {
         this.root = root;
-        this.parentLayout = parentLayout;
         this.printButton = printButton;
         this.progressBar = progressBar;
         this.webView = webView;

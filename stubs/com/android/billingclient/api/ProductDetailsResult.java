@@ -1,22 +1,5 @@
-// Stand-in for Google Play Billing (billing-ktx) ProductDetailsResult: a product-details answer.
+// Stand-in for Google Play Billing (billing-ktx) ProductDetailsResult: a product-details answer (only named as a parameter type).
 package com.android.billingclient.api;
 
-import java.util.List;
-
 public final class ProductDetailsResult {
-    private final BillingResult billingResult;
-    private final List<ProductDetails> productDetailsList;
-
-    public ProductDetailsResult(BillingResult billingResult, List<ProductDetails> productDetailsList) {
-        this.billingResult = billingResult;
-        this.productDetailsList = productDetailsList;
-    }
-
-    public BillingResult getBillingResult() {
-        return billingResult;
-    }
-
-    public List<ProductDetails> getProductDetailsList() {
-        return productDetailsList;
-    }
 }

@@ -100,13 +100,9 @@ public final class StandInStore {
     private static Purchase purchaseOf(String productId, String token, boolean acknowledged) {
         try {
             JSONObject json = new JSONObject();
-            json.put("orderId", "GPA.standin-" + token);
             json.put("productId", productId);
-            json.put("purchaseTime", 0L);
-            json.put("purchaseState", 0);
             json.put("purchaseToken", token);
             json.put("acknowledged", acknowledged);
-            json.put("autoRenewing", true);
             return new Purchase(json.toString(), "");
         } catch (JSONException e) {
             throw new IllegalStateException(e);

@@ -25,7 +25,6 @@ public final class ItemBinding implements ViewBinding {
     public final View actionView;
     public final View labelView;
     public final View container;
-    public final int variant;
 
     public ItemBinding(View root, View headerView, View containerView, View actionView, View labelView, int variant) {
         this.root = root;
@@ -34,7 +33,6 @@ public final class ItemBinding implements ViewBinding {
         this.actionView = actionView;
         this.labelView = labelView;
         this.container = root;
-        this.variant = variant;
     }
 
     /**

@@ -12,7 +12,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.weltevo.smartprinter.ui.activities.whiteboard.CreationListActivity;
 
 import app.ads2.AdDisplayHelper;
-import androidx.core.os.BundleKt;
+import app.analytics.AnalyticsBundles;
 import app.config.AdConfig;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,7 +44,7 @@ public final class CreationListClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(activity);
                 Intrinsics.checkNotNullExpressionValue(analytics, "getInstance(...)");
-                Bundle bundle = BundleKt.bundleOf(new kotlin.Pair("item_name", "create_whiteboard_btn"));
+                Bundle bundle = AnalyticsBundles.createBundle("item_name", "create_whiteboard_btn");
                 analytics.logEvent("create_whiteboard_btn", bundle);
                 Log.d("eventTracing", "create_whiteboard_btn");
                 boolean showAd;

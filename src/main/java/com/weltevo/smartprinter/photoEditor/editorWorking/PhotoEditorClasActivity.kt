@@ -15,13 +15,13 @@ import androidx.core.content.ContextCompat
 
 import overlay.OverlayHelper
 
-import androidx.appcompat.app.ActionBar
-import androidx.core.view.WindowInsetsControllerCompat
-import app.analytics.DialogHelper
+import insets.LegacyWindowInsets as D0_2
+import insets.ApiInsets26 as E0
+import insets.ApiInsets30 as G0_2
 
 import base.BaseActivity
 
-import app.editor.fragment.BaseEditorFragment
+import insets.WindowInsetsHelper as y7_2
 
 import com.bumptech.glide.Glide
 import io.reactivex.exceptions.Exceptions
@@ -53,7 +53,7 @@ import com.weltevo.smartprinter.photoEditor.editorWorking.viewsOFEditor.TextStic
 import com.weltevo.smartprinter.photoEditor.editorWorking.viewsOFEditor.zomFunctionality.EditorImageShowTouch
 
 import it.sephiroth.android.library.imagezoom.ImageViewTouchBase
-import io.reactivex.Single
+import app.ui.listeners.TaggedHolder as v_2
 
 import tasks.EditorTask
 import editorcallbacks.EditorAdapter
@@ -64,6 +64,10 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.observers.ConsumerSingleObserver
+import io.reactivex.Single
+import androidx.appcompat.app.ActionBar
+import app.analytics.DialogHelper
+import app.editor.fragment.BaseEditorFragment
 
 open class PhotoEditorClasActivity : BaseActivity() {
     companion object {
@@ -142,8 +146,16 @@ open class PhotoEditorClasActivity : BaseActivity() {
             window.addFlags(Int.MIN_VALUE)
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.color_topbar))
             // Dark status bar icons, using the insets controller that fits the API level
-            val helper = WindowInsetsControllerCompat(window, window.getDecorView())
-            helper.isAppearanceLightStatusBars = true
+            val taggedHolder = v_2(window.getDecorView())
+            val helper: y7_2
+            if (Build.VERSION.SDK_INT >= 30) {
+                val insetsControllerCompat = G0_2(window.getInsetsController(), taggedHolder)
+                insetsControllerCompat.window = window
+                helper = insetsControllerCompat
+            } else {
+                helper = if (Build.VERSION.SDK_INT >= 26) E0(window, taggedHolder) else D0_2(window, taggedHolder)
+            }
+            helper.setLightStatusBars(true)
         } catch (e: Exception) {
         }
         try {

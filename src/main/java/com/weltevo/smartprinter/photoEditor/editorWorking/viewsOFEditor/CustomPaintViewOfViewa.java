@@ -64,10 +64,6 @@ public class CustomPaintViewOfViewa extends View {
         eraserPaint.setStrokeWidth(width);
     }
 
-    public boolean isEraser() {
-        return eraser;
-    }
-
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);

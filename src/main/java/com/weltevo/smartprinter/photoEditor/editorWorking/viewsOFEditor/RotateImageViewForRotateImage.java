@@ -14,7 +14,7 @@ import android.view.View;
 /**
  * Preview of the rotate tool: draws bitmap into bitmapRect (where the main image shows it), turned
  * by rotateAngle about the view centre and shrunk by scale when the turned box is wider than the
- * view. rotateRect holds the bitmap's own bounds, used to size the rotated result.
+ * view. rotateRect holds the bitmap's own bounds.
  */
 public class RotateImageViewForRotateImage extends View {
     public Bitmap bitmap;
@@ -35,15 +35,6 @@ public class RotateImageViewForRotateImage extends View {
 
     public synchronized int getRotateAngle() {
         return rotateAngle;
-    }
-
-    /** The bounds of the bitmap once turned by rotateAngle (a 800x600 bitmap at 90 gives 600x800). */
-    public RectF getImageNewRect() {
-        RectF rect = new RectF(rotateRect);
-        Matrix m = new Matrix();
-        m.postRotate(rotateAngle, rect.centerX(), rect.centerY());
-        m.mapRect(rect);
-        return rect;
     }
 
     @Override

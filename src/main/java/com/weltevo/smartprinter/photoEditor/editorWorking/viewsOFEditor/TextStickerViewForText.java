@@ -30,10 +30,6 @@ public class TextStickerViewForText extends RelativeLayout {
         invalidate();
     }
 
-    public Bitmap getBitmap() {
-        return bitmap;
-    }
-
     /** Where the bitmap is shown, in view coordinates. */
     public RectF getImageRect() {
         updateImageRect();

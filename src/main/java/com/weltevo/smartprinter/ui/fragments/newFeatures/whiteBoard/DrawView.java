@@ -118,24 +118,12 @@ public class DrawView extends View {
         this.colour = colour;
     }
 
-    public int getColour() {
-        return colour;
-    }
-
     public void setEraser(boolean eraser) {
         this.eraser = eraser;
     }
 
-    public boolean isEraser() {
-        return eraser;
-    }
-
     public void setStrokeWidth(float width) {
         this.strokeWidth = width;
-    }
-
-    public float getStrokeWidth() {
-        return strokeWidth;
     }
 
     /** Removes every stroke (undo and redo) and repaints the empty board. */
@@ -148,10 +136,6 @@ public class DrawView extends View {
 
     public void setScaleChange(float scaleChange) {
         this.scaleChange = scaleChange;
-    }
-
-    public float getScaleChange() {
-        return scaleChange;
     }
 
     public void setAnimating(boolean animating) {
@@ -188,10 +172,6 @@ public class DrawView extends View {
 
     public void setTargetRatio(float ratio) {
         this.targetRatio = ratio;
-    }
-
-    public float getTargetRatio() {
-        return targetRatio;
     }
 
     @Override

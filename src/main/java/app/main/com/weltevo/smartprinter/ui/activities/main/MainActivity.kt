@@ -107,17 +107,14 @@ class MainActivity : BaseActivity() {
 
     val pickFileLauncher = registerForActivityResult(e_2(), ActivityResultHandler(this, 0))
 
-    @JvmField
-    val pickImageLauncher: androidx.activity.result.ActivityResultLauncher<Any?>
-
     /**
      * Launchers must be registered while the activity is being constructed, before it reaches
      * STARTED. Initializers run top to bottom, so this one sits between pickFileLauncher and
      * notificationPermissionLauncher.
      */
     init {
-        // Registered in order with the other launchers; kept, so the image pick can be launched
-        pickImageLauncher = registerForActivityResult(c_2(0), ActivityResultHandler(this, 1))
+        // Registered in order with the other launchers; the returned launcher is not kept
+        registerForActivityResult(c_2(0), ActivityResultHandler(this, 1))
     }
 
     @JvmField
