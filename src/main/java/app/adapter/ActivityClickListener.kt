@@ -69,6 +69,8 @@ class ActivityClickListener(
                     }
                     ErrorMessageDialog(activity, "connected successfully", false)
                 } catch (e: Exception) {
+                    Log.e("ActivityClickListener", "printer connect failed", e)
+                    Toast.makeText(activity, e.message ?: e.toString(), Toast.LENGTH_SHORT).show()
                 }
             }
 
@@ -184,6 +186,8 @@ class ActivityClickListener(
                     }
 
                 } catch (e: Exception) {
+                    Log.e("ActivityClickListener", "editor launch failed", e)
+                    Toast.makeText(imageViewActivity, e.message ?: e.toString(), Toast.LENGTH_SHORT).show()
                 }
             }
 
