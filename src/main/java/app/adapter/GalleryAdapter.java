@@ -98,6 +98,8 @@ public final class GalleryAdapter extends Adapter
             }
             requestBuilder.apply(baseRequestOptions).listener(new ImageLoadListener(0, itemViewHolder)).into((AppCompatImageView) componentContainer.imageView);
         } else {
+            Glide.with(itemViewHolder.itemView.getContext()).clear((AppCompatImageView) componentContainer.imageView);
+            ((AppCompatImageView) componentContainer.imageView).setImageDrawable(null);
             ((ProgressBar) componentContainer.progressBar).setVisibility(8);
         }
         ((CardView) componentContainer.cardView).setOnClickListener(new ItemClickListener(this, position, 0));
