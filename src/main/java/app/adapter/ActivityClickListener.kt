@@ -47,6 +47,7 @@ class ActivityClickListener(
             0 -> {
                 val mediaAdapter = primary as MediaAdapter
                 val viewHolder = secondary as AlbumViewHolder
+                if (viewHolder.bindingAdapterPosition < 0) return
                 mediaAdapter.listener.invoke(viewHolder.bindingAdapterPosition)
             }
 
@@ -97,6 +98,7 @@ class ActivityClickListener(
                 val colorAdapter = primary as ColorAdapter
                 val holder = secondary as ColorViewHolder
                 val listener = colorAdapter.colorSelectedListener
+                if (holder.bindingAdapterPosition < 0) return
                 listener?.colorSelected(colorAdapter.colors[holder.bindingAdapterPosition] as Int)
             }
 

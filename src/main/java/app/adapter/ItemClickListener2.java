@@ -47,6 +47,9 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 // The value from c() indexes scanArgs.files, so that list must match what the
                 // adapter shows or the wrong file opens.
                 int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
+                if (bindingAdapterPosition < 0) {
+                    return;
+                }
                 scanArgs.getClass();
                 ScannerFileListActivity scannerFileListActivity = scanArgs.activity;
                 Intent intent = new Intent(scannerFileListActivity, PrintImageViewActivity.class);
@@ -63,6 +66,9 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(viewHolder, "this$1");
                 ScanArgs scanArgs = (ScanArgs) adapter.owner;
                 int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
+                if (bindingAdapterPosition < 0) {
+                    return;
+                }
                 // The clicked view anchors the popup, so it must be non-null.
                 Intrinsics.checkNotNull(view);
                 scanArgs.getClass();
