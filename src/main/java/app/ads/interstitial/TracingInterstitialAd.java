@@ -39,12 +39,13 @@ public final class TracingInterstitialAd {
     public final void showDialogWithDelay(Dialog dialog, CompletionCallback completionCallback) {
         try {
             dialog.show();
-            // If show() or posting throws, the error is only logged and completionCallback is not
-            // called on this path.
+            // If show() or posting throws, the error is logged and completionCallback is called
+            // directly so the caller continues.
             this.handler.postDelayed(new DelayedRunnable(dialog, this, completionCallback, 7), 1000L);
         } catch (Exception e2) {
             String str = "handleAdWithDelay: " + e2.getMessage();
             Log.d(this.tag, str);
+            completionCallback.onComplete();
         }
     }
 
