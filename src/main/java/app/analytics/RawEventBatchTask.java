@@ -103,6 +103,7 @@ public final class RawEventBatchTask implements Runnable {
                                 builder = (q1_2) ProtoHelper.mergeFrom(r1_2.E(), blob);
                             } catch (IOException e) {
                                 store.logger().error.logPair(Logger.wrapAppId(this.appId), e, "Data loss. Failed to merge raw event. appId");
+                                lastRowId = lastRowId > rowId ? lastRowId : rowId;
                                 // In a do-while, continue jumps to moveToNext(), so an unparseable
                                 // row is logged, left out of this batch and never rewritten.
                                 continue;
@@ -152,8 +153,11 @@ public final class RawEventBatchTask implements Runnable {
                         } while (cursor.moveToNext());
                     } catch (SQLiteException e) {
                         // Rows collected before the error stay in the list and are still rewritten
-                        // below.
+                        // below. With none collected, run() ends here.
                         store.logger().error.logPair(Logger.wrapAppId(this.appId), e, "Data loss. Error querying raw events. appId");
+                        if (rows.isEmpty()) {
+                            return;
+                        }
                     } finally {
                         if (cursor != null) {
                             cursor.close();
