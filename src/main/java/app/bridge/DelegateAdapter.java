@@ -204,7 +204,7 @@ public final class DelegateAdapter implements OnReceiveContentListener, WebMessa
         // against ConsentStatus.kind. Any other leading character yields the empty consent
         // variant.
         EnumMap enumMap = new EnumMap(ConsentType.class);
-        if (encoded.length() >= ConsentType.values().length && encoded.charAt(0) == '1') {
+        if (encoded.length() > ConsentType.values().length && encoded.charAt(0) == '1') {
             int position = 1;
             for (ConsentType consentType : ConsentType.values()) {
                 int nextPosition = position + 1;
