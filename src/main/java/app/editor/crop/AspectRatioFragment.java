@@ -167,9 +167,9 @@ public class AspectRatioFragment extends BaseEditorFragment {
         ProgressCallback onError = new ProgressCallback(this, 2);
         ProgressCallback onSuccess = new ProgressCallback(this, 3);
         ProgressCallback onComplete = new ProgressCallback(this, 4);
-        io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver(onSuccess, onComplete);
+        io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver(onSuccess, onError);
         try {
-            Single wrappedObserver = trackedImage.doFinally(onError);
+            Single wrappedObserver = trackedImage.doFinally(onComplete);
             wrappedObserver.subscribe(observer);
         } catch (NullPointerException e) {
             throw e;
