@@ -384,13 +384,15 @@ public final class MediaGalleryHelper implements B0.c_2, z_2, x1.l_2, Ky, cB {
                     long id = query.getLong(idColumn);
                     String name = query.getString(nameColumn);
                     if (name == null) {
-                        // A null display name becomes the literal text "null"; a null path is kept
-                        // as it is.
+                        // A null display name becomes the literal text "null"; a row with a null
+                        // path is skipped, as in getAllAlbums.
                         name = "null";
                     }
                     String path = query.getString(dataColumn);
+                    if (path == null) {
+                        continue;
+                    }
                     Uri contentUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
-                    kotlin.jvm.internal.Intrinsics.checkNotNull(path);
                     GalleryImageModel image = new GalleryImageModel(id, name, path);
                     files.add(image);
                 }
