@@ -104,6 +104,7 @@ class MainActivity : BaseActivity() {
      */
     var mainOptionsVisible = true
     var menuItems: ArrayList<BottomMenuModel> = ArrayList()
+    private var backCallback: ReturnToMainCallback? = null
 
     val pickFileLauncher = registerForActivityResult(e_2(), ActivityResultHandler(this, 0))
 
@@ -188,7 +189,9 @@ class MainActivity : BaseActivity() {
             menuItems = buildNavItems()
 
             try {
-                onBackPressedDispatcher.addCallback(this, ReturnToMainCallback(this, 3))
+                backCallback?.remove()
+                backCallback = ReturnToMainCallback(this, 3)
+                onBackPressedDispatcher.addCallback(this, backCallback!!)
             } catch (_: Exception) {
             }
             setClickListeners()
