@@ -95,6 +95,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                             if (cursorQuery != null && columnIndex != -1) {
                                 cursorQuery.moveToFirst();
                                 j = cursorQuery.getLong(columnIndex);
+                            }
+                            if (cursorQuery != null) {
                                 cursorQuery.close();
                             }
                             // Files above 200 MB are rejected
@@ -143,9 +145,12 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                                     }
                                 } catch (Exception e) {
                                     // Any failure here (open, name check, copy, provider lookup)
-                                    // leaves fileUri null, so the pick is dropped without a
-                                    // message.
+                                    // leaves fileUri null, so the pick is dropped and the user
+                                    // is told the file could not be opened.
                                     fileUri = null;
+                                    Log.e("tracingFileType", "handleActivityResult failed", e);
+                                    Toast.makeText((Context) filePicker.context,
+                                            "Could not open the selected file.", 0).show();
                                 }
                                 // A null stream from openInputStream also leaves fileUri null.
                                 if (fileUri != null) {
