@@ -73,41 +73,46 @@ class TextToPdfConverter(
                 var currentPage = pdfDocument.startPage(PdfDocument.PageInfo.Builder(pageWidth, pageHeight, 1).create())
                 var canvas = currentPage.canvas
 
-                lines.forEach { line ->
-                    var remainingText = line.trim()
-                    while (remainingText.isNotEmpty()) {
-                        // breakText returns how many leading characters fit in 515 points; the
-                        // rest wraps onto the next drawn line.
-                        val textWidth = paint.breakText(remainingText, true, usableWidth, null)
-                        val textToDraw = remainingText.substring(0, textWidth)
-                        remainingText = remainingText.substring(textWidth)
+                try {
+                    lines.forEach { line ->
+                        var remainingText = line.trim()
+                        while (remainingText.isNotEmpty()) {
+                            // breakText returns how many leading characters fit in 515 points; the
+                            // rest wraps onto the next drawn line.
+                            val textWidth = paint.breakText(remainingText, true, usableWidth, null)
+                            val textToDraw = remainingText.substring(0, textWidth)
+                            remainingText = remainingText.substring(textWidth)
 
-                        // Check if adding this text would exceed the available height on the current page
-                        if (yPosition + paint.textSize > pageHeight - margin) {
-                            pdfDocument.finishPage(currentPage)
-                            // pages holds only finished pages, so numbering continues 1, 2, 3 in
-                            // order.
-                            currentPage = pdfDocument.startPage(
-                                PdfDocument.PageInfo.Builder(pageWidth, pageHeight, pdfDocument.pages.size + 1).create()
-                            )
-                            canvas = currentPage.canvas
-                            yPosition = margin // Reset yPosition for new page
+                            // Check if adding this text would exceed the available height on the current page
+                            if (yPosition + paint.textSize > pageHeight - margin) {
+                                pdfDocument.finishPage(currentPage)
+                                // pages holds only finished pages, so numbering continues 1, 2, 3 in
+                                // order.
+                                currentPage = pdfDocument.startPage(
+                                    PdfDocument.PageInfo.Builder(pageWidth, pageHeight, pdfDocument.pages.size + 1).create()
+                                )
+                                canvas = currentPage.canvas
+                                yPosition = margin // Reset yPosition for new page
+                            }
+
+                            // Draw the text on the canvas
+                            canvas.drawText(textToDraw, margin, yPosition, paint)
+                            // Each line moves down 19 points (14 text + 5 spacing). A new page starts
+                            // once baseline plus 14 would pass 802 (842 - 40).
+                            yPosition += paint.textSize + lineSpacing
                         }
-
-                        // Draw the text on the canvas
-                        canvas.drawText(textToDraw, margin, yPosition, paint)
-                        // Each line moves down 19 points (14 text + 5 spacing). A new page starts
-                        // once baseline plus 14 would pass 802 (842 - 40).
-                        yPosition += paint.textSize + lineSpacing
                     }
+
+                    // Finish the last page
+                    pdfDocument.finishPage(currentPage)
+
+                    // Save the PDF
+                    pdfFile.outputStream().use { pdfDocument.writeTo(it) }
+                } finally {
+                    // close() refuses an unfinished page, so a page left open by a failure is finished first.
+                    runCatching { pdfDocument.finishPage(currentPage) }
+                    pdfDocument.close()
                 }
-
-                // Finish the last page
-                pdfDocument.finishPage(currentPage)
-
-                // Save the PDF
-                pdfDocument.writeTo(pdfFile.outputStream())
-                pdfDocument.close()
 
                 withContext(Dispatchers.Main) {
                     PdfSaveHandler(callback, pdfFile).saveToPreferences()
