@@ -86,7 +86,7 @@ public class PaintFragment extends BaseEditorFragment implements View.OnClickLis
     @Override
     public final void onDestroyView() {
         // Disposes the subscriptions that loadBitmap added.
-        disposables.dispose();
+        disposables.clear();
         super.onDestroyView();
         called = true;
     }

@@ -287,7 +287,7 @@ public class ArgsFragment extends BaseEditorFragment implements View.OnClickList
     @Override
     public final void onDestroyView() {
         // Ends the requestQueue subscription made in onActivityCreated.
-        this.disposables.dispose();
+        this.disposables.clear();
         super.onDestroyView();
         this.called = true;
     }
