@@ -20,7 +20,7 @@ import app.printing.PrintControlHandler;
 /**
  * Clicks of the frame preview screen. Action 0 closes it; 1 (the frame area) and 2 (the photo)
  * close the zoom guide while it shows; any other action prints the composed picture after the
- * same checks as the other print screens: Wi-Fi or VPN, a connected printer, then remove_ads or
+ * same checks as the other print screens: a network, a connected printer, then remove_ads or
  * the one-time print lock.
  */
 public final class PrintClickListener implements View.OnClickListener {
@@ -51,7 +51,7 @@ public final class PrintClickListener implements View.OnClickListener {
     }
 
     private static void print(PrintWithFrameImageViewActivity activity) {
-        if (!hasWifiOrVpn(activity)) {
+        if (!hasInternet(activity)) {
             new AdPresenter(activity, 2).show();
             return;
         }
@@ -71,8 +71,8 @@ public final class PrintClickListener implements View.OnClickListener {
         }
     }
 
-    // Only Wi-Fi or VPN count, as on the other print screens
-    private static boolean hasWifiOrVpn(Context context) {
+    // Online means an active network over Wi-Fi, cellular or VPN
+    private static boolean hasInternet(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         Network network = manager.getActiveNetwork();
         if (network == null) {
@@ -80,6 +80,7 @@ public final class PrintClickListener implements View.OnClickListener {
         }
         NetworkCapabilities capabilities = manager.getNetworkCapabilities(network);
         return capabilities != null && (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
+                || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
                 || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN));
     }
 }

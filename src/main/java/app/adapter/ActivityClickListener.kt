@@ -201,6 +201,8 @@ class ActivityClickListener(
                 if (activeNetwork != null) {
                     val capabilities = cm.getNetworkCapabilities(activeNetwork)
                     if (capabilities != null && (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || capabilities.hasTransport(
+                            NetworkCapabilities.TRANSPORT_CELLULAR
+                        ) || capabilities.hasTransport(
                             NetworkCapabilities.TRANSPORT_VPN
                         ))
                     ) {
@@ -243,6 +245,8 @@ class ActivityClickListener(
                 if (activeNetwork != null) {
                     val capabilities = cm.getNetworkCapabilities(activeNetwork)
                     if (capabilities != null && (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || capabilities.hasTransport(
+                            NetworkCapabilities.TRANSPORT_CELLULAR
+                        ) || capabilities.hasTransport(
                             NetworkCapabilities.TRANSPORT_VPN
                         ))
                     ) {

@@ -43,8 +43,7 @@ class CalendarPreviewClickListener(
 
 
             else -> {
-                // Only Wi-Fi or VPN count as online here; cellular alone is treated as offline,
-                // unlike the calendar list screen.
+                // Wi-Fi, cellular or VPN count as online, as on the calendar list screen.
                 val connectivityManager =
                     AppApplicationClass.appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val network = connectivityManager.activeNetwork
@@ -55,6 +54,7 @@ class CalendarPreviewClickListener(
                     if (capabilities != null) {
                         result = when {
                             capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> true
+                            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> true
                             capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN) -> true
                             else -> false
                         }

@@ -24,10 +24,9 @@ class PdfViewerClickHandler(private val activity: PdfViewerActivity, private val
             0 -> {
                 val connectivityManager = AppApplicationClass.appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val activeNetwork = connectivityManager.activeNetwork
-                // Only Wi-Fi or VPN transports count as available, so a cellular-only connection
-                // fails this check.
+                // Wi-Fi, cellular or VPN transports count as available.
                 val isNetworkAvailable = activeNetwork != null && connectivityManager.getNetworkCapabilities(activeNetwork)?.let { capabilities ->
-                    capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)
+                    capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)
                 } == true
 
                 if (!isNetworkAvailable) {

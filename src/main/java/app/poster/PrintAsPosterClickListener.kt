@@ -27,12 +27,13 @@ internal class PrintAsPosterClickListener(
     private val activity: PrinterAsPosterActivity,
     private val kind: Int,
 ) : View.OnClickListener {
-    // Only Wi-Fi or VPN count here, cellular does not
-    private fun hasWifiOrVpn(context: Context): Boolean {
+    // Online means an active network over Wi-Fi, cellular or VPN
+    private fun hasInternet(context: Context): Boolean {
         val manager = context.getSystemService("connectivity") as ConnectivityManager
         val activeNetwork = manager.activeNetwork ?: return false
         val capabilities = manager.getNetworkCapabilities(activeNetwork) ?: return false
         return capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
             capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)
     }
 
@@ -52,11 +53,11 @@ internal class PrintAsPosterClickListener(
                 // When isAdLoaded is false, the user only gets the select-an-item toast and no
                 // print path runs.
                 if (activity.isAdLoaded) {
-                    if (hasWifiOrVpn(AppApplicationClass.appContext).not()) {
+                    if (hasInternet(AppApplicationClass.appContext).not()) {
                         AdPresenter(activity, 2).show()
                     } else {
                         try {
-                            if (hasWifiOrVpn(AppApplicationClass.appContext).not()) {
+                            if (hasInternet(AppApplicationClass.appContext).not()) {
                                 AdPresenter(activity, 2).show()
                                 return
                             }

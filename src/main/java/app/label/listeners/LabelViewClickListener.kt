@@ -36,9 +36,9 @@ class LabelViewClickListener(val activity: LabelViewActivity, val action: Int) :
 					val activeNetwork = connectivityManager.activeNetwork
 					val networkInfo: NetworkCapabilities? =
 						if (activeNetwork != null) connectivityManager.getNetworkCapabilities(activeNetwork) else null
-					// Unlike the list screen, cellular alone is not enough here; only Wi-Fi or VPN
-					// transport reaches the print flow.
+					// Wi-Fi, cellular or VPN transport reaches the print flow, as on the list screen.
 					if (networkInfo != null && (networkInfo.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+								networkInfo.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
 								networkInfo.hasTransport(NetworkCapabilities.TRANSPORT_VPN))
 					) {
 						var firebaseAnalytics = FirebaseAnalytics.getInstance(activity)

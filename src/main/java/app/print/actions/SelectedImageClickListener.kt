@@ -31,13 +31,13 @@ class SelectedImageClickListener(
                 val connectivityManager =
                     AppApplicationClass.appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
-                // A null network or null capabilities falls through to the ad presenter; cellular
-                // alone does not qualify here, unlike the multi-photo listener.
+                // A null network or null capabilities falls through to the ad presenter.
                 val network = connectivityManager.activeNetwork
                 if (network != null) {
                     val networkCapabilities = connectivityManager.getNetworkCapabilities(network)
-                    // Wi-Fi or VPN connection is required
+                    // Wi-Fi, cellular or VPN connection is required
                     if (networkCapabilities != null && (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
+                                || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
                                 || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN))
                     ) {
                         val intent: Intent?

@@ -52,10 +52,12 @@ class WhiteboardClickListener2(
                     val networkInfo = connectivityManager.activeNetwork
                     if (networkInfo != null) {
                         val networkCapabilities = connectivityManager.getNetworkCapabilities(networkInfo)
-                        // Printing goes ahead only when the active network uses Wi-Fi or VPN
-                        // transport.
+                        // Printing goes ahead only when the active network uses Wi-Fi, cellular
+                        // or VPN transport.
                         if (networkCapabilities != null && (networkCapabilities.hasTransport(
                                 NetworkCapabilities.TRANSPORT_WIFI
+                            ) || networkCapabilities.hasTransport(
+                                NetworkCapabilities.TRANSPORT_CELLULAR
                             ) || networkCapabilities.hasTransport(
                                 NetworkCapabilities.TRANSPORT_VPN
                             ))

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
+import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.print.PrintJobInfo;
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,5 +53,13 @@ public class PdfPrintTest {
         assertFalse(progress.isShowing());
         assertEquals("Printing completed", ShadowToast.getTextOfLatestToast());
         assertEquals(1, PrintScreens.reviewRequests());
+    }
+
+    @Test
+    public void printsOnMobileData() throws Exception {
+        PdfViewerActivity screen = PrintScreens.openPdf(PrintScreens.pdf(1));
+        TestHost.network(NetworkCapabilities.TRANSPORT_CELLULAR);
+        PrintScreens.tapPrint(screen);
+        assertEquals("Smart Printer Document", PrintHostShadow.lastJob().name);
     }
 }
