@@ -61,7 +61,7 @@ public final class BitmapPrintAdapter extends PrintDocumentAdapter {
     }
 
     /**
-     * Only list mode closes the document here. That covers a document left open when onWrite
+     * Both modes close the document here. That covers a document left open when onWrite
      * returned on cancellation or never ran.
      */
     @Override
@@ -69,6 +69,9 @@ public final class BitmapPrintAdapter extends PrintDocumentAdapter {
         switch (mode) {
             case 0:
                 super.onFinish();
+                if (this.printedDocument != null) {
+                    this.printedDocument.close();
+                }
                 break;
             default:
                 super.onFinish();
@@ -94,6 +97,9 @@ public final class BitmapPrintAdapter extends PrintDocumentAdapter {
                         callback, "callback");
 
                 // Create a PrintedPdfDocument with the provided page attributes
+                if (printedDocument != null) {
+                    printedDocument.close();
+                }
                 printedDocument = new PrintedPdfDocument(context, newAttributes);
 
                 if (cancellationSignal != null && cancellationSignal.isCanceled()) {
@@ -117,6 +123,9 @@ public final class BitmapPrintAdapter extends PrintDocumentAdapter {
                         callback, "callback");
 
                 // Create a PrintedPdfDocument with the provided page attributes
+                if (printedDocument != null) {
+                    printedDocument.close();
+                }
                 printedDocument = new PrintedPdfDocument(context, newAttributes);
 
                 if (cancellationSignal != null && cancellationSignal.isCanceled()) {
@@ -229,6 +238,11 @@ public final class BitmapPrintAdapter extends PrintDocumentAdapter {
                         cancellationSignal, "cancellationSignal");
                 Intrinsics.checkNotNullParameter(
                         callback, "callback");
+
+                if (this.printedDocument == null) {
+                    callback.onWriteFailed("Page is null");
+                    return;
+                }
 
                 int pageCounter = 0;
                 for (Bitmap bitmap : (List<Bitmap>) content) {
