@@ -75,9 +75,8 @@ public final class UriPrintAdapter extends PrintDocumentAdapter {
         Intrinsics.checkNotNullParameter(
                 callback, "callback");
 
-        try {
-            ParcelFileDescriptor descriptor =
-                    context.getContentResolver().openFileDescriptor(uri, "r");
+        try (ParcelFileDescriptor descriptor =
+                     context.getContentResolver().openFileDescriptor(uri, "r")) {
             FileDescriptor fileDescriptor = descriptor != null ? descriptor.getFileDescriptor() : null;
             // Without a descriptor nothing is copied
             if (fileDescriptor != null) {
