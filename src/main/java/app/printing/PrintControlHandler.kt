@@ -49,6 +49,7 @@ import android.os.ParcelFileDescriptor
 import android.text.Editable
 import android.text.Selection
 import android.text.TextUtils
+import android.util.Log
 import android.view.inputmethod.InputConnection
 import android.widget.Toast
 import com.google.android.gms.internal.ads.Bk
@@ -499,13 +500,14 @@ class PrintControlHandler(
         fun launchFromIntent(launcher: IntentLauncher, intent: Intent, context: Context?) {
             try {
                 // An empty or missing source_path shows a toast instead of launching; any
-                // exception from either path is caught and dropped.
+                // exception from either path is caught and logged.
                 if (TextUtils.isEmpty(intent.getStringExtra("source_path"))) {
                     Toast.makeText(context, R.string.invalid_input_file_cannot_be_read, Toast.LENGTH_SHORT).show()
                 } else {
                     launcher.launch(intent)
                 }
             } catch (e: Exception) {
+                Log.e("PrintControlHandler", "Could not launch print activity", e)
             }
         }
 
