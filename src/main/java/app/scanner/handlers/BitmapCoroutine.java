@@ -19,9 +19,9 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Saves one scanned page into filesDir/scannedImages as Scanned_&lt;28..999&gt;.png (the name
- * rule of ScanBitmapCallback's edit branch) off the main thread, then shows the refreshed list on
- * the main thread.
+ * Saves one scanned page into filesDir/scannedImages as Scanned_&lt;n&gt;.png, n drawn from
+ * 28..999 and moved up past names already taken (the name rule of ScanBitmapCallback's edit
+ * branch) off the main thread, then shows the refreshed list on the main thread.
  */
 public final class BitmapCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final ScannerFileListActivity activity;
@@ -50,6 +50,9 @@ public final class BitmapCoroutine extends SuspendLambda implements Function2<Co
         File folder = new File(activity.getFilesDir(), "scannedImages");
         if (!folder.exists()) {
             folder.mkdirs();
+        }
+        while (new File(folder, "Scanned_" + randomNumber + ".png").exists()) {
+            randomNumber++;
         }
         ScannerFileListActivity.saveBitmap(activity, bitmap, "Scanned_" + randomNumber + ".png");
         final ArrayList imageList = ScannerFileListActivity.listImageFiles(folder);

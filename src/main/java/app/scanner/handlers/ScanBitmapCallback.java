@@ -66,11 +66,16 @@ public final class ScanBitmapCallback implements ImageCallback
 				Integer randomNumber = null;
 				try {
 					kotlin.random.Random.Default.getClass();
-					// nextInt(972) + 28 gives 28 to 999, e.g. 0 gives 28 and 971 gives 999. Two
-					// scans can draw the same name. If this throws, the name becomes
-					// "Scanned_null.png".
+					// nextInt(972) + 28 gives 28 to 999, e.g. 0 gives 28 and 971 gives 999. A
+					// number whose name is already taken is moved up to the next free one. If
+					// this throws, the name becomes "Scanned_null.png".
 					randomNumber = kotlin.random.Random.Default.nextInt(972) + 28;
 				} catch (Exception e) {
+				}
+				File scanDir = activity.scannedImagesDir;
+				while (randomNumber != null && scanDir != null
+						&& new File(scanDir, "Scanned_" + randomNumber + ".png").exists()) {
+					randomNumber = randomNumber + 1;
 				}
 				ScannerFileListActivity.saveBitmap(activity, bitmap, "Scanned_" + randomNumber + ".png");
 

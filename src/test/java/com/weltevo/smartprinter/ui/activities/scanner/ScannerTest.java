@@ -127,6 +127,15 @@ public class ScannerTest {
     }
 
     @Test
+    public void aScanNeverOverwritesAnEarlierPage() throws Exception {
+        File folder = new File(TestHost.app().getFilesDir(), "scannedImages");
+        assertTrue(folder.mkdirs());
+        for (int n = 28; n <= 999; n++) assertTrue(new File(folder, "Scanned_" + n + ".png").createNewFile());
+        scan(openScanner(), page("one.png", Color.RED));
+        TestHost.waitUntil(() -> scannedFiles().length == 973, 10_000);
+    }
+
+    @Test
     public void aScannedFilePrints() throws Exception {
         ScannerFileListActivity scanner = scannedOnePage();
         TestHost.prefs().edit().putBoolean("printer_connected", true).commit();
