@@ -96,8 +96,8 @@ public final class ScanResultHandler implements ActivityResultCallback<ActivityR
 			default: {
 				int initialState = ScannerFileListActivity.INITIAL_STATE;
 				Intrinsics.checkNotNullParameter(activity, "this$0");
-				// Same -1 check as type 0; a null intent is ignored and failures are dropped
-				// without logging.
+				// Same -1 check as type 0; a null intent is ignored and failures are
+				// logged.
 				if (result.getResultCode() == -1) {
 					try {
 						Intent data = result.getData();
@@ -105,6 +105,7 @@ public final class ScanResultHandler implements ActivityResultCallback<ActivityR
 							activity.handleResultIntent(data);
 						}
 					} catch (Exception e) {
+						Log.e("ScanResultHandler", "handleResultIntent failed", e);
 					}
 				}
 				break;
