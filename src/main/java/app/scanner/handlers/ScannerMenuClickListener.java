@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.PopupMenu;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -82,8 +83,8 @@ public final class ScannerMenuClickListener implements PopupMenu.OnMenuItemClick
 							intent.putExtra("force_portrait", true);
 							intent.putExtra("support_action_bar_visibility", false);
 							// These checks run after the earlier extras are set but before launch;
-							// the thrown exception is caught below, so the editor simply does not
-							// open.
+							// the thrown exception is caught below, where a message is shown and
+							// the editor does not open.
 							if (StringsKt.isBlank(path)) {
 								throw new Exception("Source image path required. Use withSourcePath(path) to provide the output image path.");
 							}
@@ -96,6 +97,7 @@ public final class ScannerMenuClickListener implements PopupMenu.OnMenuItemClick
 							PrintControlHandler.launchFromIntent(activity.editImageLauncher, intent, activity);
 						}
 					} catch (Exception e) {
+						Toast.makeText(activity, "Unable to open the image editor", Toast.LENGTH_SHORT).show();
 					}
 				} else if (itemId == 2131362053) {
 					final Dialog dialog = new Dialog(activity);
@@ -121,7 +123,7 @@ public final class ScannerMenuClickListener implements PopupMenu.OnMenuItemClick
 					File file = new File(model.filePath);
 					try {
 						// getUriForFile throws if no FileProvider with this authority covers the
-						// file; the catch then drops the share with no feedback.
+						// file; the catch then shows a message that the share failed.
 						String authority = activity.getPackageName() + ".fileprovider";
 						Uri uri = FileProvider.getUriForFile(activity, authority, file);
 						Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(...)");
@@ -135,6 +137,7 @@ public final class ScannerMenuClickListener implements PopupMenu.OnMenuItemClick
 						Intent chooser = Intent.createChooser(intent, "Share image via");
 						activity.startActivity(chooser);
 					} catch (Exception e) {
+						Toast.makeText(activity, "Unable to share this image", Toast.LENGTH_SHORT).show();
 					}
 				} else {
 					ret = false;
