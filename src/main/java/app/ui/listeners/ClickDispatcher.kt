@@ -186,6 +186,7 @@ class ClickDispatcher : View.OnClickListener {
                 // each add gets a new key.
                 sticker.currentItem?.selected = false
                 sticker.items.put(++sticker.itemCount, stickerItem)
+                sticker.currentItem = stickerItem
                 sticker.invalidate()
             }
 
