@@ -100,7 +100,7 @@ public class StickerViewSticker extends View {
 
 
                     // A delete hit skips selection and leaves result unchanged for this sticker.
-                    if (sticker.deleteArea.contains(x, y)) {
+                    if (sticker.selected && sticker.deleteArea.contains(x, y)) {
                         _deletionKey = key;
                         touchMode = 2;
                         continue;
@@ -218,9 +218,9 @@ public class StickerViewSticker extends View {
                             selectedSticker.scaleArea.offsetTo(selectedSticker.frameRect.right - 30.0f, selectedSticker.frameRect.bottom - 30.0f);
                             selectedSticker.deleteArea.offsetTo(selectedSticker.frameRect.left - 30.0f, selectedSticker.frameRect.top - 30.0f);
 
-                            // Cosine of the angle between a and b. Values outside [-1, 1] are
-                            // skipped, since acos is undefined there.
-                            double cosAng = (xa * xb + ya * yb) / (srcLen * curLen);
+                            // Cosine of the angle between a and b, clamped to [-1, 1] against
+                            // float rounding, since acos is undefined outside it.
+                            double cosAng = Math.max(-1.0, Math.min(1.0, (xa * xb + ya * yb) / (srcLen * curLen)));
                             if (!(cosAng > 1.0) && !(cosAng < -1.0)) {
 
                                 // The cross product's sign gives the turn direction. Zero counts
