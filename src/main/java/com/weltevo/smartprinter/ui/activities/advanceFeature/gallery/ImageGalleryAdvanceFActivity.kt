@@ -113,22 +113,22 @@ class ImageGalleryAdvanceFActivity : BaseActivity() {
                                 totalImage = intent.getIntExtra("totalImage", -1)
                                 framePath = intent.getStringExtra("framePath")
 
-                                // If any step here throws, the steps after it are skipped. That
-                                // includes attaching the button listeners.
+                                // If any step here throws, the steps after it are skipped. The
+                                // button listeners are attached first, so they are always set.
                                 try {
-                                    binding.recyclerView.layoutManager = GridLayoutManager(this, 3)
-                                    val allImages = MediaGalleryHelper(this).getAllImages()
-                                    Log.d("tracingImageList", "onCreated: ${allImages}")
-                                    loadImages(allImages)
-
                                     // Both buttons share ImageClickListener and are told apart by
                                     // the second argument: DEFAULT_MODE for back, 1 for the action
                                     // button.
                                     binding.backButton.setOnClickListener(ImageClickListener(this,DEFAULT_MODE))
                                     binding.actionButton.setOnClickListener(ImageClickListener(this,1))
 
-                                } catch (e: Exception) {
+                                    binding.recyclerView.layoutManager = GridLayoutManager(this, 3)
+                                    val allImages = MediaGalleryHelper(this).getAllImages()
+                                    Log.d("tracingImageList", "onCreated: ${allImages}")
+                                    loadImages(allImages)
 
+                                } catch (e: Exception) {
+                                    Log.e("tracingImageList", "onCreated: failed to load images", e)
                                 }
                                 // The return on success keeps the method from reaching the throw
                                 // below.
