@@ -119,12 +119,13 @@ class SelectedImageShowActivity : BaseActivity() {
 
             if (selectedImages.isNotEmpty()) {
                 Log.d("tracingImageList", "onMyCreated: $selectedImages")
-                // Files that fail to decode are dropped by mapNotNull, so selectedBitmaps can be
-                // shorter than selectedImages, and every bitmap after a dropped one sits one slot
-                // lower than its model.
-                selectedBitmaps = ArrayList(selectedImages.mapNotNull { model ->
+                // Files that fail to decode are dropped together with their models, so
+                // selectedBitmaps and selectedImages stay the same length and in step.
+                val decodedBitmaps = selectedImages.map { model ->
                     BitmapFactory.decodeFile(model.imagePath)
-                })
+                }
+                selectedImages = ArrayList(selectedImages.filterIndexed { i, _ -> decodedBitmaps[i] != null })
+                selectedBitmaps = ArrayList(decodedBitmaps.filterNotNull())
                 Log.d("tracingImageList", "selectedImagesList: $selectedBitmaps")
 
                 loadBitmapsForLayout(selectedBitmaps)
@@ -321,10 +322,9 @@ class SelectedImageShowActivity : BaseActivity() {
             // returned. Two sources with the same display name write to the same cache file.
             val file = File(cacheDir, fileName?.let { File(it).name })
             val inputStream = contentResolver.openInputStream(uri) ?: return null
-            val outputStream = FileOutputStream(file)
-            inputStream.copyTo(outputStream)
-            inputStream.close()
-            outputStream.close()
+            inputStream.use { input ->
+                FileOutputStream(file).use { outputStream -> input.copyTo(outputStream) }
+            }
             file
         }catch (e:Exception){
             null
@@ -446,9 +446,9 @@ class SelectedImageShowActivity : BaseActivity() {
 
 
             // The grayscale copy is replaced whatever the theme, so toggling later still shows the
-            // edit. The index is read when the conversion finishes, not when it starts.
+            // edit. The index is the one captured when the conversion starts.
             convertToGrayscale(bitmap) { grayscale ->
-                val grayscaleIndex = selectedIndex
+                val grayscaleIndex: Int? = index
                 if (grayscaleIndex != null && grayscaleIndex in extraBitmaps.indices) {
                     extraBitmaps = extraBitmaps.toMutableList().apply { set(grayscaleIndex, grayscale) }
                 }

@@ -91,6 +91,26 @@ public class PhotosOnOnePageTest {
     }
 
     @Test
+    public void aPhotoThatCannotBeReadLeavesEachOtherPhotoWithItsOwnSlot() throws Exception {
+        int[] colours = {Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW};
+        String[] photos = new String[4];
+        for (int i = 0; i < 4; i++) photos[i] = MediaStoreHost.addImage("photo" + i + ".png", solid(colours[i]));
+        new FileOutputStream(photos[3]).close(); // the newest photo's file is now empty
+        Activity layouts = openFromHome(R.id.optionThree, MultiPhotoAtSamePageActivity.class);
+        tapRow((RecyclerView) layouts.findViewById(R.id.layoutsRecyclerView), 1);
+        layouts.findViewById(R.id.nextButton).performClick();
+        allowWhenAsked(layouts);
+        Activity gallery = next(ImageGalleryAdvanceFActivity.class);
+        for (int i = 0; i < 4; i++) tapRow((RecyclerView) gallery.findViewById(R.id.galleryRecyclerView), i);
+        gallery.findViewById(R.id.actionButton).performClick();
+        SelectedImageShowActivity page = next(SelectedImageShowActivity.class);
+        TestHost.waitUntil(() -> shown(page, 0) != null, 10000);
+        assertEquals(Color.BLUE, centre(shown(page, 0)));
+        page.findViewById(R.id.fourImage1Edit).performClick();
+        assertEquals(photos[2], shadowOf(page).getNextStartedActivityForResult().intent.getStringExtra("source_path"));
+    }
+
+    @Test
     public void premiumLayoutOpensThePaywallAndNextAsksForALayout() throws Exception {
         Activity layouts = openFromHome(R.id.optionThree, MultiPhotoAtSamePageActivity.class);
         tapRow((RecyclerView) layouts.findViewById(R.id.layoutsRecyclerView), 3); // the 9-photo layout, premium
