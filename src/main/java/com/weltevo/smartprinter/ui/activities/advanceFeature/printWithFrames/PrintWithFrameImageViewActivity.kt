@@ -74,7 +74,7 @@ class PrintWithFrameImageViewActivity : BaseActivity() {
 
         // Pads this view by the system bar insets so content is not drawn under the status and
         // navigation bars.
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(2131362359)) { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { v, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
             insets
