@@ -82,6 +82,7 @@ class CalenderListActivity : BaseActivity() {
 
                 for (i in 0..11) {
                     val calendar = Calendar.getInstance()
+                    calendar.set(Calendar.DAY_OF_MONTH, 1)
                     calendar.set(Calendar.MONTH, i)
                     months.add(dateFormat.format(calendar.time))
                 }
