@@ -174,7 +174,7 @@ class GalleryImageActivity : BaseActivity() {
             )
         }
 
-        // setupContent swallows its own exceptions, so this dialog only reports failures from the
+        // setupContent reports its own exceptions, so this dialog only reports failures from the
         // remove_ads check or the listener setup.
         try {
             setupContent()
@@ -250,6 +250,11 @@ class GalleryImageActivity : BaseActivity() {
                 GalleryImageClickListener(this, 3)
             )
         } catch (e: Exception) {
+            ErrorMessageDialog(
+                this,
+                e.message.toString(),
+                true
+            )
         }
     }
 
