@@ -141,8 +141,8 @@ class PdfViewerActivity : BaseActivity() {
             (binding.shimmerLayoutAdView as RelativeLayout).setOnClickListener(PdfViewerClickHandler(this, 0))
             (binding.buttonExportOcr as AppCompatImageView).setOnClickListener(PdfViewerClickHandler(this, 1))
 
-            // A null descriptor shows a toast and finishes the activity. Exceptions from opening
-            // or rendering are only logged and leave the activity open with no pages.
+            // A null descriptor, or an exception from opening or rendering, shows a toast and
+            // finishes the activity.
             documentUri?.let {
                 openPdfRenderer(it)
             }
@@ -165,7 +165,7 @@ class PdfViewerActivity : BaseActivity() {
             val fileDescriptor = contentResolver.openFileDescriptor(documentUri, "r")
 
             if (fileDescriptor != null) {
-                pdfRenderer = PdfRenderer(fileDescriptor)
+                pdfRenderer = try { PdfRenderer(fileDescriptor) } catch (e: Exception) { fileDescriptor.close(); throw e }
                 (binding.rootLauncher as RecyclerView).layoutManager = LinearLayoutManager(this)
                 (binding.rootLauncher as RecyclerView).adapter = OnboardingAdapter(pdfRenderer)
             } else {
@@ -174,6 +174,8 @@ class PdfViewerActivity : BaseActivity() {
             }
         } catch (e: Exception) {
             Log.d("tracingPfdException", "openPdfRenderer: ${e.message}")
+            Toast.makeText(this, R.string.failed_to_open_pdf, Toast.LENGTH_SHORT).show()
+            finish()
         }
 
     }
