@@ -325,4 +325,9 @@ class SplashActivity : BaseActivity() {
 
         }
     }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
 }
