@@ -1,5 +1,6 @@
 package app.adapter
 
+import com.weltevo.smartprinter.R
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -116,11 +117,11 @@ class ActivityClickListener(
                 val viewHolder = secondary as ImageToggleItem
                 if (poster.useSelectedPages) {
                     poster.useSelectedPages = false
-                    viewHolder.toggleButton.setImageResource(2131231465)
+                    viewHolder.toggleButton.setImageResource(R.drawable.ic_toggle_color)
                     viewHolder.preview.setImageBitmap(poster.previewBitmap)
                 } else {
                     poster.useSelectedPages = true
-                    viewHolder.toggleButton.setImageResource(2131231464)
+                    viewHolder.toggleButton.setImageResource(R.drawable.ic_toggle_bw)
                     viewHolder.preview.setImageBitmap(poster.posterBitmap)
                 }
             }
@@ -134,16 +135,16 @@ class ActivityClickListener(
                 }
                 if (imageViewActivity.isLoading) {
                     imageViewActivity.isLoading = false
-                    binding.toggle.setImageResource(2131231465)
+                    binding.toggle.setImageResource(R.drawable.ic_toggle_color)
                     imageViewActivity.showPreviewImages(imageViewActivity.capturedImages)
                     return
                 }
                 if (imageViewActivity.previewList.isNullOrEmpty() || imageViewActivity.previewList.size != 2) {
-                    Toast.makeText(imageViewActivity, 2131951660, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(imageViewActivity, R.string.choose_frame_and_image, Toast.LENGTH_SHORT).show()
                     return
                 }
                 imageViewActivity.isLoading = true
-                binding.toggle.setImageResource(2131231464)
+                binding.toggle.setImageResource(R.drawable.ic_toggle_bw)
                 imageViewActivity.showPreviewImages(imageViewActivity.previewList)
             }
 

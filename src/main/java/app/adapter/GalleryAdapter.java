@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.weltevo.smartprinter.R;
 import app.calendar.PageNumberSelectAction;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
@@ -109,22 +110,22 @@ public final class GalleryAdapter extends Adapter
         Intrinsics.checkNotNullParameter(parent, "parent");
         // i always holds the ID being checked, so the exception names the first required child
         // that is missing.
-        View rootView = LayoutInflater.from(parent.getContext()).inflate(2131558439, parent, false);
-        int i = 2131362351;
-        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, 2131362351);
+        View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_calendar_theme, parent, false);
+        int i = R.id.loadingProgress;
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.loadingProgress);
         if (progressBar != null) {
             CardView cardView = (CardView) rootView;
-            i = 2131362544;
-            AppCompatImageView badgeView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362544);
+            i = R.id.premiumBadge;
+            AppCompatImageView badgeView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.premiumBadge);
             if (badgeView != null) {
-                i = 2131362723;
-                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131362723);
+                i = R.id.themeCard;
+                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.themeCard);
                 if (relativeLayout != null) {
-                    i = 2131362749;
-                    AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362749);
+                    i = R.id.themeImage;
+                    AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.themeImage);
                     if (imageView != null) {
-                        i = 2131362774;
-                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, 2131362774);
+                        i = R.id.tickImage;
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.tickImage);
                         if (imageView2 != null) {
                             // The root CardView fills both the root slot and the cardView field.
                             ItemViewHolder itemViewHolder = new ItemViewHolder(new ComponentContainer(cardView, progressBar, cardView, badgeView, relativeLayout, imageView, imageView2, 13));

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.weltevo.smartprinter.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -15,7 +16,7 @@ public final class ImageViewHolder extends ViewHolder {
     public ImageViewHolder(View view) {
         super(view);
         // Fails fast with a null check if the inflated layout lacks this view id.
-        View findViewById = view.findViewById(2131362532);
+        View findViewById = view.findViewById(R.id.itemImageView);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.image = (ImageView) findViewById;
     }

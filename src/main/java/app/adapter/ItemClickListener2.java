@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.weltevo.smartprinter.R;
 import android.content.Intent;
 import android.view.ContextThemeWrapper;
 import android.view.View;
@@ -79,9 +80,9 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 try {
                     // The wrapper applies a theme to the popup without changing the activity's own
                     // theme.
-                    ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(scannerFileListActivity, 2132017444);
+                    ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(scannerFileListActivity, R.style.PopupMenuStyle);
                     PopupMenu popupMenu = new PopupMenu(contextThemeWrapper, view);
-                    popupMenu.getMenuInflater().inflate(2131689474, popupMenu.getMenu());
+                    popupMenu.getMenuInflater().inflate(R.menu.scanner_file_menu, popupMenu.getMenu());
                     popupMenu.setOnMenuItemClickListener(
                             new ScannerMenuClickListener(scannerFileListActivity, imageFileModel));
                     // Force the popup to show item icons through the hidden helper

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.weltevo.smartprinter.R;
 import androidx.viewbinding.ViewBindings;
 
 import app.adapters.HeaderHolder;
@@ -219,68 +220,68 @@ public final class MediaAdapter extends Adapter {
                 // The context is taken from the parent here, before any bind in this mode reads
                 // it.
                 this.context = recyclerView.getContext();
-                View inflate = from.inflate(2131558436, recyclerView, false);
-                TextView tvResultCountS = (TextView) ViewBindings.findChildViewById(inflate, 2131361880);
+                View inflate = from.inflate(R.layout.item_album, recyclerView, false);
+                TextView tvResultCountS = (TextView) ViewBindings.findChildViewById(inflate, R.id.albumCountText);
                 // Each required child is checked. A missing one throws NullPointerException naming
                 // the resource, so a layout change fails at creation rather than at bind.
                 if (tvResultCountS != null) {
-                    AppCompatImageView ivThumbnailS = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362307);
+                    AppCompatImageView ivThumbnailS = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.thumbnailImage);
                     if (ivThumbnailS == null) {
-                        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(2131362307)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.thumbnailImage)));
                     }
                     AlbumItemBinding albumBinding = new AlbumItemBinding((LinearLayout) inflate, tvResultCountS, ivThumbnailS, (LinearLayout) inflate);
                     return new AlbumViewHolder(this, albumBinding);
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(2131361880)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.albumCountText)));
             case 1:
-                View v = LayoutInflater.from(recyclerView.getContext()).inflate(2131558531, recyclerView, false);
+                View v = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_gallery_image, recyclerView, false);
                 this.context = recyclerView.getContext();
                 Intrinsics.checkNotNull(v);
                 return new ThumbnailViewHolder(v);
             case 2:
-                View inflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(2131558638, recyclerView, false);
-                ProgressBar progressBarV = (ProgressBar) ViewBindings.findChildViewById(inflate2, 2131362351);
+                View inflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_template, recyclerView, false);
+                ProgressBar progressBarV = (ProgressBar) ViewBindings.findChildViewById(inflate2, R.id.loadingProgress);
                 if (progressBarV != null) {
                     // The root view fills both card arguments of RowBinding.
                     CardView cardView = (CardView) inflate2;
-                    ImageView ivImageV = (ImageView) ViewBindings.findChildViewById(inflate2, 2131362543);
+                    ImageView ivImageV = (ImageView) ViewBindings.findChildViewById(inflate2, R.id.templateImage);
                     if (ivImageV != null) {
-                        ImageView ivImageV2 = (ImageView) ViewBindings.findChildViewById(inflate2, 2131362749);
+                        ImageView ivImageV2 = (ImageView) ViewBindings.findChildViewById(inflate2, R.id.themeImage);
                         if (ivImageV2 != null) {
                             RowBinding rowBinding = new RowBinding(cardView, progressBarV, cardView, ivImageV, ivImageV2, 0);
                             this.context = recyclerView.getContext();
                             return new DetailViewHolder(rowBinding);
                         }
-                        throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(2131362749)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(R.id.themeImage)));
                     }
-                    throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(2131362543)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(R.id.templateImage)));
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(2131362351)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(R.id.loadingProgress)));
             case 3:
-                View inflaterView = LayoutInflater.from(recyclerView.getContext()).inflate(2131558637, recyclerView, false);
-                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflaterView, 2131362351);
+                View inflaterView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_printable, recyclerView, false);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflaterView, R.id.loadingProgress);
                 if (progressBar != null) {
                     CardView rowCardView = (CardView) inflaterView;
-                    ImageView ivImageRow = (ImageView) ViewBindings.findChildViewById(inflaterView, 2131362543);
+                    ImageView ivImageRow = (ImageView) ViewBindings.findChildViewById(inflaterView, R.id.templateImage);
                     if (ivImageRow != null) {
-                        ImageView ivImage = (ImageView) ViewBindings.findChildViewById(inflaterView, 2131362749);
+                        ImageView ivImage = (ImageView) ViewBindings.findChildViewById(inflaterView, R.id.themeImage);
                         if (ivImage != null) {
                             RowBinding rowBinding2 = new RowBinding(rowCardView, progressBar, rowCardView, ivImageRow, ivImage, 1);
                             this.context = recyclerView.getContext();
                             return new RowViewHolder(rowBinding2);
                         }
-                        throw new NullPointerException("Missing required view with ID: ".concat(inflaterView.getResources().getResourceName(2131362749)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(inflaterView.getResources().getResourceName(R.id.themeImage)));
                     }
-                    throw new NullPointerException("Missing required view with ID: ".concat(inflaterView.getResources().getResourceName(2131362543)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(inflaterView.getResources().getResourceName(R.id.templateImage)));
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(inflaterView.getResources().getResourceName(2131362351)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflaterView.getResources().getResourceName(R.id.loadingProgress)));
             default:
                 // Any viewType outside 0–3 uses this layout, which matches the String branch of
                 // onBindViewHolder.
-                View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(2131558450, recyclerView, false);
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(itemView, 2131362319);
+                View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_creation, recyclerView, false);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.creationImage);
                 if (imageView == null) {
-                    throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(2131362319)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(R.id.creationImage)));
                 }
                 CardView cardView2 = (CardView) itemView;
                 ImageLoader imageLoader = new ImageLoader(cardView2, imageView, cardView2, 19);

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.weltevo.smartprinter.R;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -170,7 +171,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 Resources resources = context != null ? context.getResources() : null;
                 sb.append((Object) labelList.title);
                 sb.append(' ');
-                sb.append(resources != null ? resources.getString(2131951997) : null);
+                sb.append(resources != null ? resources.getString(R.string.label_suffix) : null);
                 textView.setText(sb.toString());
                 ((TextView) binding.description).setText((CharSequence) labelList.description);
                 Context context2 = owner.getContext();
@@ -205,13 +206,13 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // the face image. The else branch restores all of them for recycled views.
                 if (i == owner.selectedIndex) {
                     LinearLayout linearLayout = (LinearLayout) binding.container;
-                    linearLayout.setBackgroundResource(2131231313);
+                    linearLayout.setBackgroundResource(R.drawable.bg_label_selected);
                     TextView textView2 = (TextView) binding.title;
-                    textView2.setTextColor(owner.context.getResources().getColor(2131100501));
+                    textView2.setTextColor(owner.context.getResources().getColor(R.color.status_bar));
                     TextView textView3 = (TextView) binding.description;
-                    textView3.setTextColor(owner.context.getResources().getColor(2131100501));
+                    textView3.setTextColor(owner.context.getResources().getColor(R.color.status_bar));
                     ConstraintLayout constraintLayout = (ConstraintLayout) binding.cardLayout;
-                    constraintLayout.setBackgroundResource(2131231310);
+                    constraintLayout.setBackgroundResource(R.drawable.bg_item_selected);
                     // The selected face replaces the unselected one set above only if it resolves.
                     // Otherwise the unselected face stays.
                     Drawable drawable1 = owner.loadDrawable(owner.context,(String) labelList.selectedFace);
@@ -220,15 +221,15 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     }
                 } else {
                     LinearLayout linearLayout2 = (LinearLayout) binding.container;
-                    linearLayout2.setBackgroundResource(2131231314);
+                    linearLayout2.setBackgroundResource(R.drawable.bg_label_unselected);
 
                     TextView textView4 = (TextView) binding.title;
-                    textView4.setTextColor(owner.context.getResources().getColor(2131099683));
+                    textView4.setTextColor(owner.context.getResources().getColor(R.color.text_unselected));
 
                     TextView textView5 = (TextView) binding.description;
-                    textView5.setTextColor(owner.context.getResources().getColor(2131099683));
+                    textView5.setTextColor(owner.context.getResources().getColor(R.color.text_unselected));
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) binding.cardLayout;
-                    constraintLayout2.setBackgroundResource(2131231311);
+                    constraintLayout2.setBackgroundResource(R.drawable.bg_item_unselected);
                     Drawable drawable1 = owner.loadDrawable(owner.context, unselectedFace);
                     if (drawable1 != null) {
                         ((ImageView) binding.background).setBackground(drawable1);
@@ -256,7 +257,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 sb.append((Object) labelItem.title);
 
                 sb.append(' ');
-                sb.append(resources2 != null ? resources2.getString(2131951997) : null);
+                sb.append(resources2 != null ? resources2.getString(R.string.label_suffix) : null);
                 textView6.setText(sb.toString());
                 Context context3 = owner2.getContext();
                 Intrinsics.checkNotNull(context3);
@@ -272,14 +273,14 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     SharedPreferences sharedPreferences2 = PreferenceStore.sharedPreferences;
                     Intrinsics.checkNotNull(sharedPreferences2);
                     if (!sharedPreferences2.getBoolean("remove_ads", false)) {
-                        ((RelativeLayout) nsdDiscoveryHolder.container).setBackgroundResource(2131231311);
+                        ((RelativeLayout) nsdDiscoveryHolder.container).setBackgroundResource(R.drawable.bg_item_unselected);
                         ImageView view2 = (ImageView) nsdDiscoveryHolder.premiumIcon;
                         view2.setVisibility(View.VISIBLE);
                     } else {
                         ImageView view2 = (ImageView) nsdDiscoveryHolder.premiumIcon;
                         view2.setVisibility(View.GONE);
                         if (i == owner2.selectedIndex) {
-                            ((RelativeLayout) nsdDiscoveryHolder.container).setBackgroundResource(2131231310);
+                            ((RelativeLayout) nsdDiscoveryHolder.container).setBackgroundResource(R.drawable.bg_item_selected);
                             Context context4 = owner2.getContext();
                             Intrinsics.checkNotNull(context4);
                             Drawable drawable3 = owner2.loadDrawable(context4, (String) labelItem.selectedFace);
@@ -287,7 +288,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 ((ImageView) nsdDiscoveryHolder.image).setBackground(drawable3);
                             }
                         } else {
-                            ((RelativeLayout) nsdDiscoveryHolder.container).setBackgroundResource(2131231311);
+                            ((RelativeLayout) nsdDiscoveryHolder.container).setBackgroundResource(R.drawable.bg_item_unselected);
                             Context context5 = owner2.getContext();
                             Intrinsics.checkNotNull(context5);
                             Drawable drawable4 = owner2.loadDrawable(context5, unselectedFace2);
@@ -301,7 +302,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     ImageView view3 = (ImageView) nsdDiscoveryHolder.premiumIcon;
                     view3.setVisibility(View.GONE);
                     if (i == owner2.selectedIndex) {
-                        ((RelativeLayout) nsdDiscoveryHolder.container).setBackgroundResource(2131231310);
+                        ((RelativeLayout) nsdDiscoveryHolder.container).setBackgroundResource(R.drawable.bg_item_selected);
                         Context context6 = owner2.getContext();
                         Intrinsics.checkNotNull(context6);
                         Drawable drawable5 = owner2.loadDrawable(context6, (String) labelItem.selectedFace);
@@ -310,7 +311,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         }
 
                     } else {
-                        ((RelativeLayout) nsdDiscoveryHolder.container).setBackgroundResource(2131231311);
+                        ((RelativeLayout) nsdDiscoveryHolder.container).setBackgroundResource(R.drawable.bg_item_unselected);
                         Context context7 = owner2.getContext();
                         Intrinsics.checkNotNull(context7);
                         Drawable drawable6 = owner2.loadDrawable(context7, unselectedFace2);
@@ -345,12 +346,12 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     Intrinsics.checkNotNull(sharedPreferences3);
                     if (!sharedPreferences3.getBoolean("remove_ads", false)) {
                         ((ImageView) constraintAdViewHolder.binding.premiumIcon).setVisibility(View.VISIBLE);
-                        ((ConstraintLayout) constraintAdViewHolder.binding.container).setBackgroundResource(2131231311);
+                        ((ConstraintLayout) constraintAdViewHolder.binding.container).setBackgroundResource(R.drawable.bg_item_unselected);
                     } else {
                         ((ImageView) constraintAdViewHolder.binding.premiumIcon).setVisibility(View.GONE);
 
                         if (i == multiViewAdapter.selectedIndex) {
-                            ((ConstraintLayout) constraintAdViewHolder.binding.container).setBackgroundResource(2131231310);
+                            ((ConstraintLayout) constraintAdViewHolder.binding.container).setBackgroundResource(R.drawable.bg_item_selected);
 
                             Context context9 = multiViewAdapter.getContext();
                             Intrinsics.checkNotNull(context9);
@@ -359,7 +360,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 ((ImageView) constraintAdViewHolder.binding.photo).setBackground(drawable2);
                             }
                         } else {
-                            ((ConstraintLayout) constraintAdViewHolder.binding.container).setBackgroundResource(2131231311);
+                            ((ConstraintLayout) constraintAdViewHolder.binding.container).setBackgroundResource(R.drawable.bg_item_unselected);
 
                             Context context10 = multiViewAdapter.getContext();
                             Intrinsics.checkNotNull(context10);
@@ -373,7 +374,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 } else {
                     ((ImageView) constraintAdViewHolder.binding.premiumIcon).setVisibility(View.GONE);
                     if (i == multiViewAdapter.selectedIndex) {
-                        ((ConstraintLayout) constraintAdViewHolder.binding.container).setBackgroundResource(2131231310);
+                        ((ConstraintLayout) constraintAdViewHolder.binding.container).setBackgroundResource(R.drawable.bg_item_selected);
 
                         Context context11 = multiViewAdapter.getContext();
                         Intrinsics.checkNotNull(context11);
@@ -383,7 +384,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         }
 
                     } else {
-                        ((ConstraintLayout) constraintAdViewHolder.binding.container).setBackgroundResource(2131231311);
+                        ((ConstraintLayout) constraintAdViewHolder.binding.container).setBackgroundResource(R.drawable.bg_item_unselected);
 
                         Context context12 = multiViewAdapter.getContext();
                         Intrinsics.checkNotNull(context12);
@@ -427,9 +428,9 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 ((TextView) binding3.label).setText((CharSequence) language.name);
                 // A Language row shows selection only through its container background.
                 if (i == languageViewHolder.owner.selectedIndex) {
-                    ((ConstraintLayout) binding3.container).setBackgroundResource(2131231316);
+                    ((ConstraintLayout) binding3.container).setBackgroundResource(R.drawable.bg_tool_selected);
                 } else {
-                    ((ConstraintLayout) binding3.container).setBackgroundResource(2131231318);
+                    ((ConstraintLayout) binding3.container).setBackgroundResource(R.drawable.bg_tool_unselected);
                 }
                 ConstraintLayout constraintLayout5 = (ConstraintLayout) binding3.container;
                 constraintLayout5.setOnClickListener(new ItemClickListener(languageViewHolder.owner, i, 14));
@@ -450,29 +451,29 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                 this.context = viewGroup.getContext();
-                final View itemView = inflater.inflate(2131558536, viewGroup, false);
+                final View itemView = inflater.inflate(R.layout.item_label, viewGroup, false);
                 // missingId always holds the id currently being looked up, so the exception below
                 // names exactly the absent child.
-                int missingId = 2131362048;
-                TextView description = (TextView) ViewBindings.findChildViewById(itemView, 2131362048);
+                int missingId = R.id.labelDescription;
+                TextView description = (TextView) ViewBindings.findChildViewById(itemView, R.id.labelDescription);
                 if (description != null) {
-                    missingId = 2131362125;
-                    ImageView backgroundView = (ImageView) ViewBindings.findChildViewById(itemView, 2131362125);
+                    missingId = R.id.itemImage;
+                    ImageView backgroundView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.itemImage);
                     if (backgroundView != null) {
-                        missingId = 2131362328;
-                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(itemView, 2131362328);
+                        missingId = R.id.labelLayout;
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(itemView, R.id.labelLayout);
                         if (linearLayout != null) {
                             // The layout root must itself be a ConstraintLayout. It is passed
                             // twice, as the root and as the card layout that receives clicks.
                             ConstraintLayout constraintLayout = (ConstraintLayout) itemView;
-                            missingId = 2131362544;
-                            ImageView premium = (ImageView) ViewBindings.findChildViewById(itemView, 2131362544);
+                            missingId = R.id.premiumBadge;
+                            ImageView premium = (ImageView) ViewBindings.findChildViewById(itemView, R.id.premiumBadge);
                             if (premium != null) {
-                                missingId = 2131362698;
-                                View spacer = ViewBindings.findChildViewById(itemView, 2131362698);
+                                missingId = R.id.spacer;
+                                View spacer = ViewBindings.findChildViewById(itemView, R.id.spacer);
                                 if (spacer != null) {
-                                    missingId = 2131362781;
-                                    TextView textView = (TextView) ViewBindings.findChildViewById(itemView, 2131362781);
+                                    missingId = R.id.title;
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(itemView, R.id.title);
                                     if (textView != null) {
                                         return new ConstraintViewHolder(this, new CategoryBinding(constraintLayout, description, backgroundView, linearLayout, constraintLayout, premium, spacer, textView));
                                     }
@@ -489,20 +490,20 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                 this.context = viewGroup.getContext();
-                final View itemView = inflater.inflate(2131558590, viewGroup, false);
-                int missingId = 2131362125;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(itemView, 2131362125);
+                final View itemView = inflater.inflate(R.layout.item_layout_design, viewGroup, false);
+                int missingId = R.id.itemImage;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.itemImage);
                 if (imageView != null) {
-                    missingId = 2131362299;
-                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(itemView, 2131362299);
+                    missingId = R.id.cardLayout;
+                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(itemView, R.id.cardLayout);
                     if (relativeLayout != null) {
                         // The root doubles as the clickable view wired in onBindViewHolder.
                         ConstraintLayout constraintLayout2 = (ConstraintLayout) itemView;
-                        missingId = 2131362544;
-                        ImageView premiumIcon2 = (ImageView) ViewBindings.findChildViewById(itemView, 2131362544);
+                        missingId = R.id.premiumBadge;
+                        ImageView premiumIcon2 = (ImageView) ViewBindings.findChildViewById(itemView, R.id.premiumBadge);
                         if (premiumIcon2 != null) {
-                            missingId = 2131362781;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(itemView, 2131362781);
+                            missingId = R.id.title;
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(itemView, R.id.title);
                             if (textView2 != null) {
                                 return new ConstraintItemViewHolder(this, new MultiPhotoItemBinding(constraintLayout2, imageView, relativeLayout, constraintLayout2, premiumIcon2, textView2));
                             }
@@ -515,13 +516,13 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                 this.context = viewGroup.getContext();
-                View itemView = inflater.inflate(2131558605, viewGroup, false);
-                int missingId = 2131362125;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(itemView, 2131362125);
+                View itemView = inflater.inflate(R.layout.item_poster_design, viewGroup, false);
+                int missingId = R.id.itemImage;
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(itemView, R.id.itemImage);
                 if (imageView2 != null) {
                     ConstraintLayout constraintLayout3 = (ConstraintLayout) itemView;
-                    missingId = 2131362544;
-                    ImageView premium2 = (ImageView) ViewBindings.findChildViewById(itemView, 2131362544);
+                    missingId = R.id.premiumBadge;
+                    ImageView premium2 = (ImageView) ViewBindings.findChildViewById(itemView, R.id.premiumBadge);
                     if (premium2 != null) {
                         return new ConstraintAdViewHolder(this, new PhotoBinding(constraintLayout3, imageView2, constraintLayout3, premium2, 17));
                     }
@@ -532,9 +533,9 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                 this.context = viewGroup.getContext();
-                View itemView = inflater.inflate(2131558647, viewGroup, false);
-                int missingId = 2131362303;
-                AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(itemView, 2131362303);
+                View itemView = inflater.inflate(R.layout.item_tool_button, viewGroup, false);
+                int missingId = R.id.toolIcon;
+                AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(itemView, R.id.toolIcon);
                 if (icon != null) {
                     LinearLayout linearLayout2 = (LinearLayout) itemView;
                     // The LinearLayout root serves both as the root and as the click target.
@@ -547,15 +548,15 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                 this.context = viewGroup.getContext();
-                View itemView = inflater.inflate(2131558537, viewGroup, false);
-                int missingId = 2131362287;
-                CardView cardLanguage = (CardView) ViewBindings.findChildViewById(itemView, 2131362287);
+                View itemView = inflater.inflate(R.layout.item_language, viewGroup, false);
+                int missingId = R.id.languageCard;
+                CardView cardLanguage = (CardView) ViewBindings.findChildViewById(itemView, R.id.languageCard);
                 if (cardLanguage != null) {
-                    missingId = 2131362331;
-                    AppCompatImageView flagImage = (AppCompatImageView) ViewBindings.findChildViewById(itemView, 2131362331);
+                    missingId = R.id.flagImage;
+                    AppCompatImageView flagImage = (AppCompatImageView) ViewBindings.findChildViewById(itemView, R.id.flagImage);
                     if (flagImage != null) {
-                        missingId = 2131362332;
-                        TextView label = (TextView) ViewBindings.findChildViewById(itemView, 2131362332);
+                        missingId = R.id.languageName;
+                        TextView label = (TextView) ViewBindings.findChildViewById(itemView, R.id.languageName);
                         if (label != null) {
                             ConstraintLayout constraintLayout4 = (ConstraintLayout) itemView;
                             return new LanguageViewHolder(this, new ItemBinding(constraintLayout4, cardLanguage, flagImage, label, constraintLayout4, 11));

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.weltevo.smartprinter.R;
 import android.graphics.Bitmap;
 import android.graphics.pdf.PdfRenderer;
 import android.view.LayoutInflater;
@@ -34,15 +35,15 @@ public final class OnboardingAdapter extends RecyclerView.Adapter<RecyclerView.V
         switch (this.viewType) {
             case 0:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131558602, viewGroup, false);
-                int missingId = 2131362057;
-                TextView description = (TextView) ViewBindings.findChildViewById(itemView, 2131362057);
+                View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_onboarding, viewGroup, false);
+                int missingId = R.id.onboardingDescription;
+                TextView description = (TextView) ViewBindings.findChildViewById(itemView, R.id.onboardingDescription);
                 if (description != null) {
-                    missingId = 2131362687;
-                    ImageView image = (ImageView) ViewBindings.findChildViewById(itemView, 2131362687);
+                    missingId = R.id.onboardingImage;
+                    ImageView image = (ImageView) ViewBindings.findChildViewById(itemView, R.id.onboardingImage);
                     if (image != null) {
-                        missingId = 2131362781;
-                        TextView textTitle = (TextView) ViewBindings.findChildViewById(itemView, 2131362781);
+                        missingId = R.id.title;
+                        TextView textTitle = (TextView) ViewBindings.findChildViewById(itemView, R.id.title);
                         if (textTitle != null) {
                             return new OnboardingHolder(new OnboardingBinding((ConstraintLayout) itemView, description, image, textTitle));
                         }
@@ -58,7 +59,7 @@ public final class OnboardingAdapter extends RecyclerView.Adapter<RecyclerView.V
                 return new PlaceholderViewHolder(itemView2);
             default:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                View itemView3 = LayoutInflater.from(viewGroup.getContext()).inflate(2131558604, viewGroup, false);
+                View itemView3 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_pdf_page, viewGroup, false);
                 Intrinsics.checkNotNull(itemView3);
                 return new ImageViewHolder(itemView3);
         }

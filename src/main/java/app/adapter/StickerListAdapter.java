@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.weltevo.smartprinter.R;
 import androidx.viewbinding.ViewBindings;
 
 import app.model.printable.PrintableCategory;
@@ -199,41 +200,41 @@ public final class StickerListAdapter extends Adapter {
             case 0:
                 // Modes 0–2 replace context with the parent's Context here.
                 this.context = recyclerView.getContext();
-                View inflaterView = LayoutInflater.from(recyclerView.getContext()).inflate(2131558628, recyclerView, false);
+                View inflaterView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_printer, recyclerView, false);
                 // A missing required child throws NullPointerException naming the resource.
-                ImageView iconImageLess = (ImageView) ViewBindings.findChildViewById(inflaterView, 2131362094);
+                ImageView iconImageLess = (ImageView) ViewBindings.findChildViewById(inflaterView, R.id.printerIconSmall);
                 if (iconImageLess != null) {
                     ConstraintLayout rootLayout = (ConstraintLayout) inflaterView;
-                    ImageView iconImage = (ImageView) ViewBindings.findChildViewById(inflaterView, 2131362520);
+                    ImageView iconImage = (ImageView) ViewBindings.findChildViewById(inflaterView, R.id.printerIcon);
                     if (iconImage != null) {
-                        TextView textView = (TextView) ViewBindings.findChildViewById(inflaterView, 2131362558);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflaterView, R.id.printerName);
                         if (textView != null) {
                             ItemBinding itemBinding = new ItemBinding(rootLayout, iconImageLess, rootLayout, iconImage, textView, 13);
                             return new NsdServiceViewHolder(itemBinding);
                         }
-                        throw new NullPointerException("Missing required view with ID: ".concat(inflaterView.getResources().getResourceName(2131362558)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(inflaterView.getResources().getResourceName(R.id.printerName)));
                     }
-                    throw new NullPointerException("Missing required view with ID: ".concat(inflaterView.getResources().getResourceName(2131362520)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(inflaterView.getResources().getResourceName(R.id.printerIcon)));
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(inflaterView.getResources().getResourceName(2131362094)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflaterView.getResources().getResourceName(R.id.printerIconSmall)));
             case 1:
                 this.context = recyclerView.getContext();
-                View inflaterView1 = LayoutInflater.from(recyclerView.getContext()).inflate(2131558630, recyclerView, false);
-                ImageView rlImage = (ImageView) ViewBindings.findChildViewById(inflaterView1, 2131362305);
+                View inflaterView1 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_scanned_file, recyclerView, false);
+                ImageView rlImage = (ImageView) ViewBindings.findChildViewById(inflaterView1, R.id.fileImage);
                 if (rlImage != null) {
                     LinearLayout llLayout = (LinearLayout) inflaterView1;
-                    ImageView llImage = (ImageView) ViewBindings.findChildViewById(inflaterView1, 2131362390);
+                    ImageView llImage = (ImageView) ViewBindings.findChildViewById(inflaterView1, R.id.menuImage);
                     if (llImage != null) {
-                        TextView textView1 = (TextView) ViewBindings.findChildViewById(inflaterView1, 2131362462);
+                        TextView textView1 = (TextView) ViewBindings.findChildViewById(inflaterView1, R.id.fileName);
                         if (textView1 != null) {
                             ItemBinding itemBinding1 = new ItemBinding(llLayout, rlImage, llLayout, llImage, textView1, 14);
                             return new LayoutViewHolder(this, itemBinding1);
                         }
-                        throw new NullPointerException("Missing required view with ID: ".concat(inflaterView1.getResources().getResourceName(2131362462)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(inflaterView1.getResources().getResourceName(R.id.fileName)));
                     }
-                    throw new NullPointerException("Missing required view with ID: ".concat(inflaterView1.getResources().getResourceName(2131362390)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(inflaterView1.getResources().getResourceName(R.id.menuImage)));
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(inflaterView1.getResources().getResourceName(2131362305)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflaterView1.getResources().getResourceName(R.id.fileImage)));
             case 2:
                 LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
                 ItemBinding binding = ItemBinding.inflate(inflater, recyclerView);
@@ -241,10 +242,10 @@ public final class StickerListAdapter extends Adapter {
                 return new BindingViewHolder(binding);
             default:
                 // Sticker mode leaves context untouched, so it stays the ClickDispatcher.
-                View holderView = LayoutInflater.from(recyclerView.getContext()).inflate(2131558643, recyclerView, false);
+                View holderView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_sticker, recyclerView, false);
                 Intrinsics.checkNotNull(holderView);
                 StickerViewHolder holder = new StickerViewHolder(holderView);
-                View stickerView = holderView.findViewById(2131362308);
+                View stickerView = holderView.findViewById(R.id.stickerItemImage);
                 Intrinsics.checkNotNullExpressionValue(stickerView, "findViewById(...)");
                 // stickerImage is assigned after construction, and bind reads it.
                 holder.stickerImage = (ImageView) stickerView;

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.weltevo.smartprinter.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -18,10 +19,10 @@ public final class ThumbnailViewHolder extends ViewHolder
     public ThumbnailViewHolder(View view)
     {
         super(view);
-        View v = view.findViewById(2131362307);
+        View v = view.findViewById(R.id.thumbnailImage);
         Intrinsics.checkNotNullExpressionValue(v, "findViewById(...)");
         thumbnail = (ImageView) v;
-        v = view.findViewById(2131362359);
+        v = view.findViewById(R.id.rootContainer);
         Intrinsics.checkNotNullExpressionValue(v, "findViewById(...)");
         overlay = v;
     }

@@ -1,5 +1,6 @@
 package app.adapters;
 
+import com.weltevo.smartprinter.R;
 import app.photo.PhotoBinding;
 
 import androidx.viewbinding.ViewBindings;
@@ -77,14 +78,14 @@ public final class PhotoAdapter extends Adapter {
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
                 this.context = recyclerView.getContext();
-                View inflate = from.inflate(2131558478, recyclerView, false);
+                View inflate = from.inflate(R.layout.item_photo, recyclerView, false);
                 // i2 tracks which child lookup is in progress, so the exception names the missing
                 // view's resource.
-                int i2 = 2131361987;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131361987);
+                int i2 = R.id.photoImage;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.photoImage);
                 if (imageView != null) {
-                    i2 = 2131362111;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362111);
+                    i2 = R.id.photoHeaderImage;
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.photoHeaderImage);
                     if (imageView2 != null) {
                         RelativeLayout relativeLayout = (RelativeLayout) inflate;
                         // The same RelativeLayout is passed both as the root and as the clickable
@@ -95,7 +96,7 @@ public final class PhotoAdapter extends Adapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
             default:
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
-                View inflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(2131558453, recyclerView, false);
+                View inflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_photo_header, recyclerView, false);
                 this.context = recyclerView.getContext();
                 Intrinsics.checkNotNull(inflate2);
                 return new StickerItemHolder(inflate2);
@@ -131,7 +132,7 @@ public final class PhotoAdapter extends Adapter {
                 RequestBuilder requestBuilder = (RequestBuilder) Glide
                         .with(photoContext)
                         .load(photoModel.path)
-                        .placeholder(2131231429);
+                        .placeholder(R.drawable.placeholder_photo);
                 requestBuilder.into((ImageView) photoHolder.binding.imageView);
                 // Holders are recycled, so every row sets the check mark explicitly: shown (0)
                 // only on selectedPosition and gone (8) everywhere else.
@@ -155,13 +156,13 @@ public final class PhotoAdapter extends Adapter {
                     TextView textView = stickerItemHolder.titleText;
                     Context context = this.context;
                     Intrinsics.checkNotNull(context);
-                    textView.setTextColor(context.getResources().getColor(2131100480));
+                    textView.setTextColor(context.getResources().getColor(R.color.text_selected));
                 } else {
                     stickerItemHolder.imageView.setImageResource(themeItem.iconRes);
                     TextView textView2 = stickerItemHolder.titleText;
                     Context context2 = this.context;
                     Intrinsics.checkNotNull(context2);
-                    textView2.setTextColor(context2.getResources().getColor(2131099683));
+                    textView2.setTextColor(context2.getResources().getColor(R.color.text_unselected));
                 }
                 stickerItemHolder.container.setOnClickListener(new ItemClickListener(this, position, 13));
                 return;

@@ -1,5 +1,6 @@
 package app.calendar;
 
+import com.weltevo.smartprinter.R;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -46,13 +47,13 @@ public final class ImageLoadCallback implements BitmapCallback {
             case 0:
                 ((ProgressBar) ((t_2) target).i).setVisibility(View.GONE);
                 // Both screens show the same string resource.
-                Toast.makeText((CalenderPreviewActivity)listener, 2131951834, Toast.LENGTH_SHORT).show();
+                Toast.makeText((CalenderPreviewActivity)listener, R.string.image_load_failed, Toast.LENGTH_SHORT).show();
                 break;
             // Any kind other than 0 takes this branch. A mismatched listener then fails with
             // ClassCastException.
             default:
                 ((ProgressBar) ((t_2) target).k).setVisibility(View.GONE);
-                Toast.makeText((PrintImageViewActivity)listener, 2131951834, Toast.LENGTH_SHORT).show();
+                Toast.makeText((PrintImageViewActivity)listener, R.string.image_load_failed, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -1,5 +1,6 @@
 package app.config;
 
+import com.weltevo.smartprinter.R;
 import app.analytics.ErrorReporter;
 
 import app.model.CustomPLParentModel;
@@ -24,36 +25,36 @@ public abstract class LookupTables {
         // Each card and tool button is built from fixed resource integers. Changing one changes
         // the shown item.
         featureCards = ErrorReporter.arrayListOf(
-                new OnboardingModel(2131231520, 2131951982, 2131951978),
-                new OnboardingModel(2131231521, 2131951983, 2131951979),
-                new OnboardingModel(2131231522, 2131951984, 2131951980),
-                new OnboardingModel(2131231523, 2131951985, 2131951981));
+                new OnboardingModel(R.drawable.onboarding_one, R.string.onboarding_title_one, R.string.onboarding_description_one),
+                new OnboardingModel(R.drawable.onboarding_two, R.string.onboarding_title_two, R.string.onboarding_description_two),
+                new OnboardingModel(R.drawable.onboarding_three, R.string.onboarding_title_three, R.string.onboarding_description_three),
+                new OnboardingModel(R.drawable.onboarding_four, R.string.onboarding_title_four, R.string.onboarding_description_four));
         // The label strings are part of each tool entry and are passed in exactly as written.
         toolButtons = ErrorReporter.arrayListOf(
-                new WhiteBoardMenuModel(2131231570, 2131231564, "Brush"),
-                new WhiteBoardMenuModel(2131231574, 2131231568, "Text"),
-                new WhiteBoardMenuModel(2131231572, 2131231566, "Emoji"),
-                new WhiteBoardMenuModel(2131231569, 2131231563, "Background"),
-                new WhiteBoardMenuModel(2131231573, 2131231567, "Eraser"),
-                new WhiteBoardMenuModel(2131231571, 2131231565, "Clear"));
+                new WhiteBoardMenuModel(R.drawable.ic_wb_brush, R.drawable.ic_wb_brush_selected, "Brush"),
+                new WhiteBoardMenuModel(R.drawable.ic_wb_text, R.drawable.ic_wb_text_selected, "Text"),
+                new WhiteBoardMenuModel(R.drawable.ic_wb_emoji, R.drawable.ic_wb_emoji_selected, "Emoji"),
+                new WhiteBoardMenuModel(R.drawable.ic_wb_background, R.drawable.ic_wb_background_selected, "Background"),
+                new WhiteBoardMenuModel(R.drawable.ic_wb_eraser, R.drawable.ic_wb_eraser_selected, "Eraser"),
+                new WhiteBoardMenuModel(R.drawable.ic_wb_clear, R.drawable.ic_wb_clear_selected, "Clear"));
         // Each entry pairs a display name with a two-letter language code. Indonesian uses "in",
         // the code older java.util.Locale reports in place of "id".
         languages = ErrorReporter.arrayListOf(
-                new Language(2131231242, "French", "fr"),
-                new Language(2131231524, "Spanish", "es"),
-                new Language(2131231431, "Portuguese", "pt"),
-                new Language(2131231248, "German", "de"),
-                new Language(2131231552, "Turkish", "tr"),
-                new Language(2131231228, "English", "en"),
-                new Language(2131231213, "Dutch", "nl"),
-                new Language(2131231135, "Arabic", "ar"),
-                new Language(2131231306, "Indonesian", "in"),
-                new Language(2131231260, "Hindi", "hi"),
-                new Language(2131231430, "Polish", "pl"),
-                new Language(2131231309, "Korean", "ko"),
-                new Language(2131231159, "Chinese", "zh"),
-                new Language(2131231308, "Japanese", "ja"),
-                new Language(2131231529, "Swedish", "sv"));
+                new Language(R.drawable.flag_french, "French", "fr"),
+                new Language(R.drawable.flag_spanish, "Spanish", "es"),
+                new Language(R.drawable.flag_portuguese, "Portuguese", "pt"),
+                new Language(R.drawable.flag_german, "German", "de"),
+                new Language(R.drawable.flag_turkish, "Turkish", "tr"),
+                new Language(R.drawable.flag_english, "English", "en"),
+                new Language(R.drawable.flag_dutch, "Dutch", "nl"),
+                new Language(R.drawable.flag_arabic, "Arabic", "ar"),
+                new Language(R.drawable.flag_indonesian, "Indonesian", "in"),
+                new Language(R.drawable.flag_hindi, "Hindi", "hi"),
+                new Language(R.drawable.flag_polish, "Polish", "pl"),
+                new Language(R.drawable.flag_korean, "Korean", "ko"),
+                new Language(R.drawable.flag_chinese, "Chinese", "zh"),
+                new Language(R.drawable.flag_japanese, "Japanese", "ja"),
+                new Language(R.drawable.flag_swedish, "Swedish", "sv"));
         // Brand names are grouped by initial letter. Each list is handed to the
         // CustomPLParentModel for that letter below.
         List brandsA = ErrorReporter.listOf(new String[]{"Acer", "Alcatel", "Apple", "AstroNova", "Asus", "Astro Med", "Avery Dennison"});

@@ -1,5 +1,6 @@
 package app.paint;
 
+import com.weltevo.smartprinter.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,20 +22,20 @@ public class EraserSettingsFragment extends SettingsDialogFragment implements Se
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        return inflater.inflate(2131558494, container, false);
+        return inflater.inflate(R.layout.fragment_eraser_settings, container, false);
     }
 
     @Override
     public final void onViewCreated(View view) {
         // Initialize SeekBars
-        SeekBar strokeWidthSeekBar = view.findViewById(2131362620);
+        SeekBar strokeWidthSeekBar = view.findViewById(R.id.strokeWidthSeekBar);
         // Setup SeekBars
         strokeWidthSeekBar.setOnSeekBarChangeListener(this);
     }
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        if (seekBar.getId() == 2131362620) {
+        if (seekBar.getId() == R.id.strokeWidthSeekBar) {
             // Ignored until owner is set, and the cast requires owner to be a PaintFragment.
             if (owner != null) {
                 PaintFragment fragment = (PaintFragment) owner;

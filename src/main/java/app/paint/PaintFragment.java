@@ -1,5 +1,6 @@
 package app.paint;
 
+import com.weltevo.smartprinter.R;
 import dialogs.SettingsDialogFragment;
 import io.reactivex.disposables.CompositeDisposable;
 import app.editor.fragment.BaseEditorFragment;
@@ -53,14 +54,14 @@ public class PaintFragment extends BaseEditorFragment implements View.OnClickLis
     @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        progressDialog = DialogHelper.createProgressDialog(getActivity(), 2131951833);
+        progressDialog = DialogHelper.createProgressDialog(getActivity(), R.string.please_wait);
 
         // paintView is looked up in the activity's layout, not in rootView.
-        paintView = requireActivity().findViewById(2131362042);
+        paintView = requireActivity().findViewById(R.id.customPaintViewA);
         // rootView must already be set by onCreateView before this runs.
-        penButton = rootView.findViewById(2131362117);
-        eraserButton = rootView.findViewById(2131361940);
-        rootView.findViewById(2131362668).setOnClickListener(this);
+        penButton = rootView.findViewById(R.id.btnPen);
+        eraserButton = rootView.findViewById(R.id.btnEraser);
+        rootView.findViewById(R.id.settingsButton).setOnClickListener(this);
 
         // Initialize sub-fragments
         paintSettingsFragment = new PaintSettingsFragment();
@@ -79,7 +80,7 @@ public class PaintFragment extends BaseEditorFragment implements View.OnClickLis
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        rootView = inflater.inflate(2131558493, null);
+        rootView = inflater.inflate(R.layout.fragment_paint, null);
         return rootView;
     }
 
@@ -151,16 +152,16 @@ public class PaintFragment extends BaseEditorFragment implements View.OnClickLis
      * penAsked must not be null; unboxing a null Boolean throws NullPointerException.
      */
     public final void updateToolColors(Boolean penAsked) {
-        TextView pencilText = penButton.findViewById(2131362120);
-        TextView eraserText = eraserButton.findViewById(2131361942);
+        TextView pencilText = penButton.findViewById(R.id.btnPenText);
+        TextView eraserText = eraserButton.findViewById(R.id.btnEraserText);
         // Missing text views are logged instead of failing.
         if (pencilText != null && eraserText != null) {
             if (penAsked) {
-                pencilText.setTextColor(requireContext().getColor(2131100480));
-                eraserText.setTextColor(requireContext().getColor(2131100490));
+                pencilText.setTextColor(requireContext().getColor(R.color.text_selected));
+                eraserText.setTextColor(requireContext().getColor(R.color.nav_unselected));
             } else {
-                pencilText.setTextColor(requireContext().getColor(2131100490));
-                eraserText.setTextColor(requireContext().getColor(2131100480));
+                pencilText.setTextColor(requireContext().getColor(R.color.nav_unselected));
+                eraserText.setTextColor(requireContext().getColor(R.color.text_selected));
             }
         } else {
             Log.e("PaintFragment", "TextViews not found. Check your layout file.");
@@ -171,8 +172,8 @@ public class PaintFragment extends BaseEditorFragment implements View.OnClickLis
         // Flips the mode and swaps both button icons to match the new mode.
         eraserMode = !eraserMode;
         paintView.setEraser(eraserMode);
-        ((ImageView) penButton.findViewById(2131362118)).setImageResource(eraserMode ? 2131231230 : 2131231229);
-        ((ImageView) eraserButton.findViewById(2131361941)).setImageResource(eraserMode ? 2131231145 : 2131231146);
+        ((ImageView) penButton.findViewById(R.id.btnPenIcon)).setImageResource(eraserMode ? R.drawable.ic_pen : R.drawable.ic_pen_selected);
+        ((ImageView) eraserButton.findViewById(R.id.btnEraserIcon)).setImageResource(eraserMode ? R.drawable.ic_eraser_selected : R.drawable.ic_eraser);
     }
 
     public final void applyPaintSettings() {
@@ -199,7 +200,7 @@ public class PaintFragment extends BaseEditorFragment implements View.OnClickLis
                 penAsked = false;
             } else return;
         } else {
-            if (v.getId() == 2131362668) {
+            if (v.getId() == R.id.settingsButton) {
                 // Picks the dialog for the current mode, and isAdded keeps the same instance from
                 // being shown twice.
                 SettingsDialogFragment fragment = eraserMode ? eraserSettingsFragment : paintSettingsFragment;

@@ -1,5 +1,6 @@
 package app.paint;
 
+import com.weltevo.smartprinter.R;
 import app.editor.category.ColorAdapter;
 import dialogs.SettingsDialogFragment;
 import tasks.TaskWrapper;
@@ -27,15 +28,15 @@ public class PaintSettingsFragment extends SettingsDialogFragment implements See
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        return inflater.inflate(2131558488, container, false);
+        return inflater.inflate(R.layout.fragment_paint_settings, container, false);
     }
 
     @Override
     public final void onViewCreated(View view) {
         // Initialize components
-        RecyclerView colorRecyclerView = view.findViewById(2131362609);
-        SeekBar transparencySeekBar = view.findViewById(2131362619);
-        SeekBar strokeWidthSeekBar = view.findViewById(2131362620);
+        RecyclerView colorRecyclerView = view.findViewById(R.id.colorRecyclerView);
+        SeekBar transparencySeekBar = view.findViewById(R.id.transparencySeekBar);
+        SeekBar strokeWidthSeekBar = view.findViewById(R.id.strokeWidthSeekBar);
 
         // Setup SeekBars
         transparencySeekBar.setOnSeekBarChangeListener(this);
@@ -55,7 +56,7 @@ public class PaintSettingsFragment extends SettingsDialogFragment implements See
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         switch (seekBar.getId()) {
-            case 2131362619:
+            case R.id.transparencySeekBar:
                 // Handle transparency changes
                 if (owner != null) {
                     // Changes are ignored while owner is unset, and owner must be a PaintFragment
@@ -67,7 +68,7 @@ public class PaintSettingsFragment extends SettingsDialogFragment implements See
                     fragment.applyPaintSettings();
                 }
                 break;
-            case 2131362620:
+            case R.id.strokeWidthSeekBar:
                 if (owner != null) {
                     PaintFragment fragment = (PaintFragment) owner;
                     // The width goes to the eraser or the pen according to the fragment's current

@@ -1,5 +1,6 @@
 package app.premium;
 
+import com.weltevo.smartprinter.R;
 import androidx.core.os.BundleKt;
 
 import android.os.Bundle;
@@ -60,26 +61,26 @@ public final class PremiumClickListener implements View.OnClickListener {
                 Bundle itemName = BundleKt.bundleOf(new Pair<>("item_name", "click_at_free_trial"));
                 instance.logEvent("click_at_free_trial", itemName);
                 Log.d("eventTracing", "click_at_free_trial");
-                binding.planTitle.setText(activity.getResources().getString(2131951996));
+                binding.planTitle.setText(activity.getResources().getString(R.string.plan_title));
                 // currentPage values: 1 free trial, 2 weekly, 3 monthly.
                 activity.currentPage = 1;
                 // Free trial uses its own action-button text, while the weekly and monthly plans
                 // share one.
-                binding.actionButton.setText(activity.getResources().getString(2131952092));
+                binding.actionButton.setText(activity.getResources().getString(R.string.start_free_trial));
                 // All three cards are set on every click, so the previously chosen card loses its
                 // selected background.
-                binding.cardFree.setBackgroundResource(2131231484);
-                binding.cardWeekly.setBackgroundResource(2131231481);
-                binding.cardMonthly.setBackgroundResource(2131231481);
+                binding.cardFree.setBackgroundResource(R.drawable.bg_plan_selected);
+                binding.cardWeekly.setBackgroundResource(R.drawable.bg_plan_unselected);
+                binding.cardMonthly.setBackgroundResource(R.drawable.bg_plan_unselected);
                 // Each plan gives a different pair of labels the second colour: free uses Five and
                 // Six, weekly Four and Six, monthly Four and Five. All six labels are set each
                 // time so the previous pair resets.
-                binding.labelOne.setTextColor(activity.getResources().getColor(2131099683));
-                binding.labelTwo.setTextColor(activity.getResources().getColor(2131099683));
-                binding.labelThree.setTextColor(activity.getResources().getColor(2131099683));
-                binding.labelFour.setTextColor(activity.getResources().getColor(2131099683));
-                binding.labelFive.setTextColor(activity.getResources().getColor(2131100490));
-                binding.labelSix.setTextColor(activity.getResources().getColor(2131100490));
+                binding.labelOne.setTextColor(activity.getResources().getColor(R.color.text_unselected));
+                binding.labelTwo.setTextColor(activity.getResources().getColor(R.color.text_unselected));
+                binding.labelThree.setTextColor(activity.getResources().getColor(R.color.text_unselected));
+                binding.labelFour.setTextColor(activity.getResources().getColor(R.color.text_unselected));
+                binding.labelFive.setTextColor(activity.getResources().getColor(R.color.nav_unselected));
+                binding.labelSix.setTextColor(activity.getResources().getColor(R.color.nav_unselected));
                 return;
             case 1:
                 int i2 = FirstPremiumActivity.START_INDEX;
@@ -90,18 +91,18 @@ public final class PremiumClickListener implements View.OnClickListener {
                 instance2.logEvent("click_at_weekly_package", itemName2);
                 Log.d("eventTracing", "click_at_weekly_package");
                 binding.freeTrialBadge.setVisibility(8);
-                binding.planTitle.setText(activity.getResources().getString(2131951996));
+                binding.planTitle.setText(activity.getResources().getString(R.string.plan_title));
                 activity.currentPage = 2;
-                binding.actionButton.setText(activity.getResources().getString(2131951728));
-                binding.cardFree.setBackgroundResource(2131231481);
-                binding.cardWeekly.setBackgroundResource(2131231484);
-                binding.cardMonthly.setBackgroundResource(2131231481);
-                binding.labelOne.setTextColor(activity.getResources().getColor(2131099683));
-                binding.labelTwo.setTextColor(activity.getResources().getColor(2131099683));
-                binding.labelThree.setTextColor(activity.getResources().getColor(2131099683));
-                binding.labelFour.setTextColor(activity.getResources().getColor(2131100490));
-                binding.labelFive.setTextColor(activity.getResources().getColor(2131099683));
-                binding.labelSix.setTextColor(activity.getResources().getColor(2131100490));
+                binding.actionButton.setText(activity.getResources().getString(R.string.continue_text));
+                binding.cardFree.setBackgroundResource(R.drawable.bg_plan_unselected);
+                binding.cardWeekly.setBackgroundResource(R.drawable.bg_plan_selected);
+                binding.cardMonthly.setBackgroundResource(R.drawable.bg_plan_unselected);
+                binding.labelOne.setTextColor(activity.getResources().getColor(R.color.text_unselected));
+                binding.labelTwo.setTextColor(activity.getResources().getColor(R.color.text_unselected));
+                binding.labelThree.setTextColor(activity.getResources().getColor(R.color.text_unselected));
+                binding.labelFour.setTextColor(activity.getResources().getColor(R.color.nav_unselected));
+                binding.labelFive.setTextColor(activity.getResources().getColor(R.color.text_unselected));
+                binding.labelSix.setTextColor(activity.getResources().getColor(R.color.nav_unselected));
                 return;
             // Any action other than 0 or 1 falls through to monthly.
             default:
@@ -113,18 +114,18 @@ public final class PremiumClickListener implements View.OnClickListener {
                 instance3.logEvent("click_at_monthly_package", itemName3);
                 Log.d("eventTracing", "click_at_monthly_package");
                 binding.freeTrialBadge.setVisibility(8);
-                binding.planTitle.setText(activity.getResources().getString(2131951996));
+                binding.planTitle.setText(activity.getResources().getString(R.string.plan_title));
                 activity.currentPage = 3;
-                binding.actionButton.setText(activity.getResources().getString(2131951728));
-                binding.cardFree.setBackgroundResource(2131231481);
-                binding.cardWeekly.setBackgroundResource(2131231481);
-                binding.cardMonthly.setBackgroundResource(2131231484);
-                binding.labelOne.setTextColor(activity.getResources().getColor(2131099683));
-                binding.labelTwo.setTextColor(activity.getResources().getColor(2131099683));
-                binding.labelThree.setTextColor(activity.getResources().getColor(2131099683));
-                binding.labelFour.setTextColor(activity.getResources().getColor(2131100490));
-                binding.labelFive.setTextColor(activity.getResources().getColor(2131100490));
-                binding.labelSix.setTextColor(activity.getResources().getColor(2131099683));
+                binding.actionButton.setText(activity.getResources().getString(R.string.continue_text));
+                binding.cardFree.setBackgroundResource(R.drawable.bg_plan_unselected);
+                binding.cardWeekly.setBackgroundResource(R.drawable.bg_plan_unselected);
+                binding.cardMonthly.setBackgroundResource(R.drawable.bg_plan_selected);
+                binding.labelOne.setTextColor(activity.getResources().getColor(R.color.text_unselected));
+                binding.labelTwo.setTextColor(activity.getResources().getColor(R.color.text_unselected));
+                binding.labelThree.setTextColor(activity.getResources().getColor(R.color.text_unselected));
+                binding.labelFour.setTextColor(activity.getResources().getColor(R.color.nav_unselected));
+                binding.labelFive.setTextColor(activity.getResources().getColor(R.color.nav_unselected));
+                binding.labelSix.setTextColor(activity.getResources().getColor(R.color.text_unselected));
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.tasks
 
+import com.weltevo.smartprinter.R
 import services.ServiceIntentTask
 import services.TaskWrapper
 import dropdown.DropDownDismisser
@@ -314,7 +315,7 @@ class DispatchRunnable(
                      }
       
                      val printManager = imageSelectionFragment.appContext?.getSystemService(Context.PRINT_SERVICE) as PrintManager
-                     val jobName = "${imageSelectionFragment.getString(2131951655)} Document"
+                     val jobName = "${imageSelectionFragment.getString(R.string.app_name)} Document"
       
                      // With no bitmap there is no adapter, no print job and no monitoring, but the
                      // analytics event and the flag below still run.
@@ -360,7 +361,7 @@ class DispatchRunnable(
                      }
       
                      val printManager = labelViewActivity.appContext?.getSystemService(Context.PRINT_SERVICE) as PrintManager
-                     val jobName = "${labelViewActivity.getString(2131951655)} Document"
+                     val jobName = "${labelViewActivity.getString(R.string.app_name)} Document"
       
                      val printAdapter = bitmap?.let { BitmapPrintAdapter(labelViewActivity, it) }
       
@@ -402,7 +403,7 @@ class DispatchRunnable(
                          intent.putExtra("isWhiteboardParent", true)
                          whiteboardActivity.startActivity(intent)
                      } ?: run {
-                         Toast.makeText(whiteboardActivity, 2131951762, Toast.LENGTH_SHORT).show()
+                         Toast.makeText(whiteboardActivity, R.string.drawing_save_failed, Toast.LENGTH_SHORT).show()
                      }
                    }
         }

@@ -1,5 +1,6 @@
 package print.frames;
 
+import com.weltevo.smartprinter.R;
 import loader.ImageLoader;
 
 import app.poster.GrayscaleBitmapListCoroutineKt;
@@ -84,11 +85,11 @@ public final class PrintCallback implements ImageCallback {
         switch (i) {
             case 0:
                 // Both modes show the same toast and hide the progress view.
-                Toast.makeText(activity, 2131952075, Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, R.string.frame_load_failed, Toast.LENGTH_SHORT).show();
                 binding.progressView.setVisibility(View.GONE);
                 break;
             default:
-                Toast.makeText(activity, 2131952075, Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, R.string.frame_load_failed, Toast.LENGTH_SHORT).show();
                 binding.progressView.setVisibility(View.GONE);
                 break;
         }

@@ -1,5 +1,6 @@
 package app.editor.category;
 
+import com.weltevo.smartprinter.R;
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
@@ -55,7 +56,7 @@ public final class ColorAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // Every position uses the same layout, and the view type argument is ignored.
-        View inflate = this.inflater.inflate(2131558440, recyclerView, false);
+        View inflate = this.inflater.inflate(R.layout.item_color, recyclerView, false);
         recyclerView.getContext();
         Intrinsics.checkNotNull(inflate);
         return new ColorViewHolder(this, inflate);

@@ -1,5 +1,6 @@
 package app.editor.category;
 
+import com.weltevo.smartprinter.R;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +15,7 @@ public final class ColorViewHolder extends RecyclerView.ViewHolder {
     public ColorViewHolder(ColorAdapter colorAdapter, View view) {
         super(view);
         // Fails at once if the inflated layout lacks this view.
-        View findViewById = view.findViewById(2131361999);
+        View findViewById = view.findViewById(R.id.colorView);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.colorView = findViewById;
         // The whole item view handles clicks, not just the color view.

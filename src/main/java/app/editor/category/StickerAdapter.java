@@ -1,5 +1,6 @@
 package app.editor.category;
 
+import com.weltevo.smartprinter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,14 +27,14 @@ public final class StickerAdapter extends RecyclerView.Adapter {
     public StickerAdapter(StickerFragment stickerFragment) {
         Intrinsics.checkNotNullParameter(stickerFragment, "stickerFragment");
         this.fragment = stickerFragment;
-        String[] stringArray = stickerFragment.requireResources().getStringArray(2130903042);
+        String[] stringArray = stickerFragment.requireResources().getStringArray(R.array.sticker_titles);
         Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
         this.titles = stringArray;
-        String[] stringArray2 = stickerFragment.requireResources().getStringArray(2130903041);
+        String[] stringArray2 = stickerFragment.requireResources().getStringArray(R.array.sticker_folders);
         Intrinsics.checkNotNullExpressionValue(stringArray2, "getStringArray(...)");
         this.descriptions = stringArray2;
         // titles, descriptions and iconIds are parallel arrays indexed by adapter position.
-        int[] intArray = stickerFragment.requireResources().getIntArray(2130903040);
+        int[] intArray = stickerFragment.requireResources().getIntArray(R.array.sticker_icons);
         Intrinsics.checkNotNullExpressionValue(intArray, "getIntArray(...)");
         this.iconIds = intArray;
         this.clickListener = new ClickDispatcher(7, this);
@@ -60,8 +61,8 @@ public final class StickerAdapter extends RecyclerView.Adapter {
         textView.setText(str);
         // Title and icon id are stored as tags on the view so one shared click listener can read
         // them for each item.
-        textView.setTag(2131361808, this.titles[i]);
-        textView.setTag(2131361807, Integer.valueOf(this.iconIds[i]));
+        textView.setTag(R.id.tagStickerTitle, this.titles[i]);
+        textView.setTag(R.id.tagStickerIcon, Integer.valueOf(this.iconIds[i]));
         // One listener instance serves every row.
         textView.setOnClickListener(this.clickListener);
     }
@@ -69,13 +70,13 @@ public final class StickerAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
-        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(2131558644, recyclerView, false);
+        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_sticker_category, recyclerView, false);
         Intrinsics.checkNotNull(inflate);
         StickerTextHolder stickerTextHolder = new StickerTextHolder(inflate);
-        View findViewById = inflate.findViewById(2131362276);
+        View findViewById = inflate.findViewById(R.id.stickerCategoryIcon);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         stickerTextHolder.imageView = (ImageView) findViewById;
-        View findViewById2 = inflate.findViewById(2131362750);
+        View findViewById2 = inflate.findViewById(R.id.stickerCategoryName);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         stickerTextHolder.textView = (TextView) findViewById2;
         return stickerTextHolder;

@@ -1,5 +1,6 @@
 package app.editor.category;
 
+import com.weltevo.smartprinter.R;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,13 +21,13 @@ public final class StickerItemHolder extends RecyclerView.ViewHolder {
      */
     public StickerItemHolder(View view) {
         super(view);
-        View findViewById = view.findViewById(2131362304);
+        View findViewById = view.findViewById(R.id.stickerImage);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.imageView = (ImageView) findViewById;
-        View findViewById2 = view.findViewById(2131362760);
+        View findViewById2 = view.findViewById(R.id.stickerTitle);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.titleText = (TextView) findViewById2;
-        View findViewById3 = view.findViewById(2131362359);
+        View findViewById3 = view.findViewById(R.id.rootContainer);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.container = (LinearLayout) findViewById3;
     }

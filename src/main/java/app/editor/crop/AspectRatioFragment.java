@@ -1,5 +1,6 @@
 package app.editor.crop;
 
+import com.weltevo.smartprinter.R;
 import app.adapters.PhotoAdapter;
 import app.editor.fragment.BaseEditorFragment;
 import models.ThemeItem;
@@ -55,7 +56,7 @@ public class AspectRatioFragment extends BaseEditorFragment {
     public static void setLabelSelected(AspectRatioFragment fragment,
                                        TextView label, boolean selected) {
         PhotoEditorClasActivity activity = fragment.hostActivity;
-        label.setTextColor(androidx.core.content.ContextCompat.getColor(activity, selected ? 2131100480 : 2131100493));
+        label.setTextColor(androidx.core.content.ContextCompat.getColor(activity, selected ? R.color.text_selected : R.color.text_disabled));
         label.setTypeface(selected ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
     }
 
@@ -65,9 +66,9 @@ public class AspectRatioFragment extends BaseEditorFragment {
 
         this.editorActivity = this.requireEditorActivity();
         // rootView must already be set by H, or these lookups fail.
-        LinearLayout container = this.rootView.findViewById(2131362575);
+        LinearLayout container = this.rootView.findViewById(R.id.ratioContainer);
 
-        RecyclerView ratioList = this.rootView.findViewById(2131362032);
+        RecyclerView ratioList = this.rootView.findViewById(R.id.ratioList);
         this.ratioList = ratioList;
 
         // The layout manager is set only when u() is non-null.
@@ -94,7 +95,7 @@ public class AspectRatioFragment extends BaseEditorFragment {
 
     @Override
     public final View H(LayoutInflater inflater, ViewGroup container) {
-        this.rootView = inflater.inflate(2131558492, (ViewGroup) null);
+        this.rootView = inflater.inflate(R.layout.fragment_crop, (ViewGroup) null);
         return this.rootView;
     }
 
@@ -117,13 +118,13 @@ public class AspectRatioFragment extends BaseEditorFragment {
      */
     public final ArrayList buildRatioItems() {
         ArrayList items = new ArrayList();
-        items.add(new ThemeItem(2131231243, 2131231244, x().getString(2131951785), 0, 0));
-        items.add(new ThemeItem(2131231423, 2131231424, x().getString(2131951987), 0, 0));
-        items.add(new ThemeItem(2131231526, 2131231527, x().getString(2131952090), 1, 1));
-        items.add(new ThemeItem(2131231458, 2131231459, "3:4", 3, 4));
-        items.add(new ThemeItem(2131231460, 2131231461, "4:3", 4, 3));
-        items.add(new ThemeItem(2131231462, 2131231463, "9:16", 9, 16));
-        items.add(new ThemeItem(2131231456, 2131231457, "16:9", 16, 9));
+        items.add(new ThemeItem(R.drawable.ic_ratio_free, R.drawable.ic_ratio_free_selected, x().getString(R.string.ratio_free), 0, 0));
+        items.add(new ThemeItem(R.drawable.ic_ratio_original, R.drawable.ic_ratio_original_selected, x().getString(R.string.ratio_original), 0, 0));
+        items.add(new ThemeItem(R.drawable.ic_ratio_square, R.drawable.ic_ratio_square_selected, x().getString(R.string.ratio_square), 1, 1));
+        items.add(new ThemeItem(R.drawable.ic_ratio_3_4, R.drawable.ic_ratio_3_4_selected, "3:4", 3, 4));
+        items.add(new ThemeItem(R.drawable.ic_ratio_4_3, R.drawable.ic_ratio_4_3_selected, "4:3", 4, 3));
+        items.add(new ThemeItem(R.drawable.ic_ratio_9_16, R.drawable.ic_ratio_9_16_selected, "9:16", 9, 16));
+        items.add(new ThemeItem(R.drawable.ic_ratio_16_9, R.drawable.ic_ratio_16_9_selected, "16:9", 16, 9));
         return items;
     }
 
@@ -141,7 +142,7 @@ public class AspectRatioFragment extends BaseEditorFragment {
         int textColor;
         if (label != null) {
             PhotoEditorClasActivity activity = this.hostActivity;
-            textColor = 2131100493;
+            textColor = R.color.text_disabled;
             label.setTextColor(androidx.core.content.ContextCompat.getColor(activity, textColor));
         }
         // Flips the tool panel back by one view.

@@ -1,5 +1,6 @@
 package app.editor.crop;
 
+import com.weltevo.smartprinter.R;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.widget.Toast;
@@ -55,7 +56,7 @@ public final class ProgressCallback
                 // On error the editor is reset and a toast is shown.
                 error.printStackTrace();
                 fragment.resetEditor();
-                Toast toast = Toast.makeText(fragment.u(), 2131951763, 0);
+                Toast toast = Toast.makeText(fragment.u(), R.string.edit_failed, 0);
                 toast.show();
         }
     }

@@ -1,5 +1,6 @@
 package app.editor.fragment;
 
+import com.weltevo.smartprinter.R;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -61,31 +62,31 @@ public class ArgsFragment extends BaseEditorFragment implements View.OnClickList
                 toolLauncher = new ToolHighlighter(getContext(), 1);
 
                 // rootView is assigned in onCreateView, which must have run before this.
-                stickerButton = rootView.findViewById(2131362435);
-                filterButton  = rootView.findViewById(2131362451);
-                cropButton    = rootView.findViewById(2131362447);
-                rotateButton  = rootView.findViewById(2131362457);
-                textButton    = rootView.findViewById(2131362436);
-                paintButton   = rootView.findViewById(2131362454);
-                beautyButton  = rootView.findViewById(2131362438);
-                brightnessButton = rootView.findViewById(2131362442);
-                saturationButton = rootView.findViewById(2131362444);
+                stickerButton = rootView.findViewById(R.id.btnSticker);
+                filterButton  = rootView.findViewById(R.id.btnFilter);
+                cropButton    = rootView.findViewById(R.id.btnCrop);
+                rotateButton  = rootView.findViewById(R.id.btnRotate);
+                textButton    = rootView.findViewById(R.id.btnText);
+                paintButton   = rootView.findViewById(R.id.btnPaint);
+                beautyButton  = rootView.findViewById(R.id.btnBeauty);
+                brightnessButton = rootView.findViewById(R.id.btnBrightness);
+                saturationButton = rootView.findViewById(R.id.btnSaturation);
 
-                filterLabel = (TextView) rootView.findViewById(2131362445);
-                cropLabel   = (TextView) rootView.findViewById(2131362441);
-                rotateLabel = (TextView) rootView.findViewById(2131362456);
-                textLabel   = (TextView) rootView.findViewById(2131362458);
-                paintLabel  = (TextView) rootView.findViewById(2131362450);
-                beautyLabel = (TextView) rootView.findViewById(2131362453);
-                brightnessLabel = (TextView) rootView.findViewById(2131362440);
+                filterLabel = (TextView) rootView.findViewById(R.id.labelFilter);
+                cropLabel   = (TextView) rootView.findViewById(R.id.labelCrop);
+                rotateLabel = (TextView) rootView.findViewById(R.id.labelRotate);
+                textLabel   = (TextView) rootView.findViewById(R.id.labelText);
+                paintLabel  = (TextView) rootView.findViewById(R.id.labelPaint);
+                beautyLabel = (TextView) rootView.findViewById(R.id.labelBeauty);
+                brightnessLabel = (TextView) rootView.findViewById(R.id.labelBrightness);
 
-                filterIcon = (ImageView) rootView.findViewById(2131362446);
-                cropIcon   = (ImageView) rootView.findViewById(2131362443);
-                rotateIcon = (ImageView) rootView.findViewById(2131362455);
-                textIcon   = (ImageView) rootView.findViewById(2131362459);
-                paintIcon  = (ImageView) rootView.findViewById(2131362449);
-                beautyIcon = (ImageView) rootView.findViewById(2131362452);
-                brightnessIcon = (ImageView) rootView.findViewById(2131362439);
+                filterIcon = (ImageView) rootView.findViewById(R.id.iconFilter);
+                cropIcon   = (ImageView) rootView.findViewById(R.id.iconCrop);
+                rotateIcon = (ImageView) rootView.findViewById(R.id.iconRotate);
+                textIcon   = (ImageView) rootView.findViewById(R.id.iconText);
+                paintIcon  = (ImageView) rootView.findViewById(R.id.iconPaint);
+                beautyIcon = (ImageView) rootView.findViewById(R.id.iconBeauty);
+                brightnessIcon = (ImageView) rootView.findViewById(R.id.iconBrightness);
 
                 // A missing flag counts as false. The button then keeps its layout visibility and
                 // gets no click listener, so onClick never sees it.
@@ -275,7 +276,7 @@ public class ArgsFragment extends BaseEditorFragment implements View.OnClickList
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         // Inflating with a null parent means the root's layout parameters are not resolved against
         // container.
-        View view = inflater.inflate(2131558486, null);
+        View view = inflater.inflate(R.layout.fragment_editor_tools, null);
         this.rootView = view;
 
         // featureArgs is the same Bundle as the fragment arguments, and onActivityCreated reads

@@ -1,5 +1,6 @@
 package app.editor.fragment;
 
+import com.weltevo.smartprinter.R;
 import java.util.ArrayList;
 
 import toolicons.ToolIcon;
@@ -12,12 +13,12 @@ import toolicons.ToolIcon;
 public final class EditorIconList extends ArrayList {
 
     public EditorIconList(ArgsFragment fragment) {
-        this.add(new ToolIcon(2131231191, 2131231190, fragment.filterIcon, fragment.filterLabel));
-        this.add(new ToolIcon(2131231144, 2131231143, fragment.cropIcon, fragment.cropLabel));
-        this.add(new ToolIcon(2131231477, 2131231476, fragment.rotateIcon, fragment.rotateLabel));
-        this.add(new ToolIcon(2131231490, 2131231489, fragment.textIcon, fragment.textLabel));
-        this.add(new ToolIcon(2131231217, 2131231214, fragment.paintIcon, fragment.paintLabel));
-        this.add(new ToolIcon(2131231239, 2131231238, fragment.beautyIcon, fragment.beautyLabel));
-        this.add(new ToolIcon(2131231142, 2131231141, fragment.brightnessIcon, fragment.brightnessLabel));
+        this.add(new ToolIcon(R.drawable.ic_filter, R.drawable.ic_filter_selected, fragment.filterIcon, fragment.filterLabel));
+        this.add(new ToolIcon(R.drawable.ic_crop, R.drawable.ic_crop_selected, fragment.cropIcon, fragment.cropLabel));
+        this.add(new ToolIcon(R.drawable.ic_rotate, R.drawable.ic_rotate_selected, fragment.rotateIcon, fragment.rotateLabel));
+        this.add(new ToolIcon(R.drawable.ic_text, R.drawable.ic_text_selected, fragment.textIcon, fragment.textLabel));
+        this.add(new ToolIcon(R.drawable.ic_paint, R.drawable.ic_paint_selected, fragment.paintIcon, fragment.paintLabel));
+        this.add(new ToolIcon(R.drawable.ic_beauty, R.drawable.ic_beauty_selected, fragment.beautyIcon, fragment.beautyLabel));
+        this.add(new ToolIcon(R.drawable.ic_brightness, R.drawable.ic_brightness_selected, fragment.brightnessIcon, fragment.brightnessLabel));
     }
 }

@@ -1,5 +1,6 @@
 package app.editor.fragment;
 
+import com.weltevo.smartprinter.R;
 import android.graphics.Bitmap;
 import android.widget.Toast;
 
@@ -53,7 +54,7 @@ public final class PhotoLoadCallback extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(error, "e");
                 error.printStackTrace();
                 fragment.resetEditor();
-                Toast.makeText(fragment.getContext(), fragment.getResources().getString(2131952058), 0).show();
+                Toast.makeText(fragment.getContext(), fragment.getResources().getString(R.string.photo_load_failed), 0).show();
         }
 
         return unit;

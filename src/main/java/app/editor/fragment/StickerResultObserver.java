@@ -1,5 +1,6 @@
 package app.editor.fragment;
 
+import com.weltevo.smartprinter.R;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
@@ -50,7 +51,7 @@ public final class StickerResultObserver implements Consumer, Action {
                 return;
 
             default :
-                Toast.makeText(this.fragment.r(), 2131952058, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.fragment.r(), R.string.photo_load_failed, Toast.LENGTH_SHORT).show();
 
         }
 

@@ -1,5 +1,6 @@
 package app.main.listeners;
 
+import com.weltevo.smartprinter.R;
 import app.files.FilePicker;
 
 import loader.ImageLoader;
@@ -102,7 +103,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                             // Files above 200 MB are rejected
                             if (j / 1048576 > 200L) {
                                 Toast.makeText(
-                                        (Context) filePicker.context, 2131951779, 0).show();
+                                        (Context) filePicker.context, R.string.file_too_large, 0).show();
                             } else {
                                 Uri fileUri = null;
                                 try {
@@ -182,7 +183,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE,
                                 CoroutineStart.DEFAULT, new TextToPdfConverter(activity, uriComponent1, pendingRunnable, null));
                     } else {
-                        Toast.makeText(activity, activity.getString(2131952118) + ": " + mimeType, 0).show();
+                        Toast.makeText(activity, activity.getString(R.string.unsupported_file_type) + ": " + mimeType, 0).show();
                     }
                 }
                 return;

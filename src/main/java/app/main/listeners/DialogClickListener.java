@@ -1,5 +1,6 @@
 package app.main.listeners;
 
+import com.weltevo.smartprinter.R;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Ref.FloatRef;
@@ -104,7 +105,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     // toast or refresh happens.
                     if (file.exists() && file.delete()) {
 
-                        Toast.makeText(activity4, 2131951777, 0).show();
+                        Toast.makeText(activity4, R.string.file_deleted, 0).show();
 
                         File file1 = activity4.scannedImagesDir;
                         Intrinsics.checkNotNull(file1);
@@ -160,7 +161,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(obj3, "$context");
                 Intrinsics.checkNotNullParameter(dialog4, "$this_apply");
                 // A null imagePath skips the whole block, so no toast is shown.
-                int i4 = 2131951816;
+                int i4 = R.string.image_deleted;
                 String str = whiteboardImageViewActivity.imagePath;
                 if (str != null) {
                     File file2 = new File(str);
@@ -177,14 +178,14 @@ public final class DialogClickListener implements View.OnClickListener {
                             // failure both stay open and an error toast is shown.
                             dialog4.dismiss();
                             whiteboardImageViewActivity.finish();
-                            i4 = 2131951816;
+                            i4 = R.string.image_deleted;
                         } else {
                             Log.e("tracingImagePaths", "File deletion failed");
-                            i4 = 2131951759;
+                            i4 = R.string.delete_failed;
                         }
                     } else {
                         Log.e("tracingImagePaths", "File does not exist: ".concat(str));
-                        i4 = 2131951778;
+                        i4 = R.string.file_not_found;
                     }
                     Toast.makeText((Context) obj3, i4, 0).show();
                 }

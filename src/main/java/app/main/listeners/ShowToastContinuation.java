@@ -1,5 +1,6 @@
 package app.main.listeners;
 
+import com.weltevo.smartprinter.R;
 import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -61,7 +62,7 @@ public final class ShowToastContinuation extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         // Toast.makeText needs a thread with a Looper, so this must run on the main dispatcher.
         // The toast is shown before the callback is completed.
-        Toast.makeText(this.activity, 2131952029, 0).show();
+        Toast.makeText(this.activity, R.string.text_to_pdf_failed, 0).show();
         ((PendingRunnable) this.owner).complete(false, null);
         return Unit.INSTANCE;
     }

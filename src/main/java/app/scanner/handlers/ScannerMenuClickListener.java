@@ -1,5 +1,6 @@
 package app.scanner.handlers;
 
+import com.weltevo.smartprinter.R;
 import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -55,7 +56,7 @@ public final class ScannerMenuClickListener implements PopupMenu.OnMenuItemClick
 		int itemId = p1.getItemId();
 		boolean ret = true;
 		String fileName = model.fileName;
-		if (itemId == 2131362551) {
+		if (itemId == R.id.print) {
 			// View and edit build the path from scannedImagesDir plus fileName; sharing uses
 			// model.filePath instead.
 			String imageFileName = new File(activity.scannedImagesDir, fileName).toString();
@@ -65,7 +66,7 @@ public final class ScannerMenuClickListener implements PopupMenu.OnMenuItemClick
 			activity.startActivity(intent);
 		} else {
 			try {
-				if (itemId == 2131362100) {
+				if (itemId == R.id.edit) {
 					String path = new File(activity.scannedImagesDir, fileName).toString();
 					Intrinsics.checkNotNullExpressionValue(path, "toString(...)");
 					try {
@@ -99,9 +100,9 @@ public final class ScannerMenuClickListener implements PopupMenu.OnMenuItemClick
 					} catch (Exception e) {
 						Toast.makeText(activity, "Unable to open the image editor", Toast.LENGTH_SHORT).show();
 					}
-				} else if (itemId == 2131362053) {
+				} else if (itemId == R.id.delete) {
 					final Dialog dialog = new Dialog(activity);
-					dialog.setContentView(2131558456);
+					dialog.setContentView(R.layout.dialog_delete);
 					Window window = dialog.getWindow();
 					Intrinsics.checkNotNull(window);
 					// -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
@@ -112,14 +113,14 @@ public final class ScannerMenuClickListener implements PopupMenu.OnMenuItemClick
 					// Back presses and outside taps do not close the dialog; it reacts only to the
 					// two text views wired below.
 					dialog.setCancelable(false);
-					TextView txtDelete = (TextView) dialog.findViewById(2131362855);
+					TextView txtDelete = (TextView) dialog.findViewById(R.id.yes);
 					View.OnClickListener listener1 = new DialogClickListener(dialog, activity, model, 1);
 					txtDelete.setOnClickListener(listener1);
-					TextView txtCancel = (TextView) dialog.findViewById(2131362479);
+					TextView txtCancel = (TextView) dialog.findViewById(R.id.no);
 					View.OnClickListener listener2 = new DialogDismissClickListener(dialog, 9);
 					txtCancel.setOnClickListener(listener2);
 					dialog.show();
-				} else if (itemId == 2131362671) {
+				} else if (itemId == R.id.share) {
 					File file = new File(model.filePath);
 					try {
 						// getUriForFile throws if no FileProvider with this authority covers the

@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import com.weltevo.smartprinter.R;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -52,56 +53,56 @@ public final class ImageAdapter extends Adapter {
         // Both branches check the same four child views in the same order. Only the inflated
         // layout and the binding's last argument differ.
         if (this.premium) {
-            View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558528, parent, false);
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, 2131362351);
+            View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_frame_premium, parent, false);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.loadingProgress);
             if (progressBar != null) {
                 CardView cardView = (CardView) inflate;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362543);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.templateImage);
                 if (imageView != null) {
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362655);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.frameImage);
                     if (imageView2 != null) {
-                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362749);
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.themeImage);
                         if (imageView3 != null) {
                             ImageTemplateBinding binding = new ImageTemplateBinding(cardView, progressBar, cardView, imageView, imageView2, imageView3, 1);
                             return new PremiumImageViewHolder(binding);
                         }
-                        missingId = 2131362749;
+                        missingId = R.id.themeImage;
                     } else {
-                        missingId = 2131362655;
+                        missingId = R.id.frameImage;
                     }
                 } else {
-                    missingId = 2131362543;
+                    missingId = R.id.templateImage;
                 }
             } else {
-                missingId = 2131362351;
+                missingId = R.id.loadingProgress;
             }
             // A missing child fails fast, naming the first required view not found, instead of
             // producing a holder with null views.
             String resourceName = inflate.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        View inflate2 = LayoutInflater.from(parent.getContext()).inflate(2131558529, parent, false);
-        ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(inflate2, 2131362351);
+        View inflate2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_frame_free, parent, false);
+        ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(inflate2, R.id.loadingProgress);
         if (progressBar2 != null) {
             CardView cardView2 = (CardView) inflate2;
-            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate2, 2131362543);
+            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate2, R.id.templateImage);
             if (imageView4 != null) {
-                ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate2, 2131362655);
+                ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate2, R.id.frameImage);
                 if (imageView5 != null) {
-                    ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(inflate2, 2131362749);
+                    ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(inflate2, R.id.themeImage);
                     if (imageView6 != null) {
                         ImageTemplateBinding binding2 = new ImageTemplateBinding(cardView2, progressBar2, cardView2, imageView4, imageView5, imageView6, 0);
                         return new FreeImageViewHolder(binding2);
                     }
-                    missingId = 2131362749;
+                    missingId = R.id.themeImage;
                 } else {
-                    missingId = 2131362655;
+                    missingId = R.id.frameImage;
                 }
             } else {
-                missingId = 2131362543;
+                missingId = R.id.templateImage;
             }
         } else {
-            missingId = 2131362351;
+            missingId = R.id.loadingProgress;
         }
         String resourceName2 = inflate2.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName2));

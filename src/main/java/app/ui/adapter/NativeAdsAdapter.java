@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import com.weltevo.smartprinter.R;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,18 +60,18 @@ public final class NativeAdsAdapter extends Adapter {
             ItemBinding itemBinding = ItemBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
             return new CategoryViewHolder(itemBinding);
         }
-        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(2131558592, recyclerView, false);
-        TemplateView templateView = (TemplateView) ViewBindings.findChildViewById(inflate, 2131362463);
+        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_native_ad, recyclerView, false);
+        TemplateView templateView = (TemplateView) ViewBindings.findChildViewById(inflate, R.id.nativeAdView);
         if (templateView != null) {
             RelativeLayout relativeLayout = (RelativeLayout) inflate;
-            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(inflate, 2131362675);
+            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(inflate, R.id.shimmerLayoutAdView);
             if (shimmerFrameLayout != null) {
                 PhotoBinding binding = new PhotoBinding(relativeLayout, templateView, relativeLayout, shimmerFrameLayout, 16);
                 return new NativeAdViewHolder(binding);
             }
-            missingId = 2131362675;
+            missingId = R.id.shimmerLayoutAdView;
         } else {
-            missingId = 2131362463;
+            missingId = R.id.nativeAdView;
         }
         String resourceName = inflate.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import com.weltevo.smartprinter.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -35,12 +36,12 @@ public final class SelectToggleListener implements View.OnClickListener {
         // Membership uses GalleryImageModel equality, so equal models count as one selection.
         if (arrayList.contains(galleryImageModel)) {
             arrayList.remove(galleryImageModel);
-            ((ImageView) binding.checkBox).setImageResource(2131231195);
+            ((ImageView) binding.checkBox).setImageResource(R.drawable.ic_check_off);
         } else if (arrayList.size() >= selectableImageAdapter.maxSelection) {
-            Toast.makeText(selectableImageAdapter.context, selectableImageAdapter.context.getString(2131952132) + " " + selectableImageAdapter.maxSelection + " " + selectableImageAdapter.context.getString(2131951819), 0).show();
+            Toast.makeText(selectableImageAdapter.context, selectableImageAdapter.context.getString(R.string.select_limit_prefix) + " " + selectableImageAdapter.maxSelection + " " + selectableImageAdapter.context.getString(R.string.images_suffix), 0).show();
         } else {
             arrayList.add(galleryImageModel);
-            ((ImageView) binding.checkBox).setImageResource(2131231547);
+            ((ImageView) binding.checkBox).setImageResource(R.drawable.ic_check_on);
         }
         // Fires on every tap, including refused additions, so callers must not assume the
         // selection changed.

@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import com.weltevo.smartprinter.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,10 +51,10 @@ public final class SelectableImageAdapter extends Adapter {
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         int missingId;
-        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(2131558531, recyclerView, false);
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131361974);
+        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_gallery_image, recyclerView, false);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.checkIcon);
         if (imageView != null) {
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362307);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.thumbnailImage);
             if (appCompatImageView != null) {
                 CardView cardView = (CardView) inflate;
                 PhotoItemBinding binding = new PhotoItemBinding(cardView, imageView, appCompatImageView, cardView);
@@ -62,9 +63,9 @@ public final class SelectableImageAdapter extends Adapter {
                 this.context = recyclerView.getContext();
                 return new ImageCardViewHolder(binding);
             }
-            missingId = 2131362307;
+            missingId = R.id.thumbnailImage;
         } else {
-            missingId = 2131361974;
+            missingId = R.id.checkIcon;
         }
         String resourceName = inflate.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -82,7 +83,7 @@ public final class SelectableImageAdapter extends Adapter {
         if (this.maxSelection <= 0) {
             if (position == this.lastPosition) {
                 ((ImageView) binding.checkBox).setVisibility(0);
-                ((ImageView) binding.checkBox).setImageResource(2131231547);
+                ((ImageView) binding.checkBox).setImageResource(R.drawable.ic_check_on);
             } else {
                 ((ImageView) binding.checkBox).setVisibility(8);
                 ((ImageView) binding.checkBox).setImageResource(0);
@@ -93,9 +94,9 @@ public final class SelectableImageAdapter extends Adapter {
             // Multi mode keeps the check visible and redraws its icon from selectedItems on every
             // bind.
             if (this.selectedItems.contains(galleryImageModel)) {
-                ((ImageView) binding.checkBox).setImageResource(2131231547);
+                ((ImageView) binding.checkBox).setImageResource(R.drawable.ic_check_on);
             } else {
-                ((ImageView) binding.checkBox).setImageResource(2131231195);
+                ((ImageView) binding.checkBox).setImageResource(R.drawable.ic_check_off);
             }
             ((CardView) binding.card).setOnClickListener(new SelectToggleListener(this, galleryImageModel, binding, position));
         }

@@ -1,5 +1,6 @@
 package app.ui.chip;
 
+import com.weltevo.smartprinter.R;
 import P.k_2;
 
 import W.b_2;
@@ -50,7 +51,7 @@ public final class ChipAccessibilityHelper extends b_2 {
                     label = "";
                 }
                 formatArgs[0] = label;
-                node.a.setContentDescription(context.getString(2131951893, formatArgs).trim());
+                node.a.setContentDescription(context.getString(R.string.chip_close_description, formatArgs).trim());
             }
             node.a.setBoundsInParent(Chip.a(chip));
             node.b(P.f_2.e);

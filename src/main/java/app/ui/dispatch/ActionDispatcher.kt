@@ -1,5 +1,6 @@
 package app.ui.dispatch
 
+import com.weltevo.smartprinter.R
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
@@ -318,19 +319,19 @@ class ActionDispatcher(
                         if (!WhiteboardActivity.isDrawn && WhiteboardActivity.paths.isEmpty() && !activity.hasContent()) {
                             Toast.makeText(
                                 activity,
-                                activity.resources.getString(2131951691),
+                                activity.resources.getString(R.string.nothing_to_clear),
                                 Toast.LENGTH_SHORT,
                             ).show()
                         } else {
                             val builder = AlertDialog.Builder(activity)
-                            builder.setTitle(activity.resources.getString(2131951700))
-                            builder.setMessage(activity.resources.getString(2131951702))
+                            builder.setTitle(activity.resources.getString(R.string.clear_board_title))
+                            builder.setMessage(activity.resources.getString(R.string.clear_board_message))
                             builder.setPositiveButton(
-                                activity.resources.getString(2131952131),
+                                activity.resources.getString(R.string.clear),
                                 DialogActionListener(1, activity),
                             )
                             builder.setNegativeButton(
-                                activity.resources.getString(2131951955),
+                                activity.resources.getString(R.string.cancel),
                                 CancelDialogListener(),
                             )
                             builder.show()
@@ -382,9 +383,9 @@ class ActionDispatcher(
                                 return position
                             }
                             AppData2.fetchRemoteConfig(null)
-                            messageId = 2131951756
+                            messageId = R.string.emojis_loading
                         } else {
-                            messageId = 2131951824
+                            messageId = R.string.no_internet
                         }
                         Toast.makeText(activity, messageId, Toast.LENGTH_SHORT).show()
                     }

@@ -135,10 +135,10 @@ class ClickDispatcher : View.OnClickListener {
                 // These bitmaps are static, decoded once and shared by every sticker; both come
                 // from the same resource.
                 if (StickerItem.topLeftButtonBitmap == null) {
-                    StickerItem.topLeftButtonBitmap = BitmapFactory.decodeResource(context.resources, 2131231192)
+                    StickerItem.topLeftButtonBitmap = BitmapFactory.decodeResource(context.resources, R.drawable.ic_sticker_handle)
                 }
                 if (StickerItem.bottomRightButtonBitmap == null) {
-                    StickerItem.bottomRightButtonBitmap = BitmapFactory.decodeResource(context.resources, 2131231192)
+                    StickerItem.bottomRightButtonBitmap = BitmapFactory.decodeResource(context.resources, R.drawable.ic_sticker_handle)
                 }
                 stickerItem.bitmap = bitmap
                 // Fit the sticker to at most half the view width and center it

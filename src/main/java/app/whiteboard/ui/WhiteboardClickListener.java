@@ -128,7 +128,7 @@ public final class WhiteboardClickListener implements View.OnClickListener {
                         intent.putExtra("isWhiteboardParent", true);
                         activity.startActivity(intent);
                     } else {
-                        Toast.makeText(activity, 2131951762, 0).show();
+                        Toast.makeText(activity, R.string.drawing_save_failed, 0).show();
                     }
                 }
 

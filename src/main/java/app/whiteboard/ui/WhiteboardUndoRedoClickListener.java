@@ -1,5 +1,6 @@
 package app.whiteboard.ui;
 
+import com.weltevo.smartprinter.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -57,17 +58,17 @@ public final class WhiteboardUndoRedoClickListener implements View.OnClickListen
                 // Icons are set from the state after the move. With no drawView, both buttons take
                 // their else-branch icon.
                 if (current != null && current.undoStack.size() > 0) {
-                    undoButton.setImageResource(2131231556);
+                    undoButton.setImageResource(R.drawable.ic_undo);
                 } else {
-                    undoButton.setImageResource(2131231555);
+                    undoButton.setImageResource(R.drawable.ic_undo_disabled);
                 }
 
                 DrawView latest = activity.drawView;
                 AppCompatImageView redoButton = binding.redoButton;
                 if (latest != null && latest.redoStack.size() > 0) {
-                    redoButton.setImageResource(2131231470);
+                    redoButton.setImageResource(R.drawable.ic_redo);
                 } else {
-                    redoButton.setImageResource(2131231469);
+                    redoButton.setImageResource(R.drawable.ic_redo_disabled);
                 }
                 return;
             }
@@ -91,17 +92,17 @@ public final class WhiteboardUndoRedoClickListener implements View.OnClickListen
                 DrawView current = activity.drawView;
                 AppCompatImageView undoButton = binding.undoButton;
                 if (current != null && current.undoStack.size() > 0) {
-                    undoButton.setImageResource(2131231556);
+                    undoButton.setImageResource(R.drawable.ic_undo);
                 } else {
-                    undoButton.setImageResource(2131231555);
+                    undoButton.setImageResource(R.drawable.ic_undo_disabled);
                 }
 
                 DrawView latest = activity.drawView;
                 AppCompatImageView redoButton = binding.redoButton;
                 if (latest != null && latest.redoStack.size() > 0) {
-                    redoButton.setImageResource(2131231470);
+                    redoButton.setImageResource(R.drawable.ic_redo);
                 } else {
-                    redoButton.setImageResource(2131231469);
+                    redoButton.setImageResource(R.drawable.ic_redo_disabled);
                 }
                 return;
             }
@@ -111,7 +112,7 @@ public final class WhiteboardUndoRedoClickListener implements View.OnClickListen
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // ^= flips the flag and yields the new value, so the icon matches the state and
                 // updateTypeface sees the change.
-                int icon = (activity.isItalic ^= true) ? 2131231541 : 2131231542;
+                int icon = (activity.isItalic ^= true) ? R.drawable.ic_italic_selected : R.drawable.ic_italic;
                 binding.italicButton.setImageResource(icon);
                 activity.updateTypeface();
                 return;
@@ -120,7 +121,7 @@ public final class WhiteboardUndoRedoClickListener implements View.OnClickListen
                 boolean foreground = WhiteboardActivity.isInForeground;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                int icon = (activity.isTextLocked ^= true) ? 2131231545 : 2131231544;
+                int icon = (activity.isTextLocked ^= true) ? R.drawable.ic_lock_closed : R.drawable.ic_lock_open;
                 binding.lockButton.setImageResource(icon);
                 WhiteboardBinding activityBinding = activity.binding;
                 if (activityBinding == null) {
@@ -148,7 +149,7 @@ public final class WhiteboardUndoRedoClickListener implements View.OnClickListen
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // Same flip pattern as italic, applied to isBold.
-                int icon = (activity.isBold ^= true) ? 2131231540 : 2131231539;
+                int icon = (activity.isBold ^= true) ? R.drawable.ic_bold_selected : R.drawable.ic_bold;
                 binding.boldButton.setImageResource(icon);
                 activity.updateTypeface();
                 return;

@@ -67,13 +67,13 @@ class AppApplicationClass : Application(),Application.ActivityLifecycleCallbacks
                         // Show a full-screen dialog, then run the ad task after one second
                         val dialog = Dialog(activity)
                         dialog.requestWindowFeature(1)
-                        dialog.setContentView(2131558603)
+                        dialog.setContentView(R.layout.layout_ad_loading)
                         val window = dialog.window!!
                         window.setLayout(-1, -1)
                         val window1 = dialog.window!!
                         window1.setBackgroundDrawableResource(android.R.color.transparent)
                         dialog.setCancelable(false)
-                        dialog.findViewById<CardView>(2131362299)!!
+                        dialog.findViewById<CardView>(R.id.cardLayout)!!
                             .setAnimation(AnimationUtils.loadAnimation(adManager.context, R.anim.zoom_in))
                         dialog.show()
                         val handler = Handler(Looper.getMainLooper())

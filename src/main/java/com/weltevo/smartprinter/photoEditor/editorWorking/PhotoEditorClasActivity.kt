@@ -126,7 +126,7 @@ open class PhotoEditorClasActivity : BaseActivity() {
             // two buttons can.
             dialog.setCancelable(false)
             dialog.findViewById<TextView>(R.id.textActionClose).setOnClickListener(ActivityClickListener(dialog, 3, this))
-            dialog.findViewById<TextView>(2131361959).setOnClickListener(DialogDismissClickListener(dialog, 1))
+            dialog.findViewById<TextView>(R.id.exitDialogCancel).setOnClickListener(DialogDismissClickListener(dialog, 1))
             dialog.show()
         } catch (e: Exception) {
         }

@@ -53,7 +53,7 @@ class AdvanceFeatureListActivity : BaseActivity() {
             val activityWindow: Window = window
             // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
             activityWindow.addFlags(Int.MIN_VALUE)
-            activityWindow.statusBarColor = ContextCompat.getColor(this, 2131100501)
+            activityWindow.statusBarColor = ContextCompat.getColor(this, R.color.status_bar)
             val keyboardController = KeyboardController(activityWindow.decorView)
             val insetsController: WindowInsetsHelper
             // Window.insetsController exists only from API 30, so older releases fall back to the
@@ -75,7 +75,7 @@ class AdvanceFeatureListActivity : BaseActivity() {
 
         // No parent is given, so the root's own layout attributes are not applied until
         // setContentView attaches it.
-        val view = layoutInflater.inflate(2131558483, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_advance_feature_list, null, false)
 
         // Reports a required view that is absent from the inflated layout
         fun missingView(id: Int): Nothing =
@@ -83,33 +83,33 @@ class AdvanceFeatureListActivity : BaseActivity() {
 
         // Every lookup must succeed before the binding is built; a missing id throws with the
         // resource name instead of failing later.
-        val imageView = ViewBindings.findChildViewById(view, 2131361904) as AppCompatImageView?
-            ?: missingView(2131361904)
-        val bannerAdContainer = ViewBindings.findChildViewById(view, 2131361909) as RelativeLayout?
-            ?: missingView(2131361909)
-        val loadingAnimation = ViewBindings.findChildViewById(view, 2131362236) as LottieAnimationView?
-            ?: missingView(2131362236)
-        val dividerView = ViewBindings.findChildViewById<View>(view, 2131362343)
-            ?: missingView(2131362343)
+        val imageView = ViewBindings.findChildViewById(view, R.id.backButton) as AppCompatImageView?
+            ?: missingView(R.id.backButton)
+        val bannerAdContainer = ViewBindings.findChildViewById(view, R.id.bannerAdContainer) as RelativeLayout?
+            ?: missingView(R.id.bannerAdContainer)
+        val loadingAnimation = ViewBindings.findChildViewById(view, R.id.loadingAnimation) as LottieAnimationView?
+            ?: missingView(R.id.loadingAnimation)
+        val dividerView = ViewBindings.findChildViewById<View>(view, R.id.divider)
+            ?: missingView(R.id.divider)
         // The cast throws if the layout root is not a FrameLayout; the same view is passed twice
         // to the binding.
         val rootLayout = view as FrameLayout
-        val optionThree = ViewBindings.findChildViewById(view, 2131362433) as LinearLayout?
-            ?: missingView(2131362433)
-        val nativeAddView = ViewBindings.findChildViewById(view, 2131362463) as TemplateView?
-            ?: missingView(2131362463)
-        val optionTwo = ViewBindings.findChildViewById(view, 2131362553) as LinearLayout?
-            ?: missingView(2131362553)
-        val optionOne = ViewBindings.findChildViewById(view, 2131362555) as LinearLayout?
-            ?: missingView(2131362555)
-        val scrollView = ViewBindings.findChildViewById(view, 2131362630) as ScrollView?
-            ?: missingView(2131362630)
-        val shimmerLayoutAdView = ViewBindings.findChildViewById(view, 2131362675) as ShimmerFrameLayout?
-            ?: missingView(2131362675)
-        val titleText = ViewBindings.findChildViewById(view, 2131362781) as TextView?
-            ?: missingView(2131362781)
-        val headerLayout = ViewBindings.findChildViewById(view, 2131362784) as RelativeLayout?
-            ?: missingView(2131362784)
+        val optionThree = ViewBindings.findChildViewById(view, R.id.optionThree) as LinearLayout?
+            ?: missingView(R.id.optionThree)
+        val nativeAddView = ViewBindings.findChildViewById(view, R.id.nativeAdView) as TemplateView?
+            ?: missingView(R.id.nativeAdView)
+        val optionTwo = ViewBindings.findChildViewById(view, R.id.optionTwo) as LinearLayout?
+            ?: missingView(R.id.optionTwo)
+        val optionOne = ViewBindings.findChildViewById(view, R.id.optionOne) as LinearLayout?
+            ?: missingView(R.id.optionOne)
+        val scrollView = ViewBindings.findChildViewById(view, R.id.scrollView) as ScrollView?
+            ?: missingView(R.id.scrollView)
+        val shimmerLayoutAdView = ViewBindings.findChildViewById(view, R.id.shimmerLayoutAdView) as ShimmerFrameLayout?
+            ?: missingView(R.id.shimmerLayoutAdView)
+        val titleText = ViewBindings.findChildViewById(view, R.id.title) as TextView?
+            ?: missingView(R.id.title)
+        val headerLayout = ViewBindings.findChildViewById(view, R.id.toolbar) as RelativeLayout?
+            ?: missingView(R.id.toolbar)
 
         binding = AdvanceFeatureListBinding(
             rootLayout, imageView, bannerAdContainer, loadingAnimation,

@@ -117,54 +117,54 @@ class CalenderListActivity : BaseActivity() {
         }
 
         // Look up every bound view; the first missing one is reported by its id
-        val view = layoutInflater.inflate(2131558489, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_calender_list, null, false)
         // missingId is advanced before each lookup, and the nesting stops at the first null, so
         // the throw at the end reports that view's id.
-        var missingId = 2131361904
-        val backButton = ChildViews.findChildViewById(view, 2131361904) as AppCompatImageView?
+        var missingId = R.id.backButton
+        val backButton = ChildViews.findChildViewById(view, R.id.backButton) as AppCompatImageView?
         if (backButton != null) {
-            missingId = 2131361947
-            val firstLayout = ChildViews.findChildViewById(view, 2131361947) as RelativeLayout?
+            missingId = R.id.calendarFirstLayout
+            val firstLayout = ChildViews.findChildViewById(view, R.id.calendarFirstLayout) as RelativeLayout?
             if (firstLayout != null) {
-                missingId = 2131361948
-                val secondLayout = ChildViews.findChildViewById(view, 2131361948) as RelativeLayout?
+                missingId = R.id.calendarSecondLayout
+                val secondLayout = ChildViews.findChildViewById(view, R.id.calendarSecondLayout) as RelativeLayout?
                 if (secondLayout != null) {
-                    missingId = 2131361956
-                    val calendarRecycler = ChildViews.findChildViewById(view, 2131361956) as RecyclerView?
+                    missingId = R.id.calendarRecyclerView
+                    val calendarRecycler = ChildViews.findChildViewById(view, R.id.calendarRecyclerView) as RecyclerView?
                     if (calendarRecycler != null) {
-                        missingId = 2131362045
-                        val monthText = ChildViews.findChildViewById(view, 2131362045) as TextView?
+                        missingId = R.id.monthText
+                        val monthText = ChildViews.findChildViewById(view, R.id.monthText) as TextView?
                         if (monthText != null) {
-                            missingId = 2131362236
-                            val lottieView = ChildViews.findChildViewById(view, 2131362236) as LottieAnimationView?
+                            missingId = R.id.loadingAnimation
+                            val lottieView = ChildViews.findChildViewById(view, R.id.loadingAnimation) as LottieAnimationView?
                             if (lottieView != null) {
-                                missingId = 2131362343
-                                val spacerView = ChildViews.findChildViewById<View>(view, 2131362343)
+                                missingId = R.id.divider
+                                val spacerView = ChildViews.findChildViewById<View>(view, R.id.divider)
                                 if (spacerView != null) {
                                     // The root is cast only after the spacer lookup succeeds; a
                                     // root that is not a FrameLayout throws ClassCastException
                                     // here.
                                     val rootLayout = view as FrameLayout
-                                    missingId = 2131362463
-                                    val nativeAdView = ChildViews.findChildViewById(view, 2131362463) as TemplateView?
+                                    missingId = R.id.nativeAdView
+                                    val nativeAdView = ChildViews.findChildViewById(view, R.id.nativeAdView) as TemplateView?
                                     if (nativeAdView != null) {
-                                        missingId = 2131362464
-                                        val nativeAdLayout = ChildViews.findChildViewById(view, 2131362464) as RelativeLayout?
+                                        missingId = R.id.nativeAdParent
+                                        val nativeAdLayout = ChildViews.findChildViewById(view, R.id.nativeAdParent) as RelativeLayout?
                                         if (nativeAdLayout != null) {
-                                            missingId = 2131362478
-                                            val actionText = ChildViews.findChildViewById(view, 2131362478) as TextView?
+                                            missingId = R.id.nextButton
+                                            val actionText = ChildViews.findChildViewById(view, R.id.nextButton) as TextView?
                                             if (actionText != null) {
-                                                missingId = 2131362675
-                                                val shimmerLayout = ChildViews.findChildViewById(view, 2131362675) as ShimmerFrameLayout?
+                                                missingId = R.id.shimmerLayoutAdView
+                                                val shimmerLayout = ChildViews.findChildViewById(view, R.id.shimmerLayoutAdView) as ShimmerFrameLayout?
                                                 if (shimmerLayout != null) {
-                                                    missingId = 2131362732
-                                                    val headerText = ChildViews.findChildViewById(view, 2131362732) as TextView?
+                                                    missingId = R.id.headerText
+                                                    val headerText = ChildViews.findChildViewById(view, R.id.headerText) as TextView?
                                                     if (headerText != null) {
-                                                        missingId = 2131362733
-                                                        val captionText = ChildViews.findChildViewById(view, 2131362733) as TextView?
+                                                        missingId = R.id.captionText
+                                                        val captionText = ChildViews.findChildViewById(view, R.id.captionText) as TextView?
                                                         if (captionText != null) {
-                                                            missingId = 2131362784
-                                                            val toolbarLayout = ChildViews.findChildViewById(view, 2131362784) as RelativeLayout?
+                                                            missingId = R.id.toolbar
+                                                            val toolbarLayout = ChildViews.findChildViewById(view, R.id.toolbar) as RelativeLayout?
                                                             if (toolbarLayout != null) {
                                                                 binding = Uk(rootLayout, backButton, firstLayout, secondLayout,
                                                                     calendarRecycler, monthText, lottieView, spacerView, rootLayout,

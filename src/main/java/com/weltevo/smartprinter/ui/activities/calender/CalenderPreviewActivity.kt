@@ -106,48 +106,48 @@ class CalenderPreviewActivity : BaseActivity() {
         } catch (_: Exception) {}
 
         // Look up every bound view; the first missing one is reported by its id
-        val view = layoutInflater.inflate(2131558490, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_calender_preview, null, false)
         // missingId is advanced before each lookup, so the throw at the end reports the first view
         // found null.
-        var missingId = 2131361869
-        val topLayout = ChildViews.findChildViewById(view, 2131361869) as RelativeLayout?
+        var missingId = R.id.headerLayout
+        val topLayout = ChildViews.findChildViewById(view, R.id.headerLayout) as RelativeLayout?
         if (topLayout != null) {
-            missingId = 2131361904
-            val backButton = ChildViews.findChildViewById(view, 2131361904) as AppCompatImageView?
+            missingId = R.id.backButton
+            val backButton = ChildViews.findChildViewById(view, R.id.backButton) as AppCompatImageView?
             if (backButton != null) {
-                missingId = 2131361909
-                val bannerAdContainer = ChildViews.findChildViewById(view, 2131361909) as RelativeLayout?
+                missingId = R.id.bannerAdContainer
+                val bannerAdContainer = ChildViews.findChildViewById(view, R.id.bannerAdContainer) as RelativeLayout?
                 if (bannerAdContainer != null) {
-                    missingId = 2131362298
-                    val imageCard = ChildViews.findChildViewById(view, 2131362298) as CardView?
+                    missingId = R.id.imageCard
+                    val imageCard = ChildViews.findChildViewById(view, R.id.imageCard) as CardView?
                     if (imageCard != null) {
-                        missingId = 2131362306
-                        val previewImage = ChildViews.findChildViewById(view, 2131362306) as AppCompatImageView?
+                        missingId = R.id.previewImage
+                        val previewImage = ChildViews.findChildViewById(view, R.id.previewImage) as AppCompatImageView?
                         if (previewImage != null) {
-                            missingId = 2131362343
-                            val spacerView = ChildViews.findChildViewById<View>(view, 2131362343)
+                            missingId = R.id.divider
+                            val spacerView = ChildViews.findChildViewById<View>(view, R.id.divider)
                             if (spacerView != null) {
-                                missingId = 2131362351
-                                val progressBar = ChildViews.findChildViewById(view, 2131362351) as ProgressBar?
+                                missingId = R.id.loadingProgress
+                                val progressBar = ChildViews.findChildViewById(view, R.id.loadingProgress) as ProgressBar?
                                 if (progressBar != null) {
                                     // The root is cast only after the progress bar lookup
                                     // succeeds; a root that is not a FrameLayout throws
                                     // ClassCastException here.
                                     val rootLayout = view as FrameLayout
-                                    missingId = 2131362551
-                                    val contentLayout = ChildViews.findChildViewById(view, 2131362551) as RelativeLayout?
+                                    missingId = R.id.print
+                                    val contentLayout = ChildViews.findChildViewById(view, R.id.print) as RelativeLayout?
                                     if (contentLayout != null) {
-                                        missingId = 2131362675
-                                        val shimmerLayoutAdView = ChildViews.findChildViewById(view, 2131362675) as ShimmerFrameLayout?
+                                        missingId = R.id.shimmerLayoutAdView
+                                        val shimmerLayoutAdView = ChildViews.findChildViewById(view, R.id.shimmerLayoutAdView) as ShimmerFrameLayout?
                                         if (shimmerLayoutAdView != null) {
-                                            missingId = 2131362784
-                                            val toolbarLayout = ChildViews.findChildViewById(view, 2131362784) as RelativeLayout?
+                                            missingId = R.id.toolbar
+                                            val toolbarLayout = ChildViews.findChildViewById(view, R.id.toolbar) as RelativeLayout?
                                             if (toolbarLayout != null) {
-                                                missingId = 2131362791
-                                                val titleText = ChildViews.findChildViewById(view, 2131362791) as TextView?
+                                                missingId = R.id.toolbarTitle
+                                                val titleText = ChildViews.findChildViewById(view, R.id.toolbarTitle) as TextView?
                                                 if (titleText != null) {
-                                                    missingId = 2131362828
-                                                    val mainLayout = ChildViews.findChildViewById(view, 2131362828) as ConstraintLayout?
+                                                    missingId = R.id.wrapperLayout
+                                                    val mainLayout = ChildViews.findChildViewById(view, R.id.wrapperLayout) as ConstraintLayout?
                                                     if (mainLayout != null) {
                                                         binding = ScreenBinding(rootLayout, topLayout, backButton,
                                                             bannerAdContainer, imageCard, previewImage, spacerView,

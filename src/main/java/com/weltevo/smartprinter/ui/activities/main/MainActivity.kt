@@ -77,7 +77,7 @@ class MainActivity : BaseActivity() {
                 // A window feature must be requested before content is set, so this line must stay
                 // above setContentView.
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-                dialog.setContentView(2131558433)
+                dialog.setContentView(R.layout.dialog_loading)
                 dialog.window!!.setLayout(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
@@ -132,13 +132,13 @@ class MainActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The theme has to be set before super.onCreate creates the window and inflates views.
-        setTheme(2132017163)
+        setTheme(R.style.Theme_SmartPrinter_Main)
         super.onCreate(savedInstanceState)
 
         try {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.statusBarColor =
-                ContextCompat.getColor(this, 2131100501)
+                ContextCompat.getColor(this, R.color.status_bar)
 
             val ctrl = WindowCompat.getInsetsController(window, window.decorView)
             // Dark status bar icons. If any window call throws, the bar keeps its default look.
@@ -151,7 +151,7 @@ class MainActivity : BaseActivity() {
         // Layout ko set karein
         setContentView(binding.root)
 
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(2131362357)) { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.main)) { v, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
             // Insets are returned unconsumed, so child views still receive them.
@@ -336,7 +336,7 @@ class MainActivity : BaseActivity() {
         try {
             val ratingHolder = MutableRating()
             val dialog = Dialog(this)
-            dialog.setContentView(2131558629)
+            dialog.setContentView(R.layout.dialog_rate_us)
             dialog.window!!.setLayout(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
@@ -383,10 +383,10 @@ class MainActivity : BaseActivity() {
             menuItems.forEachIndexed { index, item ->
                 if (index == selected) {
                     item.imageView.setImageResource(item.selectedIcon)
-                    item.textView.setTextColor(resources.getColor(2131099685))
+                    item.textView.setTextColor(resources.getColor(R.color.nav_selected))
                 } else {
                     item.imageView.setImageResource(item.unSelectedIcon)
-                    item.textView.setTextColor(resources.getColor(2131100490))
+                    item.textView.setTextColor(resources.getColor(R.color.nav_unselected))
                 }
             }
         } catch (_: Exception) {
@@ -422,7 +422,7 @@ class MainActivity : BaseActivity() {
             val textTitle = binding.guideTitle
 
             if (isEmpty) {
-                textTitle.text = resources.getString(2131952083)
+                textTitle.text = resources.getString(R.string.how_to_connect)
                 containerPrintCancel.visibility = View.VISIBLE
                 linearPrintPrev.visibility = View.VISIBLE
                 linearAdd.visibility = View.GONE
@@ -430,7 +430,7 @@ class MainActivity : BaseActivity() {
                 relativeListEmpty.visibility = View.VISIBLE
             } else {
                 mainOptionsVisible = true
-                textTitle.text = resources.getString(2131952078)
+                textTitle.text = resources.getString(R.string.quick_guide)
                 containerPrintCancel.visibility = View.GONE
                 linearPrintPrev.visibility = View.GONE
                 linearAdd.visibility = View.VISIBLE
@@ -453,7 +453,7 @@ class MainActivity : BaseActivity() {
         try {
             val dialog = Dialog(this)
 
-            dialog.setContentView(2131558441)
+            dialog.setContentView(R.layout.dialog_printer_connected)
             dialog.window!!.setLayout(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
@@ -461,7 +461,7 @@ class MainActivity : BaseActivity() {
             dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
             dialog.setCancelable(false)
 
-            dialog.findViewById<TextView>(2131362080)
+            dialog.findViewById<TextView>(R.id.connectedOkButton)
                 .setOnClickListener(DialogDismissClickListener(dialog, 5))
 
             dialog.show()
@@ -480,12 +480,12 @@ class MainActivity : BaseActivity() {
             // The connected state dims the card to 0.9 alpha and swaps the animation for the
             // connected label.
             if (isConnected) {
-                textMsg.text = resources.getString(2131952022)
+                textMsg.text = resources.getString(R.string.printer_connected)
                 linearProgress.alpha = 0.9f
                 cardItemBottom.visibility = View.VISIBLE
                 cardItemTop.visibility = View.GONE
             } else {
-                textMsg.text = resources.getString(2131951647)
+                textMsg.text = resources.getString(R.string.printer_not_connected)
                 linearProgress.alpha = 1f
                 cardItemBottom.visibility = View.GONE
                 cardItemTop.visibility = View.VISIBLE
@@ -499,26 +499,26 @@ class MainActivity : BaseActivity() {
             // List order fixes the indices used by highlightNavItem.
             arrayListOf(
                 BottomMenuModel(
-                    2131231262,
-                    2131231263,
+                    R.drawable.ic_home_nav_selected,
+                    R.drawable.ic_home_nav,
                     binding.homeIcon,
                     binding.homeTitle,
                 ),
                 BottomMenuModel(
-                    2131231157,
-                    2131231156,
+                    R.drawable.ic_calendar_nav_selected,
+                    R.drawable.ic_calendar_nav,
                     binding.calenderIcon,
                     binding.calenderTitle,
                 ),
                 BottomMenuModel(
-                    2131231312,
-                    2131231315,
+                    R.drawable.ic_label_nav_selected,
+                    R.drawable.ic_label_nav,
                     binding.labelIcon,
                     binding.labelTitle,
                 ),
                 BottomMenuModel(
-                    2131231511,
-                    2131231512,
+                    R.drawable.ic_setting_nav_selected,
+                    R.drawable.ic_setting_nav,
                     binding.settingIcon,
                     binding.settingTitle,
                 )
@@ -552,7 +552,7 @@ class MainActivity : BaseActivity() {
                     // Files above 200 MB are rejected
                     if (size > 209715200L) {
                         // 209715200 = 200 × 1024 × 1024.
-                        Toast.makeText(this, 2131951779, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(this, R.string.file_too_large, Toast.LENGTH_SHORT).show()
                         return
                     }
                     // Only PDF and plain text are acted on. Any other type, or a null type, falls

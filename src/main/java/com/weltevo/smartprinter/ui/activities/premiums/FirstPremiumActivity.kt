@@ -87,7 +87,7 @@ class FirstPremiumActivity : BaseActivity() {
         }
         try {
             // layouts of the pager pages
-            val list = listOf(2131558626, 2131558622, 2131558623, 2131558624)
+            val list = listOf(R.layout.premium_page_one, R.layout.premium_page_two, R.layout.premium_page_three, R.layout.premium_page_four)
             pagerAdapter = OnboardingAdapter(1, list)
             binding.pager.adapter = pagerAdapter
             binding.pager.registerOnPageChangeCallback(
@@ -140,10 +140,10 @@ class FirstPremiumActivity : BaseActivity() {
             // throwing.
             p1Price = String.format("%.2f", valueOfPlanYearly?.div(12)?.toDouble())
             binding.yearlyText.text =
-                "$pricePlanSymbole $p1Price/${resources.getString(2131951877)}"
+                "$pricePlanSymbole $p1Price/${resources.getString(R.string.per_month)}"
             p1Price = String.format("%.2f", valueOfPlanQuarterly?.div(4)?.toDouble())
             binding.quarterlyText.text = "$pricePlanSymbole $p1Price/${
-                resources.getString(2131952126)
+                resources.getString(R.string.per_week)
             }"
             // Savings text is only updated when all three prices parsed; otherwise it keeps its
             // previous value.
@@ -152,7 +152,7 @@ class FirstPremiumActivity : BaseActivity() {
                 // Quarterly 20 and yearly 60 give (240 - 60) * 100 / 240 = 75, shown as "75".
                 val saving = (yearlyMonths - valueOfPlanYearly) * 100 / (yearlyMonths).toDouble()
                 p1Price = String.format("%.0f", saving)
-                binding.savingsText.text = "$p1Price%${resources.getString(2131951967)}"
+                binding.savingsText.text = "$p1Price%${resources.getString(R.string.savings_suffix)}"
                 val quaterlyMonths = valueOfPlanMonthly * 4
                 p1Price = String.format(
                     "%.1f", (quaterlyMonths - valueOfPlanQuarterly) * 100 / (quaterlyMonths).toDouble()

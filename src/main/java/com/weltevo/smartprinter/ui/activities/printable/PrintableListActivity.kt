@@ -68,21 +68,21 @@ class PrintableListActivity : BaseActivity() {
         } catch (e: Exception) {
         }
 
-        val view = layoutInflater.inflate(2131558513, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_printable_list, null, false)
         // Every required child view is looked up by numeric id. If any is absent, inflation fails
         // at once with an exception that names the resource.
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val adViewContainer = ViewBindings.findChildViewById<View>(view, 2131361870) as RelativeLayout? ?: missingView(2131361870)
-        val backButton = ViewBindings.findChildViewById<View>(view, 2131361904) as AppCompatImageView? ?: missingView(2131361904)
-        val premiumAnimation = ViewBindings.findChildViewById<View>(view, 2131362236) as LottieAnimationView? ?: missingView(2131362236)
-        val separator = ViewBindings.findChildViewById<View>(view, 2131362343) ?: missingView(2131362343)
+        val adViewContainer = ViewBindings.findChildViewById<View>(view, R.id.adViewContainer) as RelativeLayout? ?: missingView(R.id.adViewContainer)
+        val backButton = ViewBindings.findChildViewById<View>(view, R.id.backButton) as AppCompatImageView? ?: missingView(R.id.backButton)
+        val premiumAnimation = ViewBindings.findChildViewById<View>(view, R.id.loadingAnimation) as LottieAnimationView? ?: missingView(R.id.loadingAnimation)
+        val separator = ViewBindings.findChildViewById<View>(view, R.id.divider) ?: missingView(R.id.divider)
         val rootLayout = view as FrameLayout
-        val recyclerView = ViewBindings.findChildViewById<View>(view, 2131362584) as RecyclerView? ?: missingView(2131362584)
-        val shimmerLayout = ViewBindings.findChildViewById<View>(view, 2131362675) as ShimmerFrameLayout? ?: missingView(2131362675)
-        val titleText = ViewBindings.findChildViewById<View>(view, 2131362777) as TextView? ?: missingView(2131362777)
-        val toolbarLayout = ViewBindings.findChildViewById<View>(view, 2131362784) as RelativeLayout? ?: missingView(2131362784)
+        val recyclerView = ViewBindings.findChildViewById<View>(view, R.id.printableRecyclerView) as RecyclerView? ?: missingView(R.id.printableRecyclerView)
+        val shimmerLayout = ViewBindings.findChildViewById<View>(view, R.id.shimmerLayoutAdView) as ShimmerFrameLayout? ?: missingView(R.id.shimmerLayoutAdView)
+        val titleText = ViewBindings.findChildViewById<View>(view, R.id.textTitle) as TextView? ?: missingView(R.id.textTitle)
+        val toolbarLayout = ViewBindings.findChildViewById<View>(view, R.id.toolbar) as RelativeLayout? ?: missingView(R.id.toolbar)
         // The root FrameLayout is passed twice, both as the root and as one of the bound views.
         binding = Fe(
             rootLayout, adViewContainer, backButton, premiumAnimation, separator, rootLayout,

@@ -184,27 +184,27 @@ class ScannerFileListActivity : BaseActivity() {
         } catch (e: Exception) {
 
         }
-        val view = layoutInflater.inflate(2131558519, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_scanner_file_list, null, false)
 
         // Fails with the resource name of the first required view that the layout lacks
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val imageView = ViewBindings.findChildViewById<ImageView>(view, 2131361904)
-            ?: missingView(2131361904)
-        val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, 2131362351)
-            ?: missingView(2131362351)
+        val imageView = ViewBindings.findChildViewById<ImageView>(view, R.id.backButton)
+            ?: missingView(R.id.backButton)
+        val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, R.id.loadingProgress)
+            ?: missingView(R.id.loadingProgress)
         val rootLayout = view as FrameLayout
-        val linearLayout = ViewBindings.findChildViewById<LinearLayout>(view, 2131362480)
-            ?: missingView(2131362480)
-        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131362617)
-            ?: missingView(2131362617)
-        val secondLinearLayout = ViewBindings.findChildViewById<LinearLayout>(view, 2131362622)
-            ?: missingView(2131362622)
-        val actionImageView = ViewBindings.findChildViewById<ImageView>(view, 2131362623)
-            ?: missingView(2131362623)
-        val relativeLayout = ViewBindings.findChildViewById<RelativeLayout>(view, 2131362784)
-            ?: missingView(2131362784)
+        val linearLayout = ViewBindings.findChildViewById<LinearLayout>(view, R.id.noFilesLayout)
+            ?: missingView(R.id.noFilesLayout)
+        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.scannerRecyclerView)
+            ?: missingView(R.id.scannerRecyclerView)
+        val secondLinearLayout = ViewBindings.findChildViewById<LinearLayout>(view, R.id.scannedListLayout)
+            ?: missingView(R.id.scannedListLayout)
+        val actionImageView = ViewBindings.findChildViewById<ImageView>(view, R.id.scanActionImage)
+            ?: missingView(R.id.scanActionImage)
+        val relativeLayout = ViewBindings.findChildViewById<RelativeLayout>(view, R.id.toolbar)
+            ?: missingView(R.id.toolbar)
         // rootLayout fills two slots because the inflated root is also one of the binding's named
         // views.
         binding = ActivityScannerFileListBinding(

@@ -75,37 +75,37 @@ class SplashActivity : BaseActivity() {
         } catch (e: Exception) {
 
         }
-        val view = layoutInflater.inflate(2131558523, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_splash, null, false)
 
         // Fails with the resource name of the first required view that the layout lacks
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val leadingView = ViewBindings.findChildViewById<View>(view, 2131361925)
-            ?: missingView(2131361925)
-        val checkBox = ViewBindings.findChildViewById<CheckBox>(view, 2131361975)
-            ?: missingView(2131361975)
+        val leadingView = ViewBindings.findChildViewById<View>(view, R.id.bannerDivider)
+            ?: missingView(R.id.bannerDivider)
+        val checkBox = ViewBindings.findChildViewById<CheckBox>(view, R.id.privacyCheckBox)
+            ?: missingView(R.id.privacyCheckBox)
         // The results are unused. These lookups only check that the layout has the views and throw
         // otherwise.
-        ViewBindings.findChildViewById<TextView>(view, 2131362217)
-            ?: missingView(2131362217)
-        ViewBindings.findChildViewById<TextView>(view, 2131362218)
-            ?: missingView(2131362218)
-        val titleText = ViewBindings.findChildViewById<TextView>(view, 2131362221)
-            ?: missingView(2131362221)
-        val subtitleText = ViewBindings.findChildViewById<TextView>(view, 2131362352)
-            ?: missingView(2131362352)
+        ViewBindings.findChildViewById<TextView>(view, R.id.splashTextOne)
+            ?: missingView(R.id.splashTextOne)
+        ViewBindings.findChildViewById<TextView>(view, R.id.splashTextTwo)
+            ?: missingView(R.id.splashTextTwo)
+        val titleText = ViewBindings.findChildViewById<TextView>(view, R.id.splashTitle)
+            ?: missingView(R.id.splashTitle)
+        val subtitleText = ViewBindings.findChildViewById<TextView>(view, R.id.splashSubtitle)
+            ?: missingView(R.id.splashSubtitle)
         val rootLayout = view as FrameLayout
-        val separatorView = ViewBindings.findChildViewById<View>(view, 2131362397)
-            ?: missingView(2131362397)
-        val valueText = ViewBindings.findChildViewById<TextView>(view, 2131362542)
-            ?: missingView(2131362542)
-        val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, 2131362560)
-            ?: missingView(2131362560)
-        ViewBindings.findChildViewById<TextView>(view, 2131362773)
-            ?: missingView(2131362773)
-        val trailingView = ViewBindings.findChildViewById<View>(view, 2131362790)
-            ?: missingView(2131362790)
+        val separatorView = ViewBindings.findChildViewById<View>(view, R.id.separator)
+            ?: missingView(R.id.separator)
+        val valueText = ViewBindings.findChildViewById<TextView>(view, R.id.splashValue)
+            ?: missingView(R.id.splashValue)
+        val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, R.id.progressBar)
+            ?: missingView(R.id.progressBar)
+        ViewBindings.findChildViewById<TextView>(view, R.id.splashVersion)
+            ?: missingView(R.id.splashVersion)
+        val trailingView = ViewBindings.findChildViewById<View>(view, R.id.trailingView)
+            ?: missingView(R.id.trailingView)
         // rootLayout fills two slots because the inflated root is also one of the binding's named
         // views.
         binding = CheckableRowBinding(

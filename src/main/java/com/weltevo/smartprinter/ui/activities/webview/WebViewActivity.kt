@@ -58,19 +58,19 @@ class WebViewActivity : BaseActivity() {
         }
         // Inflated with no parent; the root must be a FrameLayout or the cast below throws
         // ClassCastException.
-        val rootView = layoutInflater.inflate(2131558525, null, false)
+        val rootView = layoutInflater.inflate(R.layout.activity_web_view, null, false)
         // Each required child is checked here, so a missing view fails in onCreate with its
         // resource name rather than later as a bare null.
         fun missingView(id: Int) = NullPointerException(
             "Missing required view with ID: " + rootView.resources.getResourceName(id)
         )
         val root = rootView as FrameLayout
-        val printButton = ViewBindings.findChildViewById<RelativeLayout>(rootView, 2131362551)
-            ?: throw missingView(2131362551)
-        val progressBar = ViewBindings.findChildViewById<ProgressBar>(rootView, 2131362560)
-            ?: throw missingView(2131362560)
-        val webView = ViewBindings.findChildViewById<WebView>(rootView, 2131362839)
-            ?: throw missingView(2131362839)
+        val printButton = ViewBindings.findChildViewById<RelativeLayout>(rootView, R.id.print)
+            ?: throw missingView(R.id.print)
+        val progressBar = ViewBindings.findChildViewById<ProgressBar>(rootView, R.id.progressBar)
+            ?: throw missingView(R.id.progressBar)
+        val webView = ViewBindings.findChildViewById<WebView>(rootView, R.id.webView)
+            ?: throw missingView(R.id.webView)
         binding = ItemBinding(root, root, printButton, progressBar, webView, 10)
         setContentView(root)
 

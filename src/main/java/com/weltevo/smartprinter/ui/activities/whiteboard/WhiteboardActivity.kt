@@ -289,7 +289,7 @@ class WhiteboardActivity : BaseActivity(), ColorPickerListener {
         try {
             with(window) {
                 addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-                statusBarColor = ColorResolver.getColor(this@WhiteboardActivity, 2131100501)
+                statusBarColor = ColorResolver.getColor(this@WhiteboardActivity, R.color.status_bar)
                 val decorController = DecorViewController(decorView)
                 // API 30+ uses the window's insetsController, 26–29 and older each get their own
                 // variant.
@@ -380,25 +380,25 @@ class WhiteboardActivity : BaseActivity(), ColorPickerListener {
                     "left" -> {
                         textInput.gravity = Gravity.START
                         textPreview.gravity = Gravity.START
-                        alignRightButton.setImageResource(2131231537)
-                        alignLeftButton.setImageResource(2131231536)
-                        alignCenterButton.setImageResource(2131231533)
+                        alignRightButton.setImageResource(R.drawable.ic_align_right)
+                        alignLeftButton.setImageResource(R.drawable.ic_align_left_selected)
+                        alignCenterButton.setImageResource(R.drawable.ic_align_center)
                     }
 
                     "center" -> {
                         textInput.gravity = Gravity.CENTER
                         textPreview.gravity = Gravity.CENTER
-                        alignRightButton.setImageResource(2131231537)
-                        alignLeftButton.setImageResource(2131231535)
-                        alignCenterButton.setImageResource(2131231534)
+                        alignRightButton.setImageResource(R.drawable.ic_align_right)
+                        alignLeftButton.setImageResource(R.drawable.ic_align_left)
+                        alignCenterButton.setImageResource(R.drawable.ic_align_center_selected)
                     }
 
                     "right" -> {
                         textInput.gravity = Gravity.END
                         textPreview.gravity = Gravity.END
-                        alignRightButton.setImageResource(2131231538)
-                        alignLeftButton.setImageResource(2131231535)
-                        alignCenterButton.setImageResource(2131231533)
+                        alignRightButton.setImageResource(R.drawable.ic_align_right_selected)
+                        alignLeftButton.setImageResource(R.drawable.ic_align_left)
+                        alignCenterButton.setImageResource(R.drawable.ic_align_center)
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package com.weltevo.smartprinter.ui.activities.whiteboard
 
+import com.weltevo.smartprinter.R
 import app.print.BitmapPrintAdapter
 import app.ads.AdRequestHandler
 import base.BaseActivity
@@ -69,62 +70,62 @@ class WhiteboardImageViewActivity : BaseActivity() {
         try {
             val window = getWindow()
             window.addFlags(Integer.MIN_VALUE)
-            window.setStatusBarColor(ContextCompat.getColor(this, 2131100501))
+            window.setStatusBarColor(ContextCompat.getColor(this, R.color.status_bar))
             WindowInsetsControllerCompat(window, window.getDecorView()).isAppearanceLightStatusBars = true
         } catch (e: Exception) {
         }
-        val view = layoutInflater.inflate(2131558527, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_whiteboard_image_view, null, false)
         // Resolved view id; reported if a required view is missing
-        var id = 2131361869
-        val headerLayout = ViewBindings.findChildViewById<RelativeLayout>(view, 2131361869)
+        var id = R.id.headerLayout
+        val headerLayout = ViewBindings.findChildViewById<RelativeLayout>(view, R.id.headerLayout)
         if (headerLayout != null) {
-            id = 2131361904
-            val backIcon = ViewBindings.findChildViewById<AppCompatImageView>(view, 2131361904)
+            id = R.id.backButton
+            val backIcon = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.backButton)
             if (backIcon != null) {
-                id = 2131361909
-                val bannerAdLayout = ViewBindings.findChildViewById<RelativeLayout>(view, 2131361909)
+                id = R.id.bannerAdContainer
+                val bannerAdLayout = ViewBindings.findChildViewById<RelativeLayout>(view, R.id.bannerAdContainer)
                 if (bannerAdLayout != null) {
-                    id = 2131361925
-                    val bannerDivider = ViewBindings.findChildViewById<View>(view, 2131361925)
+                    id = R.id.bannerDivider
+                    val bannerDivider = ViewBindings.findChildViewById<View>(view, R.id.bannerDivider)
                     if (bannerDivider != null) {
-                        id = 2131361950
-                        val contentLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131361950)
+                        id = R.id.contentLayout
+                        val contentLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.contentLayout)
                         if (contentLayout != null) {
-                            id = 2131362053
-                            val shareLayout = ViewBindings.findChildViewById<LinearLayout>(view, 2131362053)
+                            id = R.id.delete
+                            val shareLayout = ViewBindings.findChildViewById<LinearLayout>(view, R.id.delete)
                             if (shareLayout != null) {
-                                id = 2131362302
-                                val imageCard = ViewBindings.findChildViewById<CardView>(view, 2131362302)
+                                id = R.id.imageCardView
+                                val imageCard = ViewBindings.findChildViewById<CardView>(view, R.id.imageCardView)
                                 if (imageCard != null) {
-                                    id = 2131362343
-                                    val divider = ViewBindings.findChildViewById<View>(view, 2131362343)
+                                    id = R.id.divider
+                                    val divider = ViewBindings.findChildViewById<View>(view, R.id.divider)
                                     if (divider != null) {
                                         // The root must be a FrameLayout or this cast throws. It
                                         // is passed to the binding twice, once as root and once as
                                         // a view slot.
                                         val rootLayout = view as FrameLayout
-                                        id = 2131362551
-                                        val printLayout = ViewBindings.findChildViewById<LinearLayout>(view, 2131362551)
+                                        id = R.id.print
+                                        val printLayout = ViewBindings.findChildViewById<LinearLayout>(view, R.id.print)
                                         if (printLayout != null) {
-                                            id = 2131362672
-                                            val saveIcon = ViewBindings.findChildViewById<AppCompatImageView>(view, 2131362672)
+                                            id = R.id.shareIcon
+                                            val saveIcon = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.shareIcon)
                                             if (saveIcon != null) {
-                                                id = 2131362675
+                                                id = R.id.shimmerLayoutAdView
                                                 val shimmerLayout = ViewBindings.findChildViewById<ShimmerFrameLayout>(
                                                     view,
-                                                    2131362675
+                                                    R.id.shimmerLayoutAdView
                                                 )
                                                 if (shimmerLayout != null) {
-                                                    id = 2131362679
-                                                    val imageView = ViewBindings.findChildViewById<ImageView>(view, 2131362679)
+                                                    id = R.id.whiteboardImage
+                                                    val imageView = ViewBindings.findChildViewById<ImageView>(view, R.id.whiteboardImage)
                                                     if (imageView != null) {
-                                                        id = 2131362781
-                                                        val titleText = ViewBindings.findChildViewById<TextView>(view, 2131362781)
+                                                        id = R.id.title
+                                                        val titleText = ViewBindings.findChildViewById<TextView>(view, R.id.title)
                                                         if (titleText != null) {
-                                                            id = 2131362784
+                                                            id = R.id.toolbar
                                                             val toolbarLayout = ViewBindings.findChildViewById<ConstraintLayout>(
                                                                 view,
-                                                                2131362784
+                                                                R.id.toolbar
                                                             )
                                                             if (toolbarLayout != null) {
                                                                 binding = Uk(
@@ -144,7 +145,7 @@ class WhiteboardImageViewActivity : BaseActivity() {
                                                                 // navigation bars.
                                                                 ViewCompat.setOnApplyWindowInsetsListener(
                                                                     findViewById<View>(
-                                                                        2131362357
+                                                                        R.id.main
                                                                     )
                                                                 ) { insetsView, insets ->
                                                                     val systemBars = insets.getInsets(
@@ -256,7 +257,7 @@ class WhiteboardImageViewActivity : BaseActivity() {
         val printManager = systemService as PrintManager
         // Job name shown in the system print queue: the string resource followed by " Document".
         val stringBuilder = getString(
-            2131951655
+            R.string.app_name
         ) + " Document"
         val currentBitmap = bitmap
         val adapter: BitmapPrintAdapter? = if (currentBitmap != null) {
@@ -294,9 +295,9 @@ class WhiteboardImageViewActivity : BaseActivity() {
             this
         )
         val string = getResources().getString(
-            2131952013
+            R.string.preparing_print
         )
-        dialog.setContentView(2131558646)
+        dialog.setContentView(R.layout.progress_dialog)
         // Full width, height wrapping its content.
         dialog.getWindow()!!.setLayout(-1, -2)
         // Transparent window background so only the layout's own drawing is visible.
@@ -306,7 +307,7 @@ class WhiteboardImageViewActivity : BaseActivity() {
         // below can.
         dialog.setCancelable(false)
         val textView: TextView = dialog.findViewById(
-            2131362781
+            R.id.title
         )
         textView.setText(string)
         dialog.show()

@@ -1,5 +1,6 @@
 package com.weltevo.smartprinter.ui.activities.advanceFeature.gallery
 
+import com.weltevo.smartprinter.R
 import androidx.core.content.ContextCompat
 import insets.ApiInsets26
 import insets.ApiInsets30
@@ -50,7 +51,7 @@ class ImageGalleryAdvanceFActivity : BaseActivity() {
             // Status bar in the app colour with dark icons
             val currentWindow = window
             currentWindow.addFlags(Int.MIN_VALUE)
-            currentWindow.statusBarColor = ContextCompat.getColor(this, 2131100501)
+            currentWindow.statusBarColor = ContextCompat.getColor(this, R.color.status_bar)
             val keyboardController = KeyboardController(currentWindow.decorView)
             val sdkInt = Build.VERSION.SDK_INT
             val insetsHelper: WindowInsetsHelper
@@ -68,35 +69,35 @@ class ImageGalleryAdvanceFActivity : BaseActivity() {
         }
 
         // Look up the required child views; the id of the first missing one is reported
-        val view = layoutInflater.inflate(2131558500, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_image_gallery_advance, null, false)
         // missingId is moved forward before each lookup. When a lookup returns null, the thrown
         // message therefore names exactly that view.
-        var missingId = 2131361904
-        val backButton = ViewBindings.findChildViewById(view, 2131361904) as AppCompatImageView?
+        var missingId = R.id.backButton
+        val backButton = ViewBindings.findChildViewById(view, R.id.backButton) as AppCompatImageView?
         if (backButton != null) {
-            missingId = 2131362220
-            val recyclerView = ViewBindings.findChildViewById(view, 2131362220) as RecyclerView?
+            missingId = R.id.galleryRecyclerView
+            val recyclerView = ViewBindings.findChildViewById(view, R.id.galleryRecyclerView) as RecyclerView?
             if (recyclerView != null) {
-                missingId = 2131362347
-                val container = ViewBindings.findChildViewById(view, 2131362347) as ConstraintLayout?
+                missingId = R.id.mainContainer
+                val container = ViewBindings.findChildViewById(view, R.id.mainContainer) as ConstraintLayout?
                 if (container != null) {
                     // The inflated root is cast only after the first three lookups succeed. It is
                     // passed to the binding twice.
                     val root = view as FrameLayout
-                    missingId = 2131362654
-                    val actionButton = ViewBindings.findChildViewById(view, 2131362654) as ImageView?
+                    missingId = R.id.actionButton
+                    val actionButton = ViewBindings.findChildViewById(view, R.id.actionButton) as ImageView?
                     if (actionButton != null) {
-                        missingId = 2131362781
-                        val titleText = ViewBindings.findChildViewById(view, 2131362781) as TextView?
+                        missingId = R.id.title
+                        val titleText = ViewBindings.findChildViewById(view, R.id.title) as TextView?
                         if (titleText != null) {
-                            missingId = 2131362784
-                            val toolbar = ViewBindings.findChildViewById(view, 2131362784) as RelativeLayout?
+                            missingId = R.id.toolbar
+                            val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar) as RelativeLayout?
                             if (toolbar != null) {
                                 binding = GalleryBinding(root, backButton, recyclerView, container, root, actionButton, titleText, toolbar)
                                 setContentView(root)
                                 // Pads this view by the system bar insets. Returning CONSUMED
                                 // stops the same insets from reaching its children.
-                                ViewCompat.setOnApplyWindowInsetsListener(findViewById(2131362357)) { v, insets ->
+                                ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main)) { v, insets ->
                                     val systemBars = insets.getInsets(Type.systemBars())
                                     v.updatePadding(
                                         left = systemBars.left,

@@ -1,5 +1,6 @@
 package com.weltevo.smartprinter.ui.activities.advanceFeature.multiImageAtOnePage
 
+import com.weltevo.smartprinter.R
 import androidx.core.content.ContextCompat
 import permissions.ResultLauncher
 import insets.ApiInsets26
@@ -41,39 +42,39 @@ class MultiPhotoAtSamePageActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Look up the required child views; the id of the first missing one is reported
-        val view = layoutInflater.inflate(2131558505, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_multi_photo_at_same_page, null, false)
         // missingId is set before each lookup, so the exception names the first view that is not
         // found.
-        var missingId = 2131361904
-        val imageIcon = ViewBindings.findChildViewById(view, 2131361904) as AppCompatImageView?
+        var missingId = R.id.backButton
+        val imageIcon = ViewBindings.findChildViewById(view, R.id.backButton) as AppCompatImageView?
         if (imageIcon != null) {
-            missingId = 2131362236
-            val loadingAnimation = ViewBindings.findChildViewById(view, 2131362236) as LottieAnimationView?
+            missingId = R.id.loadingAnimation
+            val loadingAnimation = ViewBindings.findChildViewById(view, R.id.loadingAnimation) as LottieAnimationView?
             if (loadingAnimation != null) {
-                missingId = 2131362326
-                val listView = ViewBindings.findChildViewById(view, 2131362326) as RecyclerView?
+                missingId = R.id.layoutsRecyclerView
+                val listView = ViewBindings.findChildViewById(view, R.id.layoutsRecyclerView) as RecyclerView?
                 if (listView != null) {
-                    missingId = 2131362343
-                    val separatorView = ViewBindings.findChildViewById(view, 2131362343) as View?
+                    missingId = R.id.divider
+                    val separatorView = ViewBindings.findChildViewById(view, R.id.divider) as View?
                     if (separatorView != null) {
                         val root = view as FrameLayout
-                        missingId = 2131362463
-                        val templateView = ViewBindings.findChildViewById(view, 2131362463) as TemplateView?
+                        missingId = R.id.nativeAdView
+                        val templateView = ViewBindings.findChildViewById(view, R.id.nativeAdView) as TemplateView?
                         if (templateView != null) {
-                            missingId = 2131362464
+                            missingId = R.id.nativeAdParent
                             // This view and the two checked last are never passed to the binding.
                             // They still have to exist, or onCreate throws.
-                            if ((ViewBindings.findChildViewById(view, 2131362464) as RelativeLayout?) != null) {
-                                missingId = 2131362478
-                                val titleText = ViewBindings.findChildViewById(view, 2131362478) as TextView?
+                            if ((ViewBindings.findChildViewById(view, R.id.nativeAdParent) as RelativeLayout?) != null) {
+                                missingId = R.id.nextButton
+                                val titleText = ViewBindings.findChildViewById(view, R.id.nextButton) as TextView?
                                 if (titleText != null) {
-                                    missingId = 2131362675
-                                    val shimmerLayout = ViewBindings.findChildViewById(view, 2131362675) as ShimmerFrameLayout?
+                                    missingId = R.id.shimmerLayoutAdView
+                                    val shimmerLayout = ViewBindings.findChildViewById(view, R.id.shimmerLayoutAdView) as ShimmerFrameLayout?
                                     if (shimmerLayout != null) {
-                                        missingId = 2131362781
-                                        if ((ViewBindings.findChildViewById(view, 2131362781) as TextView?) != null) {
-                                            missingId = 2131362784
-                                            if ((ViewBindings.findChildViewById(view, 2131362784) as RelativeLayout?) != null) {
+                                        missingId = R.id.title
+                                        if ((ViewBindings.findChildViewById(view, R.id.title) as TextView?) != null) {
+                                            missingId = R.id.toolbar
+                                            if ((ViewBindings.findChildViewById(view, R.id.toolbar) as RelativeLayout?) != null) {
                                                 // root fills two binding slots. The last argument is
                                                 // 1.
                                                 binding = AdLoadingBinding(root, imageIcon, loadingAnimation, listView, separatorView, root, templateView,
@@ -86,7 +87,7 @@ class MultiPhotoAtSamePageActivity : BaseActivity() {
                                                     // Status bar in the app colour with dark icons
                                                     val currentWindow = window
                                                     currentWindow.addFlags(Int.MIN_VALUE)
-                                                    currentWindow.statusBarColor = ContextCompat.getColor(this, 2131100501)
+                                                    currentWindow.statusBarColor = ContextCompat.getColor(this, R.color.status_bar)
                                                     val keyboardController = KeyboardController(currentWindow.decorView)
                                                     val sdkInt = Build.VERSION.SDK_INT
                                                     val insetsHelper: WindowInsetsHelper
@@ -103,7 +104,7 @@ class MultiPhotoAtSamePageActivity : BaseActivity() {
                                                 // The inset listener pads the view by the system
                                                 // bars and consumes the insets, so child views do
                                                 // not pad themselves again.
-                                                ViewCompat.setOnApplyWindowInsetsListener(findViewById(2131362357)) { v, insets ->
+                                                ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main)) { v, insets ->
                                                     val systemBars = insets.getInsets(Type.systemBars())
                                                     v.updatePadding(
                                                         left = systemBars.left,

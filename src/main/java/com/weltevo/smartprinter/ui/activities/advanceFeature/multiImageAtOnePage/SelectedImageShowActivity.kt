@@ -334,14 +334,14 @@ class SelectedImageShowActivity : BaseActivity() {
     // Shows a blocking dialog while the print job is being tracked
     suspend fun showPrintProgressDialog(printJob: PrintJob) {
         val dialog = Dialog(this)
-        val message = resources.getString(2131952013)
-        dialog.setContentView(2131558646)
+        val message = resources.getString(R.string.preparing_print)
+        dialog.setContentView(R.layout.progress_dialog)
         dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
         // The dialog cannot be cancelled, so only the job's end or the end of collection
         // removes it.
         dialog.setCancelable(false)
-        dialog.findViewById<TextView>(2131362781).text = message
+        dialog.findViewById<TextView>(R.id.title).text = message
         dialog.show()
         try {
             val monitor = PrintJobMonitor()

@@ -1,5 +1,6 @@
 package com.weltevo.smartprinter.ui.activities.advanceFeature.poster
 
+import com.weltevo.smartprinter.R
 import androidx.core.content.ContextCompat
 import permissions.ResultLauncher
 import insets.ApiInsets26
@@ -44,7 +45,7 @@ class PosterDesignListActivity : BaseActivity() {
             // Status bar in the app colour with dark icons
             val currentWindow = window
             currentWindow.addFlags(Int.MIN_VALUE)
-            currentWindow.statusBarColor = ContextCompat.getColor(this, 2131100501)
+            currentWindow.statusBarColor = ContextCompat.getColor(this, R.color.status_bar)
             val keyboardController = KeyboardController(currentWindow.decorView)
             val sdkInt = Build.VERSION.SDK_INT
             val insetsHelper: WindowInsetsHelper
@@ -59,32 +60,32 @@ class PosterDesignListActivity : BaseActivity() {
         } catch (e: Exception) {
         }
         // Look up the required child views; the id of the first missing one is reported
-        val view = layoutInflater.inflate(2131558508, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_poster_design_list, null, false)
         // missingId moves forward before each lookup, so the thrown message names the view whose
         // lookup returned null.
-        var missingId = 2131361904
-        val backButton = ViewBindings.findChildViewById(view, 2131361904) as AppCompatImageView?
+        var missingId = R.id.backButton
+        val backButton = ViewBindings.findChildViewById(view, R.id.backButton) as AppCompatImageView?
         if (backButton != null) {
-            missingId = 2131362061
-            val recyclerView = ViewBindings.findChildViewById(view, 2131362061) as RecyclerView?
+            missingId = R.id.posterRecyclerView
+            val recyclerView = ViewBindings.findChildViewById(view, R.id.posterRecyclerView) as RecyclerView?
             if (recyclerView != null) {
-                missingId = 2131362236
-                val loadingAnimation = ViewBindings.findChildViewById(view, 2131362236) as LottieAnimationView?
+                missingId = R.id.loadingAnimation
+                val loadingAnimation = ViewBindings.findChildViewById(view, R.id.loadingAnimation) as LottieAnimationView?
                 if (loadingAnimation != null) {
-                    missingId = 2131362343
-                    val separatorView = ViewBindings.findChildViewById(view, 2131362343) as View?
+                    missingId = R.id.divider
+                    val separatorView = ViewBindings.findChildViewById(view, R.id.divider) as View?
                     if (separatorView != null) {
                         // root is cast here and passed to the binding twice. binding.root is that
                         // same view.
                         val root = view as FrameLayout
-                        missingId = 2131362478
-                        val actionButton = ViewBindings.findChildViewById(view, 2131362478) as RelativeLayout?
+                        missingId = R.id.nextButton
+                        val actionButton = ViewBindings.findChildViewById(view, R.id.nextButton) as RelativeLayout?
                         if (actionButton != null) {
-                            missingId = 2131362781
-                            val headerText = ViewBindings.findChildViewById(view, 2131362781) as TextView?
+                            missingId = R.id.title
+                            val headerText = ViewBindings.findChildViewById(view, R.id.title) as TextView?
                             if (headerText != null) {
-                                missingId = 2131362784
-                                val toolbar = ViewBindings.findChildViewById(view, 2131362784) as RelativeLayout?
+                                missingId = R.id.toolbar
+                                val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar) as RelativeLayout?
                                 if (toolbar != null) {
                                     // The last binding argument is 12.
                                     binding = ActivityScannerFileListBinding(root, backButton, recyclerView, loadingAnimation, separatorView, root,
@@ -92,7 +93,7 @@ class PosterDesignListActivity : BaseActivity() {
                                     setContentView(binding.root)
                                     // Pads the view by the system bar insets. Returning CONSUMED
                                     // keeps those insets from reaching its children.
-                                    ViewCompat.setOnApplyWindowInsetsListener(findViewById(2131362357)) { v, insets ->
+                                    ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main)) { v, insets ->
                                         val systemBars = insets.getInsets(Type.systemBars())
                                         v.updatePadding(
                                             left = systemBars.left,

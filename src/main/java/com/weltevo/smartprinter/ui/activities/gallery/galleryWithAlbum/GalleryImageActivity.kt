@@ -1,5 +1,6 @@
 package com.weltevo.smartprinter.ui.activities.gallery.galleryWithAlbum
 
+import com.weltevo.smartprinter.R
 import androidx.core.content.ContextCompat as ColorCompat
 import app.dialogs.ErrorMessageDialog
 import insets.ApiInsets26
@@ -59,7 +60,7 @@ class GalleryImageActivity : BaseActivity() {
             // Int.MIN_VALUE sets only the top bit of the window flags. It is added before the
             // status bar color is set.
             window.addFlags(Int.Companion.MIN_VALUE)
-            window.setStatusBarColor(ColorCompat.getColor(this, 2131100501))
+            window.setStatusBarColor(ColorCompat.getColor(this, R.color.status_bar))
             val decorView: View = window.getDecorView()
             val holder: TaggedHolder = TaggedHolder(decorView)
             val windowInsetsHelper: WindowInsetsHelper
@@ -81,7 +82,7 @@ class GalleryImageActivity : BaseActivity() {
         }
 
         // Inflate the layout and look up every view the binding needs
-        val root: View = getLayoutInflater().inflate(2131558496, null, false)
+        val root: View = getLayoutInflater().inflate(R.layout.activity_gallery_image, null, false)
         // Returns Nothing so each elvis below yields a non-null view. It sits outside any try, so
         // a missing view ends onCreate with the resource name in the message.
         fun missingView(id: Int): Nothing =
@@ -89,32 +90,32 @@ class GalleryImageActivity : BaseActivity() {
                 "Missing required view with ID: ".plus(root.getResources().getResourceName(id))
             )
         val tabAlbum: TextView =
-            ViewBindings.findChildViewById<View>(root, 2131361881) as TextView? ?: missingView(2131361881)
+            ViewBindings.findChildViewById<View>(root, R.id.albumsTab) as TextView? ?: missingView(R.id.albumsTab)
         val tabVideos: TextView =
-            ViewBindings.findChildViewById<View>(root, 2131361885) as TextView? ?: missingView(2131361885)
+            ViewBindings.findChildViewById<View>(root, R.id.allPhotosTab) as TextView? ?: missingView(R.id.allPhotosTab)
         val backButton: AppCompatImageView =
-            ViewBindings.findChildViewById<View>(root, 2131361904) as AppCompatImageView? ?: missingView(2131361904)
+            ViewBindings.findChildViewById<View>(root, R.id.backButton) as AppCompatImageView? ?: missingView(R.id.backButton)
         val bannerAdContainer: RelativeLayout =
-            ViewBindings.findChildViewById<View>(root, 2131361909) as RelativeLayout? ?: missingView(2131361909)
+            ViewBindings.findChildViewById<View>(root, R.id.bannerAdContainer) as RelativeLayout? ?: missingView(R.id.bannerAdContainer)
         val headerLayout: ConstraintLayout =
-            ViewBindings.findChildViewById<View>(root, 2131361946) as ConstraintLayout? ?: missingView(2131361946)
+            ViewBindings.findChildViewById<View>(root, R.id.galleryHeaderLayout) as ConstraintLayout? ?: missingView(R.id.galleryHeaderLayout)
         val recyclerView: RecyclerView =
-            ViewBindings.findChildViewById<View>(root, 2131362220) as RecyclerView? ?: missingView(2131362220)
+            ViewBindings.findChildViewById<View>(root, R.id.galleryRecyclerView) as RecyclerView? ?: missingView(R.id.galleryRecyclerView)
         val premiumAnimation: LottieAnimationView =
-            ViewBindings.findChildViewById<View>(root, 2131362236) as LottieAnimationView? ?: missingView(2131362236)
+            ViewBindings.findChildViewById<View>(root, R.id.loadingAnimation) as LottieAnimationView? ?: missingView(R.id.loadingAnimation)
         val separator: View =
-            ViewBindings.findChildViewById<View>(root, 2131362343) ?: missingView(2131362343)
+            ViewBindings.findChildViewById<View>(root, R.id.divider) ?: missingView(R.id.divider)
         val contentLayout: ConstraintLayout =
-            ViewBindings.findChildViewById<View>(root, 2131362347) as ConstraintLayout? ?: missingView(2131362347)
+            ViewBindings.findChildViewById<View>(root, R.id.mainContainer) as ConstraintLayout? ?: missingView(R.id.mainContainer)
         val rootLayout: FrameLayout = root as FrameLayout
         val nativeAdView: TemplateView =
-            ViewBindings.findChildViewById<View>(root, 2131362463) as TemplateView? ?: missingView(2131362463)
+            ViewBindings.findChildViewById<View>(root, R.id.nativeAdView) as TemplateView? ?: missingView(R.id.nativeAdView)
         val shimmerLayoutAdView: ShimmerFrameLayout =
-            ViewBindings.findChildViewById<View>(root, 2131362675) as ShimmerFrameLayout? ?: missingView(2131362675)
+            ViewBindings.findChildViewById<View>(root, R.id.shimmerLayoutAdView) as ShimmerFrameLayout? ?: missingView(R.id.shimmerLayoutAdView)
         val titleText: TextView =
-            ViewBindings.findChildViewById<View>(root, 2131362781) as TextView? ?: missingView(2131362781)
+            ViewBindings.findChildViewById<View>(root, R.id.title) as TextView? ?: missingView(R.id.title)
         val toolbarLayout: RelativeLayout =
-            ViewBindings.findChildViewById<View>(root, 2131362784) as RelativeLayout? ?: missingView(2131362784)
+            ViewBindings.findChildViewById<View>(root, R.id.toolbar) as RelativeLayout? ?: missingView(R.id.toolbar)
         // The casts on binding.b through binding.m later in this class rely on this argument
         // order. A mismatch fails with ClassCastException. rootLayout is passed twice.
         binding = Tk(
@@ -126,7 +127,7 @@ class GalleryImageActivity : BaseActivity() {
         // This lookup must follow setContentView, because findViewById on the activity returns
         // null before the content is attached.
         ViewCompat.setOnApplyWindowInsetsListener(
-            findViewById<View>(2131362357),
+            findViewById<View>(R.id.main),
             InsetsListener(28)
         )
 
@@ -267,11 +268,11 @@ class GalleryImageActivity : BaseActivity() {
             1 -> {
                 try {
                     val tabVideos = binding.c as TextView
-                    tabVideos.setBackgroundResource(2131231255)
-                    tabVideos.setTextColor(tabVideos.getResources().getColor(2131100501))
+                    tabVideos.setBackgroundResource(R.drawable.bg_tab_left_selected)
+                    tabVideos.setTextColor(tabVideos.getResources().getColor(R.color.status_bar))
                     val tabAlbum = binding.b as TextView
                     tabAlbum.setBackgroundResource(0)
-                    tabAlbum.setTextColor(tabAlbum.getResources().getColor(2131099683))
+                    tabAlbum.setTextColor(tabAlbum.getResources().getColor(R.color.text_unselected))
                 } catch (_: Exception) {
                     return
                 }
@@ -280,10 +281,10 @@ class GalleryImageActivity : BaseActivity() {
                 try {
                     val tabVideos = binding.c as TextView
                     tabVideos.setBackgroundResource(0)
-                    tabVideos.setTextColor(tabVideos.getResources().getColor(2131099683))
+                    tabVideos.setTextColor(tabVideos.getResources().getColor(R.color.text_unselected))
                     val tabAlbum = binding.b as TextView
-                    tabAlbum.setBackgroundResource(2131231256)
-                    tabAlbum.setTextColor(tabAlbum.getResources().getColor(2131100501))
+                    tabAlbum.setBackgroundResource(R.drawable.bg_tab_right_selected)
+                    tabAlbum.setTextColor(tabAlbum.getResources().getColor(R.color.status_bar))
                 } catch (_: Exception) {
                     return
                 }
