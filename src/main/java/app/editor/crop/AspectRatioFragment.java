@@ -35,7 +35,7 @@ import java.util.ArrayList;
 public class AspectRatioFragment extends BaseEditorFragment {
     public static final int DEFAULT_FLAG;
     /**
-     * Holds the subscriptions registered in loadImage. I() and Q() release them through this
+     * Holds the subscriptions registered in loadImage. onToolDestroy() and onToolStop() release them through this
      * container.
      */
     public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
@@ -61,8 +61,8 @@ public class AspectRatioFragment extends BaseEditorFragment {
     }
 
     @Override
-    public final void D(Bundle savedState) {
-        super.D(savedState);
+    public final void onToolActivityCreated(Bundle savedState) {
+        super.onToolActivityCreated(savedState);
 
         this.editorActivity = this.requireEditorActivity();
         // rootView must already be set by H, or these lookups fail.
@@ -71,10 +71,10 @@ public class AspectRatioFragment extends BaseEditorFragment {
         RecyclerView ratioList = this.rootView.findViewById(R.id.ratioList);
         this.ratioList = ratioList;
 
-        // The layout manager is set only when u() is non-null.
-        if (this.u() != null) {
-            this.u();
-            LinearLayoutManager layoutManager = new LinearLayoutManager(this.u(), 0, false);
+        // The layout manager is set only when getContext() is non-null.
+        if (this.getContext() != null) {
+            this.getContext();
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this.getContext(), 0, false);
             this.ratioList.setLayoutManager(layoutManager);
         }
 
@@ -89,27 +89,27 @@ public class AspectRatioFragment extends BaseEditorFragment {
     }
 
     @Override
-    public final void G(Bundle savedState) {
-        super.G(savedState);
+    public final void onToolCreate(Bundle savedState) {
+        super.onToolCreate(savedState);
     }
 
     @Override
-    public final View H(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateToolView(LayoutInflater inflater, ViewGroup container) {
         this.rootView = inflater.inflate(R.layout.fragment_crop, (ViewGroup) null);
         return this.rootView;
     }
 
     @Override
-    public final void I() {
+    public final void onToolDestroy() {
         this.disposables.dispose();
-        this.g0 = true;
+        this.called = true;
     }
 
 
     @Override
-    public final void Q() {
+    public final void onToolStop() {
         this.disposables.clear();
-        this.g0 = true;
+        this.called = true;
     }
 
     /**
@@ -118,9 +118,9 @@ public class AspectRatioFragment extends BaseEditorFragment {
      */
     public final ArrayList buildRatioItems() {
         ArrayList items = new ArrayList();
-        items.add(new ThemeItem(R.drawable.ic_ratio_free, R.drawable.ic_ratio_free_selected, x().getString(R.string.ratio_free), 0, 0));
-        items.add(new ThemeItem(R.drawable.ic_ratio_original, R.drawable.ic_ratio_original_selected, x().getString(R.string.ratio_original), 0, 0));
-        items.add(new ThemeItem(R.drawable.ic_ratio_square, R.drawable.ic_ratio_square_selected, x().getString(R.string.ratio_square), 1, 1));
+        items.add(new ThemeItem(R.drawable.ic_ratio_free, R.drawable.ic_ratio_free_selected, getResources().getString(R.string.ratio_free), 0, 0));
+        items.add(new ThemeItem(R.drawable.ic_ratio_original, R.drawable.ic_ratio_original_selected, getResources().getString(R.string.ratio_original), 0, 0));
+        items.add(new ThemeItem(R.drawable.ic_ratio_square, R.drawable.ic_ratio_square_selected, getResources().getString(R.string.ratio_square), 1, 1));
         items.add(new ThemeItem(R.drawable.ic_ratio_3_4, R.drawable.ic_ratio_3_4_selected, "3:4", 3, 4));
         items.add(new ThemeItem(R.drawable.ic_ratio_4_3, R.drawable.ic_ratio_4_3_selected, "4:3", 4, 3));
         items.add(new ThemeItem(R.drawable.ic_ratio_9_16, R.drawable.ic_ratio_9_16_selected, "9:16", 9, 16));
@@ -180,7 +180,7 @@ public class AspectRatioFragment extends BaseEditorFragment {
             failure.initCause(e);
             throw failure;
         }
-        // Registered after subscribing so I() or Q() can dispose it along with the fragment.
+        // Registered after subscribing so onToolDestroy() or onToolStop() can dispose it along with the fragment.
         io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
         disposables.add(observer);
     }

@@ -56,7 +56,7 @@ public final class ProgressCallback
                 // On error the editor is reset and a toast is shown.
                 error.printStackTrace();
                 fragment.resetEditor();
-                Toast toast = Toast.makeText(fragment.u(), R.string.edit_failed, 0);
+                Toast toast = Toast.makeText(fragment.getContext(), R.string.edit_failed, 0);
                 toast.show();
         }
     }

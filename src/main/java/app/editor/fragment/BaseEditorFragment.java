@@ -1,6 +1,5 @@
 package app.editor.fragment;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -15,8 +14,8 @@ import com.weltevo.smartprinter.photoEditor.editorWorking.PhotoEditorClasActivit
 
 /**
  * Base of the editor's tool pages. It keeps the editor activity under the two names the tools use
- * and routes the real fragment lifecycle to the short hooks the tools override:
- * D onActivityCreated, G onCreate, H onCreateView, I onDestroy, M onPause, Q onStop.
+ * and routes the real fragment lifecycle to the hooks the tools override (onToolCreate,
+ * onCreateToolView, onToolActivityCreated, onToolPause, onToolStop, onToolDestroy).
  */
 public class BaseEditorFragment extends Fragment {
     public PhotoEditorClasActivity editorActivity;
@@ -25,13 +24,7 @@ public class BaseEditorFragment extends Fragment {
     public View view;
     public final LifecycleRegistry lifecycleRegistry = (LifecycleRegistry) getLifecycle();
     /** Set by the tools' hooks where the fragment's own super call was inlined. */
-    public boolean g0;
     public boolean called;
-
-    /** Hands the tool its arguments (the editor's extras for the tool bar). */
-    public void Y(Bundle bundle) {
-        setArguments(bundle);
-    }
 
     @Override
     public void onAttach(Context context) {
@@ -57,20 +50,6 @@ public class BaseEditorFragment extends Fragment {
         return requireEditorActivity();
     }
 
-    /** The activity, for dialogs and toasts. */
-    public Activity r() {
-        return requireActivity();
-    }
-
-    /** The context, or null when not attached. */
-    public Context u() {
-        return getContext();
-    }
-
-    public Resources x() {
-        return requireContext().getResources();
-    }
-
     public Resources requireResources() {
         return requireContext().getResources();
     }
@@ -78,7 +57,7 @@ public class BaseEditorFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        G(savedInstanceState);
+        onToolCreate(savedInstanceState);
     }
 
     @Override
@@ -90,13 +69,13 @@ public class BaseEditorFragment extends Fragment {
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        return H(inflater, container);
+        return onCreateToolView(inflater, container);
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        D(savedInstanceState);
+        onToolActivityCreated(savedInstanceState);
     }
 
     public void onStart(Bundle savedInstanceState) {
@@ -105,40 +84,40 @@ public class BaseEditorFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        M();
+        onToolPause();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        Q();
+        onToolStop();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        I();
+        onToolDestroy();
     }
 
-    public void D(Bundle savedInstanceState) {
+    public void onToolActivityCreated(Bundle savedInstanceState) {
     }
 
-    public void G(Bundle savedInstanceState) {
+    public void onToolCreate(Bundle savedInstanceState) {
     }
 
-    public View H(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateToolView(LayoutInflater inflater, ViewGroup container) {
         return null;
     }
 
-    public void I() {
-        g0 = true;
+    public void onToolDestroy() {
+        called = true;
     }
 
-    public void M() {
-        g0 = true;
+    public void onToolPause() {
+        called = true;
     }
 
-    public void Q() {
-        g0 = true;
+    public void onToolStop() {
+        called = true;
     }
 }

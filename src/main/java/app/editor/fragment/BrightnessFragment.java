@@ -29,8 +29,8 @@ public class BrightnessFragment extends BaseEditorFragment {
     public View rootView;
 
     @Override
-    public void D(Bundle savedInstanceState) {
-        super.D(savedInstanceState);
+    public void onToolActivityCreated(Bundle savedInstanceState) {
+        super.onToolActivityCreated(savedInstanceState);
         this.brightnessView = getEditorActivity().brightnessView;
         this.brightnessSeekBar.setOnSeekBarChangeListener(new ToolSeekBarListener(2, this));
         // The middle of the bar means no change. For example, max 200 starts at 100.
@@ -39,12 +39,12 @@ public class BrightnessFragment extends BaseEditorFragment {
     }
 
     @Override
-    public void G(Bundle savedInstanceState) {
-        super.G(savedInstanceState);
+    public void onToolCreate(Bundle savedInstanceState) {
+        super.onToolCreate(savedInstanceState);
     }
 
     @Override
-    public View H(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateToolView(LayoutInflater inflater, ViewGroup container) {
         rootView = inflater.inflate(R.layout.fragment_brightness, null);
 
         brightnessSeekBar = rootView.findViewById(R.id.seekBarBright);

@@ -44,22 +44,22 @@ public class CropFragment extends BaseEditorFragment {
     public View rootView;
 
     @Override
-    public View H(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateToolView(LayoutInflater inflater, ViewGroup container) {
         rootView = inflater.inflate(R.layout.fragment_add_text, null);
         rootView.findViewById(R.id.btnAddText).setOnClickListener(new ClickDispatcher(8, this));
         return rootView;
     }
 
     @Override
-    public void D(Bundle savedInstanceState) {
-        super.D(savedInstanceState);
+    public void onToolActivityCreated(Bundle savedInstanceState) {
+        super.onToolActivityCreated(savedInstanceState);
         textSticker = requireActivity().findViewById(R.id.textStickerView);
     }
 
     @Override
-    public void I() {
+    public void onToolDestroy() {
         disposables.dispose();
-        g0 = true;
+        called = true;
     }
 
     public TextStickerViewForText getTextStickerView() {

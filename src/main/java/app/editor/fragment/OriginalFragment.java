@@ -22,29 +22,29 @@ public class OriginalFragment extends BaseEditorFragment {
     public View rootView;
 
     @Override
-    public void D(Bundle savedInstanceState) {
-        super.D(savedInstanceState);
+    public void onToolActivityCreated(Bundle savedInstanceState) {
+        super.onToolActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void G(Bundle savedInstanceState) {
-        super.G(savedInstanceState);
+    public void onToolCreate(Bundle savedInstanceState) {
+        super.onToolCreate(savedInstanceState);
     }
 
     @Override
-    public View H(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateToolView(LayoutInflater inflater, ViewGroup container) {
         rootView = inflater.inflate(R.layout.fragment_original, null);
 
-        DialogHelper.createProgressDialog(r(), R.style.AppTheme_DarkDialog);
+        DialogHelper.createProgressDialog(requireActivity(), R.style.AppTheme_DarkDialog);
         return rootView;
 
     }
 
     @Override
-    public void I() {
-        // Disposes any pending work before setting g0.
+    public void onToolDestroy() {
+        // Disposes any pending work before setting called.
         disposables.dispose();
-        g0 = true;
+        called = true;
     }
 
     public void resetEditor() {

@@ -30,7 +30,7 @@ public class RotateFragment extends BaseEditorFragment implements View.OnClickLi
     public RotateImageViewForRotateImage rotateView;
     public ProgressDialog progressDialog;
     /**
-     * Holds apply runs so I() can dispose any still pending.
+     * Holds apply runs so onToolDestroy() can dispose any still pending.
      */
     public final CompositeDisposable disposables = new CompositeDisposable();
     public View rootView;
@@ -40,8 +40,8 @@ public class RotateFragment extends BaseEditorFragment implements View.OnClickLi
     public static final int DEFAULT_INDEX = 0;
 
     @Override
-    public void D(Bundle savedInstanceState) {
-        super.D(savedInstanceState);
+    public void onToolActivityCreated(Bundle savedInstanceState) {
+        super.onToolActivityCreated(savedInstanceState);
         // Uses the editor's shared rotateView. The button lookups need the rootView inflated in H.
         this.rotateView = getEditorActivity().rotateView;
         LinearLayout buttonLeft = rootView.findViewById(R.id.buttonRotateLeft);
@@ -51,22 +51,22 @@ public class RotateFragment extends BaseEditorFragment implements View.OnClickLi
     }
 
     @Override
-    public void G(Bundle savedInstanceState) {
-        super.G(savedInstanceState);
+    public void onToolCreate(Bundle savedInstanceState) {
+        super.onToolCreate(savedInstanceState);
     }
 
     @Override
-    public View H(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateToolView(LayoutInflater inflater, ViewGroup container) {
         rootView = inflater.inflate(R.layout.fragment_rotate, null);
-        progressDialog = DialogHelper.createProgressDialog(r(), R.style.AppTheme_DarkDialog);
+        progressDialog = DialogHelper.createProgressDialog(requireActivity(), R.style.AppTheme_DarkDialog);
 
         return rootView;
     }
 
     @Override
-    public void I() {
+    public void onToolDestroy() {
         disposables.dispose();
-        g0 = true;
+        called = true;
     }
 
     public void resetEditor() {
@@ -119,7 +119,7 @@ public class RotateFragment extends BaseEditorFragment implements View.OnClickLi
             npe.initCause(e);
             throw npe;
         }
-        // Added only after subscribing returns, so I() can dispose it if needed.
+        // Added only after subscribing returns, so onToolDestroy() can dispose it if needed.
         this.disposables.add(observer);
     }
 

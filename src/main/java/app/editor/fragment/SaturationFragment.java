@@ -29,8 +29,8 @@ public class SaturationFragment extends BaseEditorFragment {
     public View rootView;
 
     @Override
-    public void D(Bundle savedInstanceState) {
-        super.D(savedInstanceState);
+    public void onToolActivityCreated(Bundle savedInstanceState) {
+        super.onToolActivityCreated(savedInstanceState);
         this.saturationView = getEditorActivity().saturationView;
         this.saturationSeekBar.setOnSeekBarChangeListener(new ToolSeekBarListener(3, this));
         // Full bar is the starting position. applySaturation treats exactly that position as no
@@ -39,12 +39,12 @@ public class SaturationFragment extends BaseEditorFragment {
     }
 
     @Override
-    public void G(Bundle savedInstanceState) {
-        super.G(savedInstanceState);
+    public void onToolCreate(Bundle savedInstanceState) {
+        super.onToolCreate(savedInstanceState);
     }
 
     @Override
-    public View H(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateToolView(LayoutInflater inflater, ViewGroup container) {
         rootView = inflater.inflate(R.layout.fragment_saturation, null);
         saturationSeekBar = rootView.findViewById(R.id.seekBarBright);
         return rootView;

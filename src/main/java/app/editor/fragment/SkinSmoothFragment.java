@@ -28,7 +28,7 @@ public class SkinSmoothFragment extends BaseEditorFragment implements SeekBar.On
 
     public ProgressDialog progressDialog;
     /**
-     * Holds every processing run so I() can dispose any run still pending.
+     * Holds every processing run so onToolDestroy() can dispose any run still pending.
      */
     public final CompositeDisposable disposables = new CompositeDisposable();
     public View rootView;
@@ -51,31 +51,31 @@ public class SkinSmoothFragment extends BaseEditorFragment implements SeekBar.On
     public static final int DEFAULT_INDEX = 0;
 
     @Override
-    public void D(Bundle savedInstanceState) {
-        super.D(savedInstanceState);
+    public void onToolActivityCreated(Bundle savedInstanceState) {
+        super.onToolActivityCreated(savedInstanceState);
         // Needs the seek bars that H finds in the inflated layout.
         smoothSeekBar.setOnSeekBarChangeListener(this);
         whiteSeekBar.setOnSeekBarChangeListener(this);
     }
 
     @Override
-    public void G(Bundle savedInstanceState) {
-        super.G(savedInstanceState);
+    public void onToolCreate(Bundle savedInstanceState) {
+        super.onToolCreate(savedInstanceState);
     }
 
     @Override
-    public View H(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateToolView(LayoutInflater inflater, ViewGroup container) {
         rootView = inflater.inflate(R.layout.fragment_skin_smooth, null);
         smoothSeekBar = rootView.findViewById(R.id.seekBarSmooth);
         whiteSeekBar = rootView.findViewById(R.id.seekbarWhiteSkin);
-        progressDialog = DialogHelper.createProgressDialog(r(), R.style.AppTheme_DarkDialog);
+        progressDialog = DialogHelper.createProgressDialog(requireActivity(), R.style.AppTheme_DarkDialog);
 
         return rootView;
     }
 
     @Override
-    public void I() {
-        g0 = true;
+    public void onToolDestroy() {
+        called = true;
         disposables.dispose();
     }
 
@@ -161,7 +161,7 @@ public class SkinSmoothFragment extends BaseEditorFragment implements SeekBar.On
             // Stored only after subscribing returns. If it throws, smoothDisposable still refers
             // to the earlier, disposed run.
             this.smoothDisposable = observer;
-            // The composite keeps one entry per run and is emptied only when I() disposes it.
+            // The composite keeps one entry per run and is emptied only when onToolDestroy() disposes it.
             this.disposables.add(observer);
         }
     }

@@ -41,8 +41,8 @@ public class StickerFragment extends BaseEditorFragment {
     public static final int DEFAULT_LEVEL = 0;
 
     @Override
-    public void D(Bundle savedInstanceState) {
-        super.D(savedInstanceState);
+    public void onToolActivityCreated(Bundle savedInstanceState) {
+        super.onToolActivityCreated(savedInstanceState);
         // stickerView is shared with the editor, so placed stickers live outside this fragment.
         // The view lookups need the rootView inflated in H.
         this.stickerView = editorActivity.ivSticker;
@@ -65,30 +65,30 @@ public class StickerFragment extends BaseEditorFragment {
 
 
     @Override
-    public void G(Bundle savedInstanceState) {
-        super.G(savedInstanceState);
+    public void onToolCreate(Bundle savedInstanceState) {
+        super.onToolCreate(savedInstanceState);
     }
 
     @Override
-    public View H(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateToolView(LayoutInflater inflater, ViewGroup container) {
         rootView = inflater.inflate(R.layout.fragment_sticker, null);
 
-        progressDialog = DialogHelper.createProgressDialog(r(), R.style.AppTheme_Dialog);
+        progressDialog = DialogHelper.createProgressDialog(requireActivity(), R.style.AppTheme_Dialog);
         return rootView;
     }
 
     @Override
-    public void I() {
-        // Disposes pending apply runs before setting g0.
+    public void onToolDestroy() {
+        // Disposes pending apply runs before setting called.
         disposables.dispose();
-        g0 = true;
+        called = true;
     }
 
     @Override
-    public void M() {
-        // Also clears pending apply runs here, before setting g0.
+    public void onToolPause() {
+        // Also clears pending apply runs here, before setting called.
         disposables.clear();
-        g0 = true;
+        called = true;
     }
 
     public void applySticker() {

@@ -51,7 +51,7 @@ public final class StickerResultObserver implements Consumer, Action {
                 return;
 
             default :
-                Toast.makeText(this.fragment.r(), R.string.photo_load_failed, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.fragment.requireActivity(), R.string.photo_load_failed, Toast.LENGTH_SHORT).show();
 
         }
 

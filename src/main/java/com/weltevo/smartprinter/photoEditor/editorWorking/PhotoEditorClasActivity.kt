@@ -212,7 +212,7 @@ open class PhotoEditorClasActivity : BaseActivity() {
             val aRGsInfoAndData = ArgsFragment()
             mHelperForAdujstAdv = aRGsInfoAndData
             // The fragment receives the full extras bundle, including the paths read above.
-            aRGsInfoAndData.Y(getIntent().getExtras())
+            aRGsInfoAndData.setArguments(getIntent().getExtras())
             val editorAdapter = EditorAdapter(this, supportFragmentManager)
             mAdjustFilterFragment = StickerFragment()
             mFilterAdjustFragment = OriginalFragment()
