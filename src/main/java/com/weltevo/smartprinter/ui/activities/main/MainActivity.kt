@@ -39,8 +39,8 @@ import com.weltevo.smartprinter.R
 import com.weltevo.smartprinter.ads.appOpen.AppApplicationClass
 import com.weltevo.smartprinter.ui.activities.pdf.PdfViewerActivity
 import com.weltevo.smartprinter.ui.activities.webview.WebViewActivity
-import app.core.c_2
-import app.core.e_2
+import app.core.ContentOrPermissionContract
+import app.core.StartForResultContract
 import app.config.AdConfig
 import app.binding.ShimmerListBinding
 import app.config.DialogDismissClickListener
@@ -106,7 +106,7 @@ class MainActivity : BaseActivity() {
     var menuItems: ArrayList<BottomMenuModel> = ArrayList()
     private var backCallback: ReturnToMainCallback? = null
 
-    val pickFileLauncher = registerForActivityResult(e_2(), ActivityResultHandler(this, 0))
+    val pickFileLauncher = registerForActivityResult(StartForResultContract(), ActivityResultHandler(this, 0))
 
     /**
      * Launchers must be registered while the activity is being constructed, before it reaches
@@ -115,12 +115,12 @@ class MainActivity : BaseActivity() {
      */
     init {
         // Registered in order with the other launchers; the returned launcher is not kept
-        registerForActivityResult(c_2(0), ActivityResultHandler(this, 1))
+        registerForActivityResult(ContentOrPermissionContract(0), ActivityResultHandler(this, 1))
     }
 
     @JvmField
     val notificationPermissionLauncher =
-        registerForActivityResult(c_2(1), ActivityResultHandler(this, 2))
+        registerForActivityResult(ContentOrPermissionContract(1), ActivityResultHandler(this, 2))
 
     override fun onReturnToMain() {
         super.onReturnToMain()

@@ -6,10 +6,11 @@ import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
 
 /**
- * The home screen's document-pick contract under its R8 name: starts an activity for its result (an
- * androidx ActivityResult), typed loosely like c_2 so the shared ActivityResultHandler receives it.
+ * The home screen's document-pick contract: starts an activity for its result (an androidx
+ * ActivityResult), typed loosely like ContentOrPermissionContract so the shared
+ * ActivityResultHandler receives it.
  */
-class e_2 : ActivityResultContract<Intent, Any?>() {
+class StartForResultContract : ActivityResultContract<Intent, Any?>() {
     private val startForResult = ActivityResultContracts.StartActivityForResult()
 
     override fun createIntent(context: Context, input: Intent): Intent = startForResult.createIntent(context, input)

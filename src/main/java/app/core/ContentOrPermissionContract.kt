@@ -6,10 +6,10 @@ import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
 
 /**
- * R8-merged activity-result contract of the home screen: kind 0 picks content (input: MIME type,
+ * Merged activity-result contract of the home screen: kind 0 picks content (input: MIME type,
  * result: Uri?), any other kind requests a runtime permission (input: permission, result: Boolean).
  */
-class c_2(private val kind: Int) : ActivityResultContract<Any?, Any?>() {
+class ContentOrPermissionContract(private val kind: Int) : ActivityResultContract<Any?, Any?>() {
     private val getContent = ActivityResultContracts.GetContent()
     private val requestPermission = ActivityResultContracts.RequestPermission()
 
