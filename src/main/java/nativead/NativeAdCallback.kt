@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref
 
 /**
  * Keeps the loaded native ad in the holder the AdRequestHandler shares with its AdListener
- * (com.google.ads.mediation.e_2), which shows it. kind 0 is the only kind.
+ * (app.ads.BannerAndNativeAdListener), which shows it. kind 0 is the only kind.
  */
 class NativeAdCallback(@Suppress("UNUSED_PARAMETER") kind: Int, val adRef: Ref.ObjectRef<Any?>) : NativeAd.OnNativeAdLoadedListener {
     override fun onNativeAdLoaded(nativeAd: NativeAd) {

@@ -124,7 +124,7 @@ class AdRequestHandler : Qv, Cu {
                                     context, context.resources.getString(R.string.native_ads_id)
                                 )
                                 loaderBuilder.forNativeAd(NativeAdCallback(0, adRef))
-                                loaderBuilder.withAdListener(com.google.ads.mediation.e_2(this, 4, adRef))
+                                loaderBuilder.withAdListener(BannerAndNativeAdListener(this, 4, adRef))
                                 val loader = loaderBuilder.build()
                                 val requestBuilder = AdRequest.Builder()
                                 loader.loadAd(requestBuilder.build())
@@ -186,7 +186,7 @@ class AdRequestHandler : Qv, Cu {
                                 activity.resources.getString(R.string.smart_printer_banner_ad)
                             )
                             (adRef.element as AdView).setAdListener(
-                                com.google.ads.mediation.e_2(
+                                BannerAndNativeAdListener(
                                     this,
                                     2,
                                     adRef

@@ -7,8 +7,6 @@ import models.ThemeItem;
 
 import io.reactivex.exceptions.Exceptions;
 
-import a1.l_2;
-
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -154,8 +152,8 @@ public class AspectRatioFragment extends BaseEditorFragment {
      * the bitmap), 4 on completion (dismisses the dialog).
      */
     public final void loadImage() {
-        l_2 imageLoader = new l_2(5, this);
-        Single imageSource = Single.fromCallable(imageLoader);
+        CropImageCallable cropCallable = new CropImageCallable(5, this);
+        Single imageSource = Single.fromCallable(cropCallable);
 
         io.reactivex.Scheduler subscribeScheduler = AndroidSchedulers.mainThread();
 

@@ -1,5 +1,6 @@
 package app.editor.fragment;
 
+import app.ui.listeners.ScreenActionClickListener;
 import app.analytics.DialogHelper;
 import app.analytics.ErrorReporter;
 import app.adapter.StickerListAdapter;
@@ -60,7 +61,7 @@ public class StickerFragment extends BaseEditorFragment {
         stickerList.setLayoutManager(layoutManager2);
         stickerList.setAdapter(stickerListAdapter = new StickerListAdapter(this));
         rootView.findViewById(R.id.buttonStickerList).setOnClickListener(new ClickDispatcher(this));
-        rootView.findViewById(R.id.applySticker).setOnClickListener(new com.google.android.material.datepicker.l_2(5, this));
+        rootView.findViewById(R.id.applySticker).setOnClickListener(new ScreenActionClickListener(5, this));
     }
 
 

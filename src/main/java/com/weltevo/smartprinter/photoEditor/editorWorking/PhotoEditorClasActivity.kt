@@ -1,5 +1,6 @@
 package com.weltevo.smartprinter.photoEditor.editorWorking
 
+import app.ui.listeners.ScreenActionClickListener
 import app.editor.crop.AspectRatioFragment
 import app.editor.fragment.ArgsFragment
 import app.editor.fragment.BrightnessFragment
@@ -198,7 +199,7 @@ open class PhotoEditorClasActivity : BaseActivity() {
             findViewById<View>(R.id.btnBack).setOnClickListener(EditorClickListener(this, 0))
             findViewById<View>(R.id.btnSave).setOnClickListener(EditorClickListener(this, 1))
             imageView = findViewById<View>(R.id.ivBackgroundViewA) as EditorImageShowTouch?
-            findViewById<View>(R.id.btnImageDiscard).setOnClickListener(com.google.android.material.datepicker.l_2(4, this))
+            findViewById<View>(R.id.btnImageDiscard).setOnClickListener(ScreenActionClickListener(4, this))
             // The tool bar's apply button (the discard button above closes the tool without applying).
             findViewById<View>(R.id.btnApply).setOnClickListener { applyCurrentTool() }
             ivSticker = findViewById<View>(R.id.ivSticker) as StickerViewSticker?

@@ -23,7 +23,7 @@ import androidx.viewpager2.widget.ViewPager2
 import base.BaseActivity
 import app.gallery.ActivityScannerFileListBinding
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.google.android.material.datepicker.l_2
+import app.ui.listeners.ScreenActionClickListener
 import com.weltevo.smartprinter.R
 import com.weltevo.smartprinter.ads.appOpen.AppApplicationClass
 import com.weltevo.smartprinter.ads.nativeAd.TemplateView
@@ -111,7 +111,7 @@ class OnboardingActivity : BaseActivity() {
 
             (binding.rootLauncher as AppCompatImageView).setOnClickListener(ActivityClickListener(this, defaultIndex + 10, informationScreenAdapter))
 
-            (binding.txtTitle as TextView).setOnClickListener(l_2(defaultIndex + 10, this))
+            (binding.txtTitle as TextView).setOnClickListener(ScreenActionClickListener(defaultIndex + 10, this))
         }catch (e: Exception){}
         try {
             // The native ad stays enabled unless the stored value is explicitly false. A null

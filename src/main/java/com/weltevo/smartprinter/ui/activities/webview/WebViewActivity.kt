@@ -24,7 +24,6 @@ import androidx.core.view.updatePadding
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import base.BaseActivity
-import com.google.android.gms.internal.ads.qg
 import com.weltevo.smartprinter.R
 import app.config.AdConfig
 import app.printjob.JobStateHandler
@@ -94,7 +93,7 @@ class WebViewActivity : BaseActivity() {
 
         (binding.webView as WebView).settings.javaScriptEnabled = true
         (binding.webView as WebView).webViewClient = PrintWebViewClient(binding, this@WebViewActivity)
-        (binding.webView as WebView).webChromeClient = qg(binding)
+        (binding.webView as WebView).webChromeClient = ProgressWebChromeClient(binding)
 
         pageUrl?.let { (binding.webView as WebView).loadUrl(it) }
 

@@ -20,7 +20,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.datepicker.l_2
+import app.ui.listeners.ScreenActionClickListener
 import com.weltevo.smartprinter.R
 import app.ui.listeners.TaggedHolder
 import app.json.adapters.SwitchingTypeAdapter
@@ -78,7 +78,7 @@ class SeeAllFrameActivity : BaseActivity() {
             // If ResultLauncher throws, frameHelper stays unset and any later read throws; the
             // swallowed exception also skips the listener, title and grid setup.
             frameHelper = ResultLauncher(this)
-            (binding.backButton as ImageView).setOnClickListener(l_2(7, this))
+            (binding.backButton as ImageView).setOnClickListener(ScreenActionClickListener(7, this))
 
             (binding.titleText as TextView).text = categoryName
             (binding.recyclerView as RecyclerView).layoutManager = GridLayoutManager(this, 2)

@@ -1,4 +1,4 @@
-package a1;
+package app.editor.crop;
 
 import android.graphics.Bitmap;
 
@@ -7,10 +7,10 @@ import java.util.concurrent.Callable;
 import app.editor.crop.AspectRatioFragment;
 
 /** The crop tool's work (kind 5): the part of the picture inside the crop window. */
-public final class l_2 implements Callable<Bitmap> {
+public final class CropImageCallable implements Callable<Bitmap> {
     public final Object target;
 
-    public l_2(int kind, Object target) {
+    public CropImageCallable(int kind, Object target) {
         this.target = target;
     }
 

@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package app.ui.listeners;
 
 import android.view.View;
 
@@ -9,14 +9,14 @@ import com.weltevo.smartprinter.ui.activities.onboarding.OnboardingActivity;
 import app.editor.fragment.StickerFragment;
 
 /**
- * R8-merged click handler (placed in this package by R8): 4 the editor's tool-bar discard button,
+ * Merged click handler: 4 the editor's tool-bar discard button,
  * 5 the sticker tool's apply button, 7 the see-all frames back button, 10 the onboarding skip text.
  */
-public final class l_2 implements View.OnClickListener {
+public final class ScreenActionClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public l_2(int kind, Object target) {
+    public ScreenActionClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,4 +1,4 @@
-package com.google.ads.mediation
+package app.ads
 
 import android.view.View
 import android.widget.RelativeLayout
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
  * The app's AdListener for AdRequestHandler's banner (kind 2) and native (kind 4) requests. A filled ad
  * takes the place of the shimmer placeholder; a failure hides both views through hideAdViews.
  */
-class e_2(val handler: AdRequestHandler, val kind: Int, val adRef: Ref.ObjectRef<Any?>) :
+class BannerAndNativeAdListener(val handler: AdRequestHandler, val kind: Int, val adRef: Ref.ObjectRef<Any?>) :
     com.google.android.gms.ads.AdListener() {
 
     override fun onAdLoaded() {

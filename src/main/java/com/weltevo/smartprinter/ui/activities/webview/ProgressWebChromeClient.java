@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package com.weltevo.smartprinter.ui.activities.webview;
 
 import android.view.View;
 import android.webkit.WebChromeClient;
@@ -7,13 +7,12 @@ import android.webkit.WebView;
 import app.viewbinding.ItemBinding;
 
 /**
- * The web page screen's chrome client (R8 placed it under this name): the progress bar hides once the
- * page has fully loaded.
+ * The web page screen's chrome client: the progress bar hides once the page has fully loaded.
  */
-public final class qg extends WebChromeClient {
+public final class ProgressWebChromeClient extends WebChromeClient {
     public final ItemBinding binding;
 
-    public qg(ItemBinding binding) {
+    public ProgressWebChromeClient(ItemBinding binding) {
         this.binding = binding;
     }
 
