@@ -16,13 +16,13 @@ import androidx.core.content.ContextCompat
 
 import overlay.OverlayHelper
 
-import insets.LegacyWindowInsets as D0_2
-import insets.ApiInsets26 as E0
-import insets.ApiInsets30 as G0_2
+import insets.LegacyWindowInsets
+import insets.ApiInsets26
+import insets.ApiInsets30
 
 import base.BaseActivity
 
-import insets.WindowInsetsHelper as y7_2
+import insets.WindowInsetsHelper as InsetsCompat
 
 import com.bumptech.glide.Glide
 import io.reactivex.exceptions.Exceptions
@@ -54,7 +54,7 @@ import com.weltevo.smartprinter.photoEditor.editorWorking.viewsOFEditor.TextStic
 import com.weltevo.smartprinter.photoEditor.editorWorking.viewsOFEditor.zomFunctionality.EditorImageShowTouch
 
 import it.sephiroth.android.library.imagezoom.ImageViewTouchBase
-import app.ui.listeners.TaggedHolder as v_2
+import app.ui.listeners.TaggedHolder as DecorViewController
 
 import tasks.EditorTask
 import editorcallbacks.EditorAdapter
@@ -147,14 +147,14 @@ open class PhotoEditorClasActivity : BaseActivity() {
             window.addFlags(Int.MIN_VALUE)
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.color_topbar))
             // Dark status bar icons, using the insets controller that fits the API level
-            val taggedHolder = v_2(window.getDecorView())
-            val helper: y7_2
+            val taggedHolder = DecorViewController(window.getDecorView())
+            val helper: InsetsCompat
             if (Build.VERSION.SDK_INT >= 30) {
-                val insetsControllerCompat = G0_2(window.getInsetsController(), taggedHolder)
+                val insetsControllerCompat = ApiInsets30(window.getInsetsController(), taggedHolder)
                 insetsControllerCompat.window = window
                 helper = insetsControllerCompat
             } else {
-                helper = if (Build.VERSION.SDK_INT >= 26) E0(window, taggedHolder) else D0_2(window, taggedHolder)
+                helper = if (Build.VERSION.SDK_INT >= 26) ApiInsets26(window, taggedHolder) else LegacyWindowInsets(window, taggedHolder)
             }
             helper.setLightStatusBars(true)
         } catch (e: Exception) {

@@ -1,13 +1,13 @@
 package com.weltevo.smartprinter.ui.activities.printable
 
 import androidx.core.content.ContextCompat
-import insets.LegacyWindowInsets as D0_2
-import insets.ApiInsets26 as E0
-import insets.ApiInsets30 as G0_2
+import insets.LegacyWindowInsets
+import insets.ApiInsets26
+import insets.ApiInsets30
 import androidx.core.view.ViewCompat
-import app.json.adapters.SwitchingTypeAdapter as h_2
+import app.json.adapters.SwitchingTypeAdapter as InsetsListener
 import androidx.viewbinding.ViewBindings
-import insets.WindowInsetsHelper as y7_2
+import insets.WindowInsetsHelper as InsetsCompat
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Build
@@ -37,7 +37,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.internal.ads.Fe
 import com.weltevo.smartprinter.R
 import com.weltevo.smartprinter.ui.activities.imageView.PrintImageViewActivity
-import app.ui.listeners.TaggedHolder as v_2
+import app.ui.listeners.TaggedHolder as DecorViewController
 
 @SuppressLint("CustomSplashScreen")
 class PrintableListActivity : BaseActivity() {
@@ -54,15 +54,15 @@ class PrintableListActivity : BaseActivity() {
             @Suppress("DEPRECATION")
             window.statusBarColor = ContextCompat.getColor(this, R.color.TPE_SplashTopBackgroundColor)
 
-            val keyboardController = v_2(window.decorView)
+            val keyboardController = DecorViewController(window.decorView)
             // The insets controller is chosen by API level: 30 and above, 26 to 29, and anything
             // older.
-            val insetsController: y7_2 = if (Build.VERSION.SDK_INT >= 30) {
-                G0_2(window.insetsController, keyboardController).also { it.window = window }
+            val insetsController: InsetsCompat = if (Build.VERSION.SDK_INT >= 30) {
+                ApiInsets30(window.insetsController, keyboardController).also { it.window = window }
             } else if (Build.VERSION.SDK_INT >= 26) {
-                E0(window, keyboardController)
+                ApiInsets26(window, keyboardController)
             } else {
-                D0_2(window, keyboardController)
+                LegacyWindowInsets(window, keyboardController)
             }
             insetsController.setLightStatusBars(true)
         } catch (e: Exception) {
@@ -91,7 +91,7 @@ class PrintableListActivity : BaseActivity() {
         setContentView(rootLayout)
 
         val stickerListLayout = findViewById<View>(R.id.stickerListLayout)
-        ViewCompat.setOnApplyWindowInsetsListener(stickerListLayout, h_2(8))
+        ViewCompat.setOnApplyWindowInsetsListener(stickerListLayout, InsetsListener(8))
 
         // Collapsible banner unless only the adaptive one is enabled; hidden when both are off
         if (AdConfig.adPreferences?.getBoolean("printableListAdaptiveBanner", true) != false && AdConfig.adPreferences?.getBoolean("printableListCollapsibleBanner", true) != false) {
