@@ -28,8 +28,4 @@ class AdPresenter(@JvmField val context: Activity, @Suppress("UNUSED_PARAMETER")
         dialog.findViewById<View>(R.id.noInternetClose)!!.setOnClickListener { dialog.dismiss() }
         dialog.show()
     }
-
-    fun b() {
-        show()
-    }
 }

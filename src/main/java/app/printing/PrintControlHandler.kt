@@ -96,18 +96,18 @@ import org.json.JSONObject
 import com.weltevo.smartprinter.R
 
 class PrintControlHandler(
-    @JvmField var x: Int
+    @JvmField var kind: Int
 ) : CacheFileProvider, LoaderProvider, PendingRunnable, ResultDispatcher, CallbackHandler, Attachable, ObjectSource, ObjectFactory, DataSink, AnalyticsSink, Consumer2, ValueCallback, SettingsParser, Bk, Sk {
 
     /**
-     * With no argument the handler uses x = 11.
+     * With no argument the handler uses kind = 11.
      */
     constructor() : this(11)
 
     override fun asBinderInterface(v: Any?): Any? {
-        // Only x == 28 builds the loader-builder creator; every other x takes the overlay creator
+        // Only kind == 28 builds the loader-builder creator; every other kind takes the overlay creator
         // path.
-        return when (this.x) {
+        return when (this.kind) {
             28 -> {
                 if (v != null) {
                     // queryLocalInterface returns the object only when the binder lives in this
@@ -163,18 +163,18 @@ class PrintControlHandler(
     }
 
     override fun get(): Any? {
-        // x == 26 yields a fixed string; every other x yields a new Counter(0) on each call.
-        return when (this.x) {
+        // kind == 26 yields a fixed string; every other kind yields a new Counter(0) on each call.
+        return when (this.kind) {
             26 -> "com.google.android.datatransport.events"
             else -> Counter(0)
         }
     }
 
     /**
-     * x picks which flag is read; values above 3 or below 0 all read the P4_2 flag.
+     * kind picks which flag is read; values above 3 or below 0 all read the P4_2 flag.
      */
     override fun getFlag(): Any? {
-        return when (this.x) {
+        return when (this.kind) {
             0 -> {
                 X3_2.y.get() as Z3_2
                 Z3_2.b.a() as Boolean
@@ -207,9 +207,9 @@ class PrintControlHandler(
     }
 
     override fun createDecoder(factory: LoaderFactory): Loader {
-        // x == 16 builds a BufferLoader around this handler; every other x asks the factory for a
+        // kind == 16 builds a BufferLoader around this handler; every other kind asks the factory for a
         // Uri to ParcelFileDescriptor loader.
-        return when (this.x) {
+        return when (this.kind) {
             16 -> BufferLoader(0, DelegateAdapter(9, this))
             else -> ByteLoader(factory.build(Uri::class.java, ParcelFileDescriptor::class.java), 0)
         }
@@ -228,10 +228,10 @@ class PrintControlHandler(
     }
 
     /**
-     * Dispatches on x; any x not listed, including 23, reaches the else branch and casts v to un.
+     * Dispatches on kind; any kind not listed, including 23, reaches the else branch and casts v to un.
      */
     override fun j(v: Any?) {
-        when (this.x) {
+        when (this.kind) {
             0 -> (v as nu)
             1 -> (v as nu).A3()
             2 -> (v as cs).C()

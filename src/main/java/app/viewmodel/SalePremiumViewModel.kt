@@ -14,7 +14,7 @@ class SalePremiumViewModel : ViewModel() {
     class ScreenState {
         var value: Any? = null
 
-        fun d() {
+        fun clear() {
             value = null
         }
     }

@@ -55,7 +55,7 @@ class LabelListClickListener(val activity: LabelListActivity, val action: Int) :
 						Intent(activity, FirstPremiumActivity::class.java)
 					})
 				} else {
-					AdPresenter(activity, 2).b();
+					AdPresenter(activity, 2).show();
 				}
 			}
 

@@ -73,7 +73,7 @@ class LabelViewClickListener(val activity: LabelViewActivity, val action: Int) :
 							AdDisplayHelper(activity,false,AdConfig.isInterAdPrintButtonEnabled(), ActivityRunnable(9,activity));
 						}
 					} else {
-						AdPresenter(activity, 2).b();
+						AdPresenter(activity, 2).show();
 					}
 				} catch (e: java.lang.Exception) {
 				}

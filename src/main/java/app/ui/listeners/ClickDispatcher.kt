@@ -20,19 +20,19 @@ import app.editor.fragment.StickerFragment
 import com.weltevo.smartprinter.R
 
 /**
- * Shared click listener: x picks the branch and y is cast to the type that branch expects, so a
+ * Shared click listener: kind picks the branch and target is cast to the type that branch expects, so a
  * mismatched pair fails with ClassCastException only when clicked.
  */
 class ClickDispatcher : View.OnClickListener {
     @JvmField
-    var x: Int
+    var kind: Int
 
     @JvmField
-    val y: Any?
+    val target: Any?
 
-    constructor(x: Int, y: Any?) {
-        this.x = x
-        this.y = y
+    constructor(kind: Int, target: Any?) {
+        this.kind = kind
+        this.target = target
     }
 
     /**
@@ -42,15 +42,15 @@ class ClickDispatcher : View.OnClickListener {
 
     override fun onClick(view: View?) {
         var item: Message? = null
-        when (x) {
+        when (kind) {
             3 -> {
-                val dialogActivityHost = y as DialogActivityHost
+                val dialogActivityHost = target as DialogActivityHost
                 dialogActivityHost.exitState = 2
                 dialogActivityHost.activity.finish()
             }
 
             0 -> {
-                val analyticsBundleFactory = y as AnalyticsBundleFactory
+                val analyticsBundleFactory = target as AnalyticsBundleFactory
                 val buttonMessage: Message? =
                     if (view === analyticsBundleFactory.firstButton && analyticsBundleFactory.firstButtonMessage != null) {
                         analyticsBundleFactory.firstButtonMessage
@@ -73,12 +73,12 @@ class ClickDispatcher : View.OnClickListener {
                 analyticsBundleFactory.handler.obtainMessage(1, analyticsBundleFactory.dialog).sendToTarget()
             }
 
-            1 -> (y as androidx.appcompat.widget.Toolbar).collapseActionView()
+            1 -> (target as androidx.appcompat.widget.Toolbar).collapseActionView()
 
-            2 -> (y as androidx.preference.Preference).performClick()
+            2 -> (target as androidx.preference.Preference).performClick()
 
             4 -> {
-                val popupDialogView = y as PopupDialogView
+                val popupDialogView = target as PopupDialogView
                 if (popupDialogView.cancelable && popupDialogView.isShowing) {
                     // Read the theme's close-on-touch-outside flag once and cache it
                     if (!popupDialogView.cancelOnTouchOutsideLoaded) {
@@ -97,7 +97,7 @@ class ClickDispatcher : View.OnClickListener {
             }
 
             5 -> {
-                val picker = y as com.google.android.material.datepicker.k_2
+                val picker = target as com.google.android.material.datepicker.k_2
                 val selector = picker.B0
                 // Toggles between modes 1 and 2; any other value is left as it is.
                 if (selector == 2) {
@@ -109,7 +109,7 @@ class ClickDispatcher : View.OnClickListener {
 
             6 -> {
                 val name = view!!.tag as String
-                val stickerFragment = (y as StickerListAdapter).owner as StickerFragment
+                val stickerFragment = (target as StickerListAdapter).owner as StickerFragment
                 val identifier = stickerFragment.resources.getIdentifier(
                     name, "drawable", stickerFragment.requireContext().packageName
                 )
@@ -193,7 +193,7 @@ class ClickDispatcher : View.OnClickListener {
             7 -> {
                 val str = view!!.getTag(R.id.tagStickerTitle) as String
                 val count = view.getTag(R.id.tagStickerIcon) as Int
-                val cropFragment = y as StickerAdapter
+                val cropFragment = target as StickerAdapter
                 val fragment = cropFragment.fragment
                 val cropListAdapterLocal = fragment.stickerListAdapter
                 val stickersString = cropListAdapterLocal.items
@@ -207,11 +207,11 @@ class ClickDispatcher : View.OnClickListener {
                 fragment.viewFlipper.showNext()
             }
 
-            8 -> (y as CropFragment).handleClick()
-            9 -> (y as StickerFragment).resetEditor()
+            8 -> (target as CropFragment).handleClick()
+            9 -> (target as StickerFragment).resetEditor()
 
             else -> {
-                val aspectRatioFragment = y as AspectRatioFragment
+                val aspectRatioFragment = target as AspectRatioFragment
                 // Clears the old label before marking the clicked one, so only one shows as
                 // selected.
                 AspectRatioFragment.setLabelSelected(aspectRatioFragment, aspectRatioFragment.selectedRatioLabel, false)

@@ -114,9 +114,9 @@ class SalePremiumActivity : BaseActivity() {
 
             // Teardown errors are swallowed so that onDestroy always completes.
             try {
-                viewModel?.offerState?.d()
-                viewModel?.purchaseState?.d()
-                viewModel?.priceState?.d()
+                viewModel?.offerState?.clear()
+                viewModel?.purchaseState?.clear()
+                viewModel?.priceState?.clear()
             }catch (e :Exception) {
             }
 
