@@ -33,7 +33,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.google.android.gms.internal.ads.Tk
+import app.binding.GalleryImageScreenBinding
 import com.weltevo.smartprinter.ads.nativeAd.TemplateView
 import app.model.GalleryAlbumModel
 import app.ads.AdRequestHandler as BannerAdLoader
@@ -41,7 +41,7 @@ import app.config.AdConfig
 
 @SuppressLint("CustomSplashScreen")
 class GalleryImageActivity : BaseActivity() {
-    lateinit var binding: Tk
+    lateinit var binding: GalleryImageScreenBinding
     var galleryLoader: MediaGalleryHelper? = null
     var albums: ArrayList<*> = ArrayList<Any?>()
     var galleryAlbums: ArrayList<GalleryAlbumModel> = ArrayList<GalleryAlbumModel>()
@@ -116,9 +116,9 @@ class GalleryImageActivity : BaseActivity() {
             ViewBindings.findChildViewById<View>(root, R.id.title) as TextView? ?: missingView(R.id.title)
         val toolbarLayout: RelativeLayout =
             ViewBindings.findChildViewById<View>(root, R.id.toolbar) as RelativeLayout? ?: missingView(R.id.toolbar)
-        // The casts on binding.b through binding.m later in this class rely on this argument
+        // The casts on the binding's views later in this class rely on this argument
         // order. A mismatch fails with ClassCastException. rootLayout is passed twice.
-        binding = Tk(
+        binding = GalleryImageScreenBinding(
             rootLayout, tabAlbum, tabVideos, backButton, bannerAdContainer,
             headerLayout, recyclerView, premiumAnimation, separator, contentLayout, rootLayout,
             nativeAdView, shimmerLayoutAdView, titleText, toolbarLayout
@@ -135,7 +135,7 @@ class GalleryImageActivity : BaseActivity() {
         if ((AdConfig.preferences?.getBoolean("photoListSmartNative", true) ?: true) &&
             (AdConfig.preferences?.getBoolean("photosListCollapsibleBanner", true) ?: true)) {
             Log.d("tracingAdsCallingInP", "loadAd: 1")
-            (binding.l as TemplateView).visibility = View.GONE
+            (binding.nativeAdView as TemplateView).visibility = View.GONE
 
             BannerAdLoader(
                 this,
@@ -143,15 +143,15 @@ class GalleryImageActivity : BaseActivity() {
                     "photosListCollapsibleBanner",
                     true
                 ) ?: true,
-                binding.e as RelativeLayout,
-                binding.m as ShimmerFrameLayout
+                binding.bannerAdContainer as RelativeLayout,
+                binding.shimmerLayoutAdView as ShimmerFrameLayout
             )
         } else if (AdConfig.preferences?.getBoolean("photoListSmartNative", true) == false) {
             if (AdConfig.preferences?.getBoolean("photosListCollapsibleBanner", true) == false) {
-                (binding.e as RelativeLayout).visibility = View.GONE
+                (binding.bannerAdContainer as RelativeLayout).visibility = View.GONE
             } else {
                 Log.d("tracingAdsCallingInP", "loadAd: 3")
-                (binding.l as TemplateView).visibility = View.GONE
+                (binding.nativeAdView as TemplateView).visibility = View.GONE
 
                 BannerAdLoader(
                     this,
@@ -159,8 +159,8 @@ class GalleryImageActivity : BaseActivity() {
                         "photosListCollapsibleBanner",
                         true
                     ) ?: true,
-                    binding.e as RelativeLayout,
-                    binding.m as ShimmerFrameLayout
+                    binding.bannerAdContainer as RelativeLayout,
+                    binding.shimmerLayoutAdView as ShimmerFrameLayout
                 )
             }
         } else {
@@ -170,8 +170,8 @@ class GalleryImageActivity : BaseActivity() {
                     "photoListSmartNative",
                     true
                 ) ?: true,
-                binding.l as TemplateView,
-                binding.m as ShimmerFrameLayout
+                binding.nativeAdView as TemplateView,
+                binding.shimmerLayoutAdView as ShimmerFrameLayout
             )
         }
 
@@ -181,9 +181,9 @@ class GalleryImageActivity : BaseActivity() {
             setupContent()
             // The click listener is attached even when the view is hidden.
             if (PreferenceStore.sharedPreferences.getBoolean("remove_ads", false)) {
-                (binding.h as LottieAnimationView).setVisibility(View.GONE)
+                (binding.premiumAnimation as LottieAnimationView).setVisibility(View.GONE)
             }
-            (binding.h as LottieAnimationView).setOnClickListener(
+            (binding.premiumAnimation as LottieAnimationView).setOnClickListener(
                 GalleryImageClickListener(
                     this,
                     DEFAULT_MODE
@@ -238,16 +238,16 @@ class GalleryImageActivity : BaseActivity() {
                 )
             }
 
-            (binding.g as RecyclerView).setLayoutManager(GridLayoutManager(this, 3))
+            (binding.recyclerView as RecyclerView).setLayoutManager(GridLayoutManager(this, 3))
 
             // View click listeners
-            (binding.c as TextView).setOnClickListener(
+            (binding.tabVideos as TextView).setOnClickListener(
                 GalleryImageClickListener(this, 1)
             )
-            (binding.b as TextView).setOnClickListener(
+            (binding.tabAlbum as TextView).setOnClickListener(
                 GalleryImageClickListener(this, 2)
             )
-            (binding.d as AppCompatImageView).setOnClickListener(
+            (binding.backButton as AppCompatImageView).setOnClickListener(
                 GalleryImageClickListener(this, 3)
             )
         } catch (e: Exception) {
@@ -260,17 +260,17 @@ class GalleryImageActivity : BaseActivity() {
     }
 
     /**
-     * Mode 1 highlights binding.c and clears binding.b. Mode 2 is the mirror. Other values change
+     * Mode 1 highlights binding.tabVideos and clears binding.tabAlbum. Mode 2 is the mirror. Other values change
      * nothing. A background resource of 0 removes the background.
      */
     fun selectTab(mode: Int) {
         when (mode) {
             1 -> {
                 try {
-                    val tabVideos = binding.c as TextView
+                    val tabVideos = binding.tabVideos as TextView
                     tabVideos.setBackgroundResource(R.drawable.bg_tab_left_selected)
                     tabVideos.setTextColor(tabVideos.getResources().getColor(R.color.status_bar))
-                    val tabAlbum = binding.b as TextView
+                    val tabAlbum = binding.tabAlbum as TextView
                     tabAlbum.setBackgroundResource(0)
                     tabAlbum.setTextColor(tabAlbum.getResources().getColor(R.color.text_unselected))
                 } catch (_: Exception) {
@@ -279,10 +279,10 @@ class GalleryImageActivity : BaseActivity() {
             }
             2 -> {
                 try {
-                    val tabVideos = binding.c as TextView
+                    val tabVideos = binding.tabVideos as TextView
                     tabVideos.setBackgroundResource(0)
                     tabVideos.setTextColor(tabVideos.getResources().getColor(R.color.text_unselected))
-                    val tabAlbum = binding.b as TextView
+                    val tabAlbum = binding.tabAlbum as TextView
                     tabAlbum.setBackgroundResource(R.drawable.bg_tab_right_selected)
                     tabAlbum.setTextColor(tabAlbum.getResources().getColor(R.color.status_bar))
                 } catch (_: Exception) {
@@ -299,7 +299,7 @@ class GalleryImageActivity : BaseActivity() {
      */
     fun showImages(items: List<Any?>) {
         try {
-            (binding.g as RecyclerView).setAdapter(
+            (binding.recyclerView as RecyclerView).setAdapter(
                 MediaAdapter(
                     1,
                     items,
@@ -316,7 +316,7 @@ class GalleryImageActivity : BaseActivity() {
 
     fun showAlbums(items: ArrayList<GalleryAlbumModel>) {
         try {
-            (binding.g as RecyclerView).setAdapter(
+            (binding.recyclerView as RecyclerView).setAdapter(
                 MediaAdapter(
                     0,
                     items,

@@ -53,7 +53,7 @@ public class PhotoGalleryJobTest {
         shadowOf(TestHost.app()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         HomeRoute.open().binding.scanToolLayout.performClick();
         gallery = (GalleryImageActivity) TestHost.follow(HomeRoute.awaitStarted(GalleryImageActivity.class, 10_000));
-        grid = (RecyclerView) gallery.binding.g;
+        grid = (RecyclerView) gallery.binding.recyclerView;
     }
 
     View cell(int i) {
@@ -79,7 +79,7 @@ public class PhotoGalleryJobTest {
     public void albumsTabListsBothAlbumsAndAnAlbumShowsItsPicturesUntilBackOrThePhotosTab() throws Exception {
         twoFolders();
         openGallery();
-        gallery.binding.b.performClick();
+        gallery.binding.tabAlbum.performClick();
         TestHost.idleFor(100);
         assertEquals(2, grid.getAdapter().getItemCount());
         assertEquals("Camera", albumName(0));
@@ -100,7 +100,7 @@ public class PhotoGalleryJobTest {
         cell(1).performClick();
         TestHost.idleFor(100);
         assertEquals(1, grid.getAdapter().getItemCount());
-        gallery.binding.c.performClick();
+        gallery.binding.tabVideos.performClick();
         assertEquals(3, grid.getAdapter().getItemCount());
     }
 
@@ -122,7 +122,7 @@ public class PhotoGalleryJobTest {
         MediaStoreHost.empty();
         openGallery();
         assertNull(grid.getAdapter());
-        gallery.binding.b.performClick();
+        gallery.binding.tabAlbum.performClick();
         assertNull(grid.getAdapter());
         assertNull(ShadowDialog.getLatestDialog());
     }
@@ -131,7 +131,7 @@ public class PhotoGalleryJobTest {
     public void premiumIconOpensThePaywall() throws Exception {
         MediaStoreHost.empty();
         openGallery();
-        gallery.binding.h.performClick();
+        gallery.binding.premiumAnimation.performClick();
         assertNotNull(HomeRoute.awaitStarted(SalePremiumActivity.class, 5_000));
     }
 }
