@@ -1,6 +1,5 @@
 package app.adapter;
 
-import android.widget.LinearLayout;
 
 import app.ui.album.AlbumItemBinding;
 
@@ -15,7 +14,7 @@ public final class AlbumViewHolder extends ViewHolder {
     public final AlbumItemBinding binding;
 
     public AlbumViewHolder(MediaAdapter mediaAdapter, AlbumItemBinding albumItemBinding) {
-        super((LinearLayout) albumItemBinding.root);
+        super(albumItemBinding.root);
         this.adapter = mediaAdapter;
         this.binding = albumItemBinding;
     }

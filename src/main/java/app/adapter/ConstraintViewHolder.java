@@ -17,7 +17,7 @@ public final class ConstraintViewHolder extends ViewHolder
      */
     public ConstraintViewHolder(MultiViewAdapter owner, CategoryBinding binding)
     {
-        super((ConstraintLayout) binding.root);
+        super(binding.root);
         this.owner = owner;
         this.binding = binding;
     }

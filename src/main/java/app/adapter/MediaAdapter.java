@@ -110,9 +110,9 @@ public final class MediaAdapter extends Adapter {
                 RequestBuilder request = Glide.with(mContext)
                         .load(((GalleryImageModel) galleryAlbumModel.images.get(0)).imagePath);
                 AlbumItemBinding albumBinding = albumViewHolder.binding;
-                request.into((AppCompatImageView) albumBinding.coverView);
-                ((TextView) albumBinding.titleView).setText(galleryAlbumModel.name);
-                ((LinearLayout) albumBinding.clickArea).setOnClickListener(new ActivityClickListener(mediaAdapter, 0, albumViewHolder));
+                request.into(albumBinding.coverView);
+                albumBinding.titleView.setText(galleryAlbumModel.name);
+                albumBinding.clickArea.setOnClickListener(new ActivityClickListener(mediaAdapter, 0, albumViewHolder));
                 return;
             case 1:
                 ThumbnailViewHolder thumbnailViewHolder = (ThumbnailViewHolder) baseViewHolder;

@@ -161,7 +161,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 Intrinsics.checkNotNullExpressionValue(element, "get(...)");
                 LabelListModel labelList = (LabelListModel) element;
                 CategoryBinding binding = holder.binding;
-                TextView textView = (TextView) binding.title;
+                TextView textView = binding.title;
                 StringBuilder sb = new StringBuilder();
                 MultiViewAdapter owner = holder.owner;
                 Context context = owner.getContext();
@@ -173,7 +173,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 sb.append(' ');
                 sb.append(resources != null ? resources.getString(R.string.label_suffix) : null);
                 textView.setText(sb.toString());
-                ((TextView) binding.description).setText((CharSequence) labelList.description);
+                binding.description.setText((CharSequence) labelList.description);
                 Context context2 = owner.getContext();
                 Intrinsics.checkNotNull(context2);
                 String unselectedFace = labelList.unSelectedFace;
@@ -181,7 +181,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // A null drawable leaves the background untouched, so a recycled view keeps the
                 // image of its previous row.
                 if (drawable != null) {
-                    ((ImageView) binding.background).setBackground(drawable);
+                    binding.background.setBackground(drawable);
                 }
 
                 // The premium badge shows only on premium labels while "remove_ads" is false. Once
@@ -192,51 +192,51 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // or this check throws.
                     Intrinsics.checkNotNull(sharedPreferences);
                     if (sharedPreferences.getBoolean("remove_ads", false)) {
-                        ImageView view = (ImageView) binding.premiumIcon;
+                        ImageView view = binding.premiumIcon;
                         view.setVisibility(View.GONE);
                     } else {
-                        ImageView view = (ImageView) binding.premiumIcon;
+                        ImageView view = binding.premiumIcon;
                         view.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    ImageView view = (ImageView) binding.premiumIcon;
+                    ImageView view = binding.premiumIcon;
                     view.setVisibility(View.GONE);
                 }
                 // The selected row swaps the container and card backgrounds, both text colours and
                 // the face image. The else branch restores all of them for recycled views.
                 if (i == owner.selectedIndex) {
-                    LinearLayout linearLayout = (LinearLayout) binding.container;
+                    LinearLayout linearLayout = binding.container;
                     linearLayout.setBackgroundResource(R.drawable.bg_label_selected);
-                    TextView textView2 = (TextView) binding.title;
+                    TextView textView2 = binding.title;
                     textView2.setTextColor(owner.context.getResources().getColor(R.color.status_bar));
-                    TextView textView3 = (TextView) binding.description;
+                    TextView textView3 = binding.description;
                     textView3.setTextColor(owner.context.getResources().getColor(R.color.status_bar));
-                    ConstraintLayout constraintLayout = (ConstraintLayout) binding.cardLayout;
+                    ConstraintLayout constraintLayout = binding.cardLayout;
                     constraintLayout.setBackgroundResource(R.drawable.bg_item_selected);
                     // The selected face replaces the unselected one set above only if it resolves.
                     // Otherwise the unselected face stays.
                     Drawable drawable1 = owner.loadDrawable(owner.context,(String) labelList.selectedFace);
                     if (drawable1 != null) {
-                        ((ImageView) binding.background).setBackground(drawable1);
+                        binding.background.setBackground(drawable1);
                     }
                 } else {
-                    LinearLayout linearLayout2 = (LinearLayout) binding.container;
+                    LinearLayout linearLayout2 = binding.container;
                     linearLayout2.setBackgroundResource(R.drawable.bg_label_unselected);
 
-                    TextView textView4 = (TextView) binding.title;
+                    TextView textView4 = binding.title;
                     textView4.setTextColor(owner.context.getResources().getColor(R.color.text_unselected));
 
-                    TextView textView5 = (TextView) binding.description;
+                    TextView textView5 = binding.description;
                     textView5.setTextColor(owner.context.getResources().getColor(R.color.text_unselected));
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) binding.cardLayout;
+                    ConstraintLayout constraintLayout2 = binding.cardLayout;
                     constraintLayout2.setBackgroundResource(R.drawable.bg_item_unselected);
                     Drawable drawable1 = owner.loadDrawable(owner.context, unselectedFace);
                     if (drawable1 != null) {
-                        ((ImageView) binding.background).setBackground(drawable1);
+                        binding.background.setBackground(drawable1);
                     }
                 }
 
-                ConstraintLayout constraintLayout3 = (ConstraintLayout) binding.cardLayout;
+                ConstraintLayout constraintLayout3 = binding.cardLayout;
                 // The position is fixed at bind time. Changes to items must be followed by notify
                 // calls so that affected rows rebind with current positions.
                 constraintLayout3.setOnClickListener(new ItemClickListener(holder.owner, i, 2));
@@ -249,7 +249,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 Intrinsics.checkNotNullExpressionValue(element, "get(...)");
                 FrameModel labelItem = (FrameModel) element;
                 MultiPhotoItemBinding nsdDiscoveryHolder = itemViewHolder.binding;
-                TextView textView6 = (TextView) nsdDiscoveryHolder.title;
+                TextView textView6 = nsdDiscoveryHolder.title;
                 StringBuilder sb = new StringBuilder();
                 MultiViewAdapter owner2 = itemViewHolder.itemListener;
                 Context context2 = owner2.getContext();
@@ -264,7 +264,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 String unselectedFace2 = labelItem.unSelectedFace;
                 Drawable drawable2 = owner2.loadDrawable(context3, unselectedFace2);
                 if (drawable2 != null) {
-                    ((ImageView) nsdDiscoveryHolder.image).setBackground(drawable2);
+                    nsdDiscoveryHolder.image.setBackground(drawable2);
                 }
                 // A premium item can show the selected style only when "remove_ads" is true.
                 // Otherwise it always gets the unselected background and keeps its unselected
@@ -273,54 +273,54 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     SharedPreferences sharedPreferences2 = PreferenceStore.sharedPreferences;
                     Intrinsics.checkNotNull(sharedPreferences2);
                     if (!sharedPreferences2.getBoolean("remove_ads", false)) {
-                        ((RelativeLayout) nsdDiscoveryHolder.container).setBackgroundResource(R.drawable.bg_item_unselected);
-                        ImageView view2 = (ImageView) nsdDiscoveryHolder.premiumIcon;
+                        nsdDiscoveryHolder.container.setBackgroundResource(R.drawable.bg_item_unselected);
+                        ImageView view2 = nsdDiscoveryHolder.premiumIcon;
                         view2.setVisibility(View.VISIBLE);
                     } else {
-                        ImageView view2 = (ImageView) nsdDiscoveryHolder.premiumIcon;
+                        ImageView view2 = nsdDiscoveryHolder.premiumIcon;
                         view2.setVisibility(View.GONE);
                         if (i == owner2.selectedIndex) {
-                            ((RelativeLayout) nsdDiscoveryHolder.container).setBackgroundResource(R.drawable.bg_item_selected);
+                            nsdDiscoveryHolder.container.setBackgroundResource(R.drawable.bg_item_selected);
                             Context context4 = owner2.getContext();
                             Intrinsics.checkNotNull(context4);
                             Drawable drawable3 = owner2.loadDrawable(context4, (String) labelItem.selectedFace);
                             if (drawable3 != null) {
-                                ((ImageView) nsdDiscoveryHolder.image).setBackground(drawable3);
+                                nsdDiscoveryHolder.image.setBackground(drawable3);
                             }
                         } else {
-                            ((RelativeLayout) nsdDiscoveryHolder.container).setBackgroundResource(R.drawable.bg_item_unselected);
+                            nsdDiscoveryHolder.container.setBackgroundResource(R.drawable.bg_item_unselected);
                             Context context5 = owner2.getContext();
                             Intrinsics.checkNotNull(context5);
                             Drawable drawable4 = owner2.loadDrawable(context5, unselectedFace2);
                             if (drawable4 != null) {
-                                ((ImageView) nsdDiscoveryHolder.image).setBackground(drawable4);
+                                nsdDiscoveryHolder.image.setBackground(drawable4);
                             }
 
                         }
                     }
                 } else {
-                    ImageView view3 = (ImageView) nsdDiscoveryHolder.premiumIcon;
+                    ImageView view3 = nsdDiscoveryHolder.premiumIcon;
                     view3.setVisibility(View.GONE);
                     if (i == owner2.selectedIndex) {
-                        ((RelativeLayout) nsdDiscoveryHolder.container).setBackgroundResource(R.drawable.bg_item_selected);
+                        nsdDiscoveryHolder.container.setBackgroundResource(R.drawable.bg_item_selected);
                         Context context6 = owner2.getContext();
                         Intrinsics.checkNotNull(context6);
                         Drawable drawable5 = owner2.loadDrawable(context6, (String) labelItem.selectedFace);
                         if (drawable5 != null) {
-                            ((ImageView) nsdDiscoveryHolder.image).setBackground(drawable5);
+                            nsdDiscoveryHolder.image.setBackground(drawable5);
                         }
 
                     } else {
-                        ((RelativeLayout) nsdDiscoveryHolder.container).setBackgroundResource(R.drawable.bg_item_unselected);
+                        nsdDiscoveryHolder.container.setBackgroundResource(R.drawable.bg_item_unselected);
                         Context context7 = owner2.getContext();
                         Intrinsics.checkNotNull(context7);
                         Drawable drawable6 = owner2.loadDrawable(context7, unselectedFace2);
                         if (drawable6 != null) {
-                            ((ImageView) nsdDiscoveryHolder.image).setBackground(drawable6);
+                            nsdDiscoveryHolder.image.setBackground(drawable6);
                         }
                     }
                 }
-                ConstraintLayout nsdDiscoveryHolder2 = (ConstraintLayout) nsdDiscoveryHolder.clickable;
+                ConstraintLayout nsdDiscoveryHolder2 = nsdDiscoveryHolder.clickable;
                 // The listener goes on the clickable view, which the binding holds as the root
                 // layout itself.
                 nsdDiscoveryHolder2.setOnClickListener(new ItemClickListener(itemViewHolder.itemListener, i, 7));
@@ -424,15 +424,15 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 Intrinsics.checkNotNullExpressionValue(element, "get(...)");
                 Language language = (Language) element;
                 ItemBinding binding3 = languageViewHolder.binding;
-                ((AppCompatImageView) binding3.flagImage).setImageResource(language.flagResId);
-                ((TextView) binding3.label).setText((CharSequence) language.name);
+                binding3.flagImage.setImageResource(language.flagResId);
+                binding3.label.setText((CharSequence) language.name);
                 // A Language row shows selection only through its container background.
                 if (i == languageViewHolder.owner.selectedIndex) {
-                    ((ConstraintLayout) binding3.container).setBackgroundResource(R.drawable.bg_tool_selected);
+                    binding3.container.setBackgroundResource(R.drawable.bg_tool_selected);
                 } else {
-                    ((ConstraintLayout) binding3.container).setBackgroundResource(R.drawable.bg_tool_unselected);
+                    binding3.container.setBackgroundResource(R.drawable.bg_tool_unselected);
                 }
-                ConstraintLayout constraintLayout5 = (ConstraintLayout) binding3.container;
+                ConstraintLayout constraintLayout5 = binding3.container;
                 constraintLayout5.setOnClickListener(new ItemClickListener(languageViewHolder.owner, i, 14));
                 return;
             }

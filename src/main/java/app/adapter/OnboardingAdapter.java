@@ -103,11 +103,11 @@ public final class OnboardingAdapter extends RecyclerView.Adapter<RecyclerView.V
                 OnboardingHolder holder = (OnboardingHolder) baseViewHolder;
                 OnboardingModel item = (OnboardingModel) ((List<?>) this.data).get(i);
                 OnboardingBinding binding = holder.binding;
-                ImageView imageView = (ImageView) binding.image;
+                ImageView imageView = binding.image;
                 int imageRes = item.image;
                 imageView.setImageResource(imageRes);
-                ((TextView) binding.title).setText(item.title);
-                ((TextView) binding.description).setText(item.description);
+                binding.title.setText(item.title);
+                binding.description.setText(item.description);
                 break;
             case 1:
                 // Static layouts carry their own content, so there is nothing to bind.

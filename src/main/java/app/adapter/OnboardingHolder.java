@@ -12,7 +12,7 @@ public final class OnboardingHolder extends RecyclerView.ViewHolder {
     public final OnboardingBinding binding;
 
     public OnboardingHolder(OnboardingBinding onboardingBinding) {
-        super((ConstraintLayout) onboardingBinding.root);
+        super(onboardingBinding.root);
         this.binding = onboardingBinding;
     }
 }

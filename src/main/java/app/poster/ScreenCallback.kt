@@ -21,7 +21,6 @@ import android.print.PrintManager
 import android.util.Log
 import android.view.View
 import android.widget.ImageView
-import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
 
@@ -221,7 +220,7 @@ class ScreenCallback(
                             activity.imagePages,
                             PosterResultSetter(activity, 7)
                         )
-                        (activity.binding.progressBar as ProgressBar).visibility = View.GONE
+                        activity.binding.progressBar.visibility = View.GONE
                     }
 
 
@@ -320,7 +319,7 @@ class ScreenCallback(
                             activity.imagePages,
                             PosterResultSetter(activity, 1)
                         )
-                        (activity.binding.progressBar as ProgressBar).visibility = View.GONE
+                        activity.binding.progressBar.visibility = View.GONE
                     }
 
 
@@ -382,7 +381,7 @@ class ScreenCallback(
                         activity.isAdLoaded = true
                         PrinterAsPosterActivity.processBitmap(activity.previewBitmap!!, PosterResultSetter(activity, 4))
                         PrinterAsPosterActivity.processImageList(activity.imagePages, PosterResultSetter(activity, 5))
-                        (activity.binding.progressBar as ProgressBar).visibility = View.GONE
+                        activity.binding.progressBar.visibility = View.GONE
                     }
 
 
@@ -440,7 +439,7 @@ class ScreenCallback(
                         activity.isAdLoaded = true
                         PrinterAsPosterActivity.processBitmap(activity.previewBitmap!!, PosterResultSetter(activity, 2))
                         PrinterAsPosterActivity.processImageList(activity.imagePages, PosterResultSetter(activity, 3))
-                        (activity.binding.progressBar as ProgressBar).visibility = View.GONE
+                        activity.binding.progressBar.visibility = View.GONE
                     }
                 }
 

@@ -1,7 +1,6 @@
 package app.premium;
 
 import android.os.CountDownTimer;
-import android.widget.TextView;
 
 import app.binding.ScrollPanelBinding;
 import app.config.PremiumState;
@@ -41,13 +40,13 @@ public final class SaleCountDownTimer extends CountDownTimer {
         ScrollPanelBinding scrollPanelBinding = activity.binding;
         // If binding is null at any step, this throws an uninitialized-property exception.
         if (scrollPanelBinding != null) {
-            ((TextView) scrollPanelBinding.iconSecond).setText(String.format("%02d", Arrays.copyOf(new Object[]{Long.valueOf(j3)}, 1)));
+            scrollPanelBinding.iconSecond.setText(String.format("%02d", Arrays.copyOf(new Object[]{Long.valueOf(j3)}, 1)));
             ScrollPanelBinding scrollPanelBinding2 = activity.binding;
             if (scrollPanelBinding2 != null) {
-                ((TextView) scrollPanelBinding2.labelOne).setText(String.format("%02d", Arrays.copyOf(new Object[]{Long.valueOf(j4)}, 1)));
+                scrollPanelBinding2.labelOne.setText(String.format("%02d", Arrays.copyOf(new Object[]{Long.valueOf(j4)}, 1)));
                 ScrollPanelBinding scrollPanelBinding3 = activity.binding;
                 if (scrollPanelBinding3 != null) {
-                    ((TextView) scrollPanelBinding3.labelThree).setText(String.format("%02d", Arrays.copyOf(new Object[]{Long.valueOf(j5)}, 1)));
+                    scrollPanelBinding3.labelThree.setText(String.format("%02d", Arrays.copyOf(new Object[]{Long.valueOf(j5)}, 1)));
                     return;
                 }
             }

@@ -54,7 +54,6 @@ import android.print.PrintManager
 import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import android.widget.ProgressBar
 import android.widget.Toast
 import java.lang.reflect.Method
 import java.util.ArrayDeque
@@ -290,8 +289,8 @@ class DispatchRunnable(
                      }
                    }
             22 -> { val imageSelectionFragment = target as SelectedImageShowActivity
-                     (imageSelectionFragment.binding.progressBar as ProgressBar).visibility = View.GONE
-                     val constraintLayout: View = imageSelectionFragment.binding.mainContainer as ConstraintLayout
+                     imageSelectionFragment.binding.progressBar.visibility = View.GONE
+                     val constraintLayout: View = imageSelectionFragment.binding.mainContainer
                      // Ensure UI is measured and laid out before capturing it
                      val bitmap = try {
                          // Measuring EXACTLY at the current size keeps the view's on-screen width

@@ -2,7 +2,6 @@ package app.scanner.handlers;
 
 import android.graphics.Bitmap;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.weltevo.smartprinter.ui.activities.scanner.ScannerFileListActivity;
 
@@ -61,13 +60,13 @@ public final class BitmapCoroutine extends SuspendLambda implements Function2<Co
                 return;
             }
             if (!imageList.isEmpty()) {
-                ((LinearLayout) activity.binding.contentLayout).setVisibility(View.VISIBLE);
-                ((LinearLayout) activity.binding.emptyLayout).setVisibility(View.GONE);
+                activity.binding.contentLayout.setVisibility(View.VISIBLE);
+                activity.binding.emptyLayout.setVisibility(View.GONE);
                 List reversedList = CollectionsKt.reversed(imageList);
                 activity.showImages(reversedList);
             } else {
-                ((LinearLayout) activity.binding.emptyLayout).setVisibility(View.VISIBLE);
-                ((LinearLayout) activity.binding.contentLayout).setVisibility(View.GONE);
+                activity.binding.emptyLayout.setVisibility(View.VISIBLE);
+                activity.binding.contentLayout.setVisibility(View.GONE);
             }
         });
         return Unit.INSTANCE;

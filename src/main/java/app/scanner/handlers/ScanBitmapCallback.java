@@ -14,7 +14,6 @@ import app.listeners.ImageCallback;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 
 import com.weltevo.smartprinter.ui.activities.scanner.ScannerFileListActivity;
 
@@ -47,7 +46,7 @@ public final class ScanBitmapCallback implements ImageCallback
 				break;
 			case 0:
 				ScannerFileListActivity activity = this.activity;
-				((ProgressBar) activity.binding.progressBar).setVisibility(8);
+				activity.binding.progressBar.setVisibility(8);
 				break;
 		}
 	}
@@ -62,7 +61,7 @@ public final class ScanBitmapCallback implements ImageCallback
 				BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BitmapCoroutine(activity, bitmap, null));
 				break;
 			case 0:
-				((ProgressBar) activity.binding.progressBar).setVisibility(8);
+				activity.binding.progressBar.setVisibility(8);
 				Integer randomNumber = null;
 				try {
 					kotlin.random.Random.Default.getClass();
@@ -86,11 +85,11 @@ public final class ScanBitmapCallback implements ImageCallback
 				if (imageList != null) {
 					if (!imageList.isEmpty()) {
 						((LinearLayout) activity.binding.filesLayout).setVisibility(View.VISIBLE);
-						((LinearLayout) activity.binding.emptyLayout).setVisibility(View.GONE);
+						activity.binding.emptyLayout.setVisibility(View.GONE);
 						List reversedList = CollectionsKt.reversed(imageList);
 						activity.showImages(reversedList);
 					} else {
-						((LinearLayout) activity.binding.emptyLayout).setVisibility(View.VISIBLE);
+						activity.binding.emptyLayout.setVisibility(View.VISIBLE);
 						((LinearLayout) activity.binding.filesLayout).setVisibility(View.GONE);
 					}
 				}

@@ -16,7 +16,7 @@ public final class ConstraintItemViewHolder extends ViewHolder {
     public final MultiViewAdapter itemListener;
 
     public ConstraintItemViewHolder(MultiViewAdapter multiViewAdapter, MultiPhotoItemBinding binding) {
-        super((ConstraintLayout) binding.root);
+        super(binding.root);
         this.itemListener = multiViewAdapter;
         this.binding = binding;
     }

@@ -12,7 +12,7 @@ public final class ImageCardViewHolder extends ViewHolder {
     public final PhotoItemBinding binding;
 
     public ImageCardViewHolder(PhotoItemBinding binding) {
-        super((CardView) binding.root);
+        super(binding.root);
         this.binding = binding;
     }
 }

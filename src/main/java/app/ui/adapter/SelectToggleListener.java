@@ -2,7 +2,6 @@ package app.ui.adapter;
 
 import com.weltevo.smartprinter.R;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.Toast;
 
 import java.util.ArrayList;
@@ -36,12 +35,12 @@ public final class SelectToggleListener implements View.OnClickListener {
         // Membership uses GalleryImageModel equality, so equal models count as one selection.
         if (arrayList.contains(galleryImageModel)) {
             arrayList.remove(galleryImageModel);
-            ((ImageView) binding.checkBox).setImageResource(R.drawable.ic_check_off);
+            binding.checkBox.setImageResource(R.drawable.ic_check_off);
         } else if (arrayList.size() >= selectableImageAdapter.maxSelection) {
             Toast.makeText(selectableImageAdapter.context, selectableImageAdapter.context.getString(R.string.select_limit_prefix) + " " + selectableImageAdapter.maxSelection + " " + selectableImageAdapter.context.getString(R.string.images_suffix), 0).show();
         } else {
             arrayList.add(galleryImageModel);
-            ((ImageView) binding.checkBox).setImageResource(R.drawable.ic_check_on);
+            binding.checkBox.setImageResource(R.drawable.ic_check_on);
         }
         // Fires on every tap, including refused additions, so callers must not assume the
         // selection changed.

@@ -76,29 +76,29 @@ public final class SelectableImageAdapter extends Adapter {
         GalleryImageModel imageItem = this.imageItems.get(position);
         GalleryImageModel galleryImageModel = imageItem;
         Context context = this.context;
-        Glide.with(context).load(galleryImageModel.imagePath).into((AppCompatImageView) ((ImageCardViewHolder) holder).binding.selectImage);
+        Glide.with(context).load(galleryImageModel.imagePath).into(((ImageCardViewHolder) holder).binding.selectImage);
         PhotoItemBinding binding = ((ImageCardViewHolder) holder).binding;
         // Single mode shows the check only on lastPosition. Other rows are hidden and cleared
         // because holders are recycled.
         if (this.maxSelection <= 0) {
             if (position == this.lastPosition) {
-                ((ImageView) binding.checkBox).setVisibility(0);
-                ((ImageView) binding.checkBox).setImageResource(R.drawable.ic_check_on);
+                binding.checkBox.setVisibility(0);
+                binding.checkBox.setImageResource(R.drawable.ic_check_on);
             } else {
-                ((ImageView) binding.checkBox).setVisibility(8);
-                ((ImageView) binding.checkBox).setImageResource(0);
+                binding.checkBox.setVisibility(8);
+                binding.checkBox.setImageResource(0);
             }
-            ((CardView) binding.card).setOnClickListener(new ItemClickListener(this, position, 9));
+            binding.card.setOnClickListener(new ItemClickListener(this, position, 9));
         } else {
-            ((ImageView) binding.checkBox).setVisibility(0);
+            binding.checkBox.setVisibility(0);
             // Multi mode keeps the check visible and redraws its icon from selectedItems on every
             // bind.
             if (this.selectedItems.contains(galleryImageModel)) {
-                ((ImageView) binding.checkBox).setImageResource(R.drawable.ic_check_on);
+                binding.checkBox.setImageResource(R.drawable.ic_check_on);
             } else {
-                ((ImageView) binding.checkBox).setImageResource(R.drawable.ic_check_off);
+                binding.checkBox.setImageResource(R.drawable.ic_check_off);
             }
-            ((CardView) binding.card).setOnClickListener(new SelectToggleListener(this, galleryImageModel, binding, position));
+            binding.card.setOnClickListener(new SelectToggleListener(this, galleryImageModel, binding, position));
         }
     }
 

@@ -131,24 +131,24 @@ class AdvanceFeatureListActivity : BaseActivity() {
             AdRequestHandler(
                 this,
                 enableNativeAd,
-                binding.nativeAddView as TemplateView,
-                binding.shimmerLayoutAdView as ShimmerFrameLayout
+                binding.nativeAddView,
+                binding.shimmerLayoutAdView
             )
         } else if (AdConfig.preferences?.getBoolean("advanceMenuScreenNativeAd", true) == false) {
             // Reached only when the native flag is explicitly false; both flags false hides the
             // banner container and loads no ad.
             if (AdConfig.preferences?.getBoolean("advanceMenuScreenBannerAd", true) ?: true) {
                 Log.d("tracingAdsCallingInP", "loadAd: 3")
-                (binding.nativeAddView as TemplateView).visibility = View.GONE
+                binding.nativeAddView.visibility = View.GONE
                 val enableBannerAd = AdConfig.preferences?.getBoolean("advanceMenuScreenBannerAd", true) ?: true
                 BannerAdLoader(
                     this,
                     enableBannerAd,
-                    binding.bannerAdContainer as RelativeLayout,
-                    binding.shimmerLayoutAdView as ShimmerFrameLayout
+                    binding.bannerAdContainer,
+                    binding.shimmerLayoutAdView
                 )
             } else {
-                (binding.bannerAdContainer as RelativeLayout).visibility = View.GONE
+                binding.bannerAdContainer.visibility = View.GONE
             }
         } else {
             Log.d("tracingAdsCallingInP", "loadAd: 2")
@@ -156,32 +156,32 @@ class AdvanceFeatureListActivity : BaseActivity() {
             AdRequestHandler(
                 this,
                 enableNativeAd,
-                binding.nativeAddView as TemplateView,
-                binding.shimmerLayoutAdView as ShimmerFrameLayout
+                binding.nativeAddView,
+                binding.shimmerLayoutAdView
             )
         }
 
         try {
 
-            (binding.imageView as AppCompatImageView).setOnClickListener(
+            binding.imageView.setOnClickListener(
                 FeatureItemClickListener(
                     this,
                     0
                 )
             )
-            (binding.optionOne as LinearLayout).setOnClickListener(
+            binding.optionOne.setOnClickListener(
                 FeatureItemClickListener(
                     this,
                     1
                 )
             )
-            (binding.optionTwo as LinearLayout).setOnClickListener(
+            binding.optionTwo.setOnClickListener(
                 FeatureItemClickListener(
                     this,
                     2
                 )
             )
-            (binding.optionThree as LinearLayout).setOnClickListener(
+            binding.optionThree.setOnClickListener(
                 FeatureItemClickListener(
                     this,
                     3
@@ -199,7 +199,7 @@ class AdvanceFeatureListActivity : BaseActivity() {
         // native ad view is left as is. Binding is set in onCreate, which always runs first.
         val isRemoveAdsEnabled = PreferenceStore.sharedPreferences.getBoolean("remove_ads", false)
         if (isRemoveAdsEnabled) {
-            (binding.bannerAdContainer as RelativeLayout).visibility = View.GONE
+            binding.bannerAdContainer.visibility = View.GONE
         }
     }
 

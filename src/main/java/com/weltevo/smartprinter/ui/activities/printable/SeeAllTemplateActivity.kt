@@ -5,15 +5,11 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
 import android.view.WindowManager
-import android.widget.FrameLayout
-import android.widget.ImageView
-import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import base.BaseActivity
 import bindings.SeeAllTemplateBinding
 import callbacks.AdCompletionCallback
@@ -69,7 +65,7 @@ class SeeAllTemplateActivity : BaseActivity() {
         }
         catch(e:Exception){}
         binding = SeeAllTemplateBinding.inflate(layoutInflater)
-        val view = binding.root as FrameLayout
+        val view = binding.root
         setContentView(view)
         // Returning CONSUMED without applying the insets means no descendant of the content view
         // receives them.
@@ -83,9 +79,9 @@ class SeeAllTemplateActivity : BaseActivity() {
         imageDataList = intent.getSerializableExtra("imageDataList") as ArrayList<TempAndThumbModel>
 
         try {
-            (binding.backButton as ImageView).setOnClickListener { finish() }
-            (binding.titleText as TextView).text = categoryName
-            (binding.recyclerView as RecyclerView).layoutManager = GridLayoutManager(this, 2)
+            binding.backButton.setOnClickListener { finish() }
+            binding.titleText.text = categoryName
+            binding.recyclerView.layoutManager = GridLayoutManager(this, 2)
         } catch (_: Exception) {
         }
     }
@@ -93,7 +89,7 @@ class SeeAllTemplateActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         try {
-            (binding.recyclerView as RecyclerView).adapter = MediaAdapter(2, imageDataList, CallbackDispatcher(10, this))
+            binding.recyclerView.adapter = MediaAdapter(2, imageDataList, CallbackDispatcher(10, this))
         } catch (_: Exception) {
         }
 

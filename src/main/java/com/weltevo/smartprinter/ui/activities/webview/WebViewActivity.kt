@@ -89,15 +89,15 @@ class WebViewActivity : BaseActivity() {
         // Set here and cleared only in onDestroy.
         AdConfig.isActivityInForeground = true
 
-        (binding.progressBar as ProgressBar).visibility = View.VISIBLE
+        binding.progressBar.visibility = View.VISIBLE
 
-        (binding.webView as WebView).settings.javaScriptEnabled = true
-        (binding.webView as WebView).webViewClient = PrintWebViewClient(binding, this@WebViewActivity)
-        (binding.webView as WebView).webChromeClient = ProgressWebChromeClient(binding)
+        binding.webView.settings.javaScriptEnabled = true
+        binding.webView.webViewClient = PrintWebViewClient(binding, this@WebViewActivity)
+        binding.webView.webChromeClient = ProgressWebChromeClient(binding)
 
-        pageUrl?.let { (binding.webView as WebView).loadUrl(it) }
+        pageUrl?.let { binding.webView.loadUrl(it) }
 
-        (binding.printButton as RelativeLayout).setOnClickListener(
+        binding.printButton.setOnClickListener(
             ActivityClickListener(
                 this@WebViewActivity,
                 11,

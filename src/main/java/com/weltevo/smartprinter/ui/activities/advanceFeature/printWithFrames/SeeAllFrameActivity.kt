@@ -15,11 +15,8 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
-import android.widget.FrameLayout
 import android.widget.ImageView
-import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import app.ui.listeners.ScreenActionClickListener
 import com.weltevo.smartprinter.R
 import app.ui.listeners.TaggedHolder
@@ -65,7 +62,7 @@ class SeeAllFrameActivity : BaseActivity() {
         } catch (e: Exception) {}
 
         binding = ComponentContainer.inflate(layoutInflater)
-        setContentView(binding.root as FrameLayout)
+        setContentView(binding.root)
         // findViewById works only after the setContentView above.
         val mainView = findViewById<View>(R.id.container)
         ViewCompat.setOnApplyWindowInsetsListener(mainView, SwitchingTypeAdapter(25))
@@ -80,8 +77,8 @@ class SeeAllFrameActivity : BaseActivity() {
             frameHelper = ResultLauncher(this)
             (binding.backButton as ImageView).setOnClickListener(ScreenActionClickListener(7, this))
 
-            (binding.titleText as TextView).text = categoryName
-            (binding.recyclerView as RecyclerView).layoutManager = GridLayoutManager(this, 2)
+            binding.titleText.text = categoryName
+            binding.recyclerView.layoutManager = GridLayoutManager(this, 2)
         } catch (_: Exception){}
 
     }
@@ -93,7 +90,7 @@ class SeeAllFrameActivity : BaseActivity() {
             // Built in onResume, so every return to the screen binds a fresh adapter over
             // imageDataList.
             val imageAdapter = ImageAdapter(imageDataList, false, CallbackDispatcher(7, this))
-            (binding.recyclerView as RecyclerView).adapter = imageAdapter
+            binding.recyclerView.adapter = imageAdapter
         }catch (_:Exception){}
     }
 
