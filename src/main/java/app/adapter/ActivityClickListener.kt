@@ -26,7 +26,7 @@ import app.ads.AdPresenter
 import databinding.PrinterAsPosterBinding as ImageToggleItem
 import app.printerlist.ActivityHolder
 import app.printing.PrintControlHandler
-import app.viewbinding.ItemBinding
+import app.viewbinding.WebViewBinding
 import com.weltevo.smartprinter.ads.appOpen.AppApplicationClass
 import com.weltevo.smartprinter.photoEditor.editorWorking.PhotoEditorClasActivity
 import com.weltevo.smartprinter.ui.activities.advanceFeature.poster.PrinterAsPosterActivity
@@ -240,7 +240,7 @@ class ActivityClickListener(
 
             else -> {
                 val webViewActivity = primary as WebViewActivity
-                val binding = secondary as ItemBinding
+                val binding = secondary as WebViewBinding
                 val cm = AppApplicationClass.appContext.getSystemService("connectivity") as ConnectivityManager
                 val activeNetwork = cm.activeNetwork
                 if (activeNetwork != null) {

@@ -4,15 +4,15 @@ import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import app.viewbinding.ItemBinding;
+import app.viewbinding.WebViewBinding;
 
 /**
  * The web page screen's chrome client: the progress bar hides once the page has fully loaded.
  */
 public final class ProgressWebChromeClient extends WebChromeClient {
-    public final ItemBinding binding;
+    public final WebViewBinding binding;
 
-    public ProgressWebChromeClient(ItemBinding binding) {
+    public ProgressWebChromeClient(WebViewBinding binding) {
         this.binding = binding;
     }
 

@@ -30,13 +30,13 @@ import app.printjob.JobStateHandler
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import app.ui.BarLayoutState as PrintFlow
-import app.viewbinding.ItemBinding
+import app.viewbinding.WebViewBinding
 import web.PrintWebViewClient
 
 @SuppressLint("CustomSplashScreen")
 class WebViewActivity : BaseActivity() {
 
-    lateinit var binding: ItemBinding
+    lateinit var binding: WebViewBinding
     var pageUrl: String? = null
 
     var isEnabled = true
@@ -70,7 +70,7 @@ class WebViewActivity : BaseActivity() {
             ?: throw missingView(R.id.progressBar)
         val webView = ViewBindings.findChildViewById<WebView>(rootView, R.id.webView)
             ?: throw missingView(R.id.webView)
-        binding = ItemBinding(root, root, printButton, progressBar, webView, 10)
+        binding = WebViewBinding(root, root, printButton, progressBar, webView, 10)
         setContentView(root)
 
         // Must run after setContentView so parentCont exists. Only the bottom inset is padded, and

@@ -11,13 +11,13 @@ import android.widget.RelativeLayout;
  * WebView. The root is passed twice (it is also one of the layout's named views); the int is the
  * binding's kind and is not used.
  */
-public final class ItemBinding {
+public final class WebViewBinding {
     public final FrameLayout root;
     public final RelativeLayout printButton;
     public final ProgressBar progressBar;
     public final WebView webView;
 
-    public ItemBinding(FrameLayout root, FrameLayout parentLayout, RelativeLayout printButton,
+    public WebViewBinding(FrameLayout root, FrameLayout parentLayout, RelativeLayout printButton,
                        ProgressBar progressBar, WebView webView, int kind) {
         this.root = root;
         this.printButton = printButton;
