@@ -87,7 +87,7 @@ public final class GalleryAdapter extends Adapter
         ((ImageView) componentContainer.selectedIcon).setVisibility(i != 0 ? 8 : 0);
         // This is null when sectionIndex is outside the variants, e.g. index 2 with two variants.
         // That card then gets no image and its spinner is hidden.
-        CalendarMonth variant = (CalendarMonth) CollectionsKt.getOrNull(data.months, this.sectionIndex);
+        CalendarMonth variant = CollectionsKt.getOrNull(data.months, this.sectionIndex);
         String str = variant != null ? variant.url : null;
         if (str != null) {
             Context context = itemViewHolder.itemView.getContext();

@@ -1,6 +1,5 @@
 package app.adapter;
 
-import listener.BitmapCallback;
 import com.bumptech.glide.load.DataSource;
 import loader.ImageLoader;
 import com.bumptech.glide.load.engine.GlideException;
@@ -91,7 +90,7 @@ public final class ImageLoadListener implements RequestListener
                 return;
             default:
                 Intrinsics.checkNotNullParameter(target, "target");
-                ((BitmapCallback) ((ImageLoader) owner).callback).onLoadFailed();
+                ((ImageLoader) owner).callback.onLoadFailed();
                 return;
         }
     }
@@ -118,7 +117,7 @@ public final class ImageLoadListener implements RequestListener
                 Bitmap bitmap = (Bitmap) resource;
                 Intrinsics.checkNotNullParameter(model, "model");
                 Intrinsics.checkNotNullParameter(dataSource, "dataSource");
-                ((BitmapCallback) ((ImageLoader) owner).callback).onBitmapLoaded(bitmap);
+                ((ImageLoader) owner).callback.onBitmapLoaded(bitmap);
                 Log.d("tracingBitmapWH", "Bitmap Class: height " + bitmap.getHeight() + "    width " + bitmap.getWidth());
                 return;
         }

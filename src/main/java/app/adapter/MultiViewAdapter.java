@@ -215,7 +215,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     constraintLayout.setBackgroundResource(R.drawable.bg_item_selected);
                     // The selected face replaces the unselected one set above only if it resolves.
                     // Otherwise the unselected face stays.
-                    Drawable drawable1 = owner.loadDrawable(owner.context,(String) labelList.selectedFace);
+                    Drawable drawable1 = owner.loadDrawable(owner.context,labelList.selectedFace);
                     if (drawable1 != null) {
                         binding.background.setBackground(drawable1);
                     }
@@ -283,7 +283,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             nsdDiscoveryHolder.container.setBackgroundResource(R.drawable.bg_item_selected);
                             Context context4 = owner2.getContext();
                             Intrinsics.checkNotNull(context4);
-                            Drawable drawable3 = owner2.loadDrawable(context4, (String) labelItem.selectedFace);
+                            Drawable drawable3 = owner2.loadDrawable(context4, labelItem.selectedFace);
                             if (drawable3 != null) {
                                 nsdDiscoveryHolder.image.setBackground(drawable3);
                             }
@@ -305,7 +305,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         nsdDiscoveryHolder.container.setBackgroundResource(R.drawable.bg_item_selected);
                         Context context6 = owner2.getContext();
                         Intrinsics.checkNotNull(context6);
-                        Drawable drawable5 = owner2.loadDrawable(context6, (String) labelItem.selectedFace);
+                        Drawable drawable5 = owner2.loadDrawable(context6, labelItem.selectedFace);
                         if (drawable5 != null) {
                             nsdDiscoveryHolder.image.setBackground(drawable5);
                         }
@@ -355,7 +355,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                             Context context9 = multiViewAdapter.getContext();
                             Intrinsics.checkNotNull(context9);
-                            Drawable drawable2 = multiViewAdapter.loadDrawable(context9, (String) adItem.selectedFace);
+                            Drawable drawable2 = multiViewAdapter.loadDrawable(context9, adItem.selectedFace);
                             if (drawable2 != null) {
                                 ((ImageView) constraintAdViewHolder.binding.photo).setBackground(drawable2);
                             }
@@ -378,7 +378,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                         Context context11 = multiViewAdapter.getContext();
                         Intrinsics.checkNotNull(context11);
-                        Drawable drawable3 = multiViewAdapter.loadDrawable(context11, (String) adItem.selectedFace);
+                        Drawable drawable3 = multiViewAdapter.loadDrawable(context11, adItem.selectedFace);
                         if (drawable3 != null) {
                             ((ImageView) constraintAdViewHolder.binding.photo).setBackground(drawable3);
                         }

@@ -67,7 +67,7 @@ public final class PageNumberSelectAction extends Lambda implements Function1 {
                 }
 
                 ((TextView) binding.l).setAlpha(1.0F);
-                CalendarMonth item = (CalendarMonth) ((CalendarModel) AppDataLoader.calendars.get(position)).months.get(index);
+                CalendarMonth item = AppDataLoader.calendars.get(position).months.get(index);
                 activity.selectedPath = item.url;
             }
         } else {
@@ -80,7 +80,7 @@ public final class PageNumberSelectAction extends Lambda implements Function1 {
             ((TextView) binding.l).setAlpha(1.0F);
             // Both allowed paths end the same way: the view at full opacity and selectedPath set
             // from the item at `index`.
-            CalendarMonth item = (CalendarMonth) ((CalendarModel) AppDataLoader.calendars.get(position)).months.get(index);
+            CalendarMonth item = AppDataLoader.calendars.get(position).months.get(index);
             activity.selectedPath = item.url;
         }
 
