@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.Uk;
+import app.binding.CalendarAndWhiteboardBinding;
 import com.weltevo.smartprinter.ui.activities.calender.CalenderListActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -37,7 +37,7 @@ public final class CalendarPickerClickListener implements View.OnClickListener {
             // loadCalendarMonth. If items is null, the label shows "null".
             String str2 = items != null ? items[picker.getValue()] : null;
             Integer valueOf = picker != null ? Integer.valueOf(picker.getValue()) : null;
-            Uk uk = this$0.binding;
+            CalendarAndWhiteboardBinding uk = this$0.binding;
             // The binding must be set before the click. Otherwise this throws and the dialog stays
             // open.
             if (uk == null) {

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.Uk;
+import app.binding.CalendarAndWhiteboardBinding;
 import com.weltevo.smartprinter.ui.activities.calender.CalenderListActivity;
 import com.weltevo.smartprinter.ui.activities.premiums.FirstPremiumActivity;
 
@@ -60,7 +60,7 @@ public final class PageNumberSelectAction extends Lambda implements Function1 {
                 activity.selectedPath = null;
                 activity.startActivity(new Intent(activity, FirstPremiumActivity.class));
             } else {
-                Uk binding = activity.binding;
+                CalendarAndWhiteboardBinding binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -71,7 +71,7 @@ public final class PageNumberSelectAction extends Lambda implements Function1 {
                 activity.selectedPath = item.url;
             }
         } else {
-            Uk binding = activity.binding;
+            CalendarAndWhiteboardBinding binding = activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

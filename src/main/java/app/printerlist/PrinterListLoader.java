@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.Fe;
+import app.binding.PrinterAndPrintableListBinding;
 import com.weltevo.smartprinter.ui.activities.premiums.SalePremiumActivity;
 import com.weltevo.smartprinter.ui.activities.printerConnection.AvailablePrinterListActivity;
 
@@ -49,7 +49,7 @@ public final class PrinterListLoader implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
 
-                    Fe binding = activity.binding;
+                    PrinterAndPrintableListBinding binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdRequestHandler
 import com.airbnb.lottie.LottieAnimationView
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.google.android.gms.internal.ads.Uk
+import app.binding.CalendarAndWhiteboardBinding
 import com.weltevo.smartprinter.R
 import com.weltevo.smartprinter.ads.nativeAd.TemplateView
 import app.config.AdConfig
@@ -46,7 +46,7 @@ class CalenderListActivity : BaseActivity() {
     var selectedMonth: Int = 0
     @JvmField
     var selectedPath: String? = null
-    lateinit var binding: Uk
+    lateinit var binding: CalendarAndWhiteboardBinding
 
     companion object {
         const val initialPosition = 0
@@ -166,7 +166,7 @@ class CalenderListActivity : BaseActivity() {
                                                             missingId = R.id.toolbar
                                                             val toolbarLayout = ChildViews.findChildViewById(view, R.id.toolbar) as RelativeLayout?
                                                             if (toolbarLayout != null) {
-                                                                binding = Uk(rootLayout, backButton, firstLayout, secondLayout,
+                                                                binding = CalendarAndWhiteboardBinding(rootLayout, backButton, firstLayout, secondLayout,
                                                                     calendarRecycler, monthText, lottieView, spacerView, rootLayout,
                                                                     nativeAdView, nativeAdLayout, actionText, shimmerLayout,
                                                                     headerText, captionText, toolbarLayout, 1)

@@ -34,14 +34,14 @@ import app.ui.printable.PrintableHandler
 import app.ui.printable.PrintableListClickListener
 import com.airbnb.lottie.LottieAnimationView
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.google.android.gms.internal.ads.Fe
+import app.binding.PrinterAndPrintableListBinding
 import com.weltevo.smartprinter.R
 import com.weltevo.smartprinter.ui.activities.imageView.PrintImageViewActivity
 import app.ui.listeners.TaggedHolder as DecorViewController
 
 @SuppressLint("CustomSplashScreen")
 class PrintableListActivity : BaseActivity() {
-    lateinit var binding: Fe
+    lateinit var binding: PrinterAndPrintableListBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -84,7 +84,7 @@ class PrintableListActivity : BaseActivity() {
         val titleText = ViewBindings.findChildViewById<View>(view, R.id.textTitle) as TextView? ?: missingView(R.id.textTitle)
         val toolbarLayout = ViewBindings.findChildViewById<View>(view, R.id.toolbar) as RelativeLayout? ?: missingView(R.id.toolbar)
         // The root FrameLayout is passed twice, both as the root and as one of the bound views.
-        binding = Fe(
+        binding = PrinterAndPrintableListBinding(
             rootLayout, adViewContainer, backButton, premiumAnimation, separator, rootLayout,
             recyclerView, shimmerLayout, titleText, toolbarLayout, 8
         )
@@ -97,20 +97,20 @@ class PrintableListActivity : BaseActivity() {
         if (AdConfig.adPreferences?.getBoolean("printableListAdaptiveBanner", true) != false && AdConfig.adPreferences?.getBoolean("printableListCollapsibleBanner", true) != false) {
             // If adPreferences is null, each flag defaults to true.
             val collapsible = AdConfig.adPreferences?.getBoolean("printableListCollapsibleBanner", true) ?: true
-            CollapsibleBanner(this, collapsible, binding.y as RelativeLayout, binding.K as ShimmerFrameLayout)
+            CollapsibleBanner(this, collapsible, binding.adContainer as RelativeLayout, binding.K as ShimmerFrameLayout)
         } else if (AdConfig.adPreferences?.getBoolean("printableListCollapsibleBanner", true) == false){
             if (AdConfig.adPreferences?.getBoolean("printableListAdaptiveBanner", true) == false) {
-                (binding.y as RelativeLayout).visibility = View.GONE
+                (binding.adContainer as RelativeLayout).visibility = View.GONE
             } else {
                 val on = AdConfig.adPreferences?.getBoolean("printableListAdaptiveBanner", true) ?: true
-                AdRequestHandler(this, on, binding.y as RelativeLayout, binding.K as ShimmerFrameLayout)
+                AdRequestHandler(this, on, binding.adContainer as RelativeLayout, binding.K as ShimmerFrameLayout)
             }
         } else  {
             val collapsible = AdConfig.adPreferences?.getBoolean("printableListCollapsibleBanner", true) ?: true
-            CollapsibleBanner(this, collapsible, binding.y as RelativeLayout, binding.K as ShimmerFrameLayout)
+            CollapsibleBanner(this, collapsible, binding.adContainer as RelativeLayout, binding.K as ShimmerFrameLayout)
         }
 
-        (binding.F as AppCompatImageView).setOnClickListener(PrintableListClickListener(this,0))
+        (binding.backButton as AppCompatImageView).setOnClickListener(PrintableListClickListener(this,0))
 
         (binding.J as RecyclerView).layoutManager = LinearLayoutManager(this)
         loadRecycler()
@@ -128,7 +128,7 @@ class PrintableListActivity : BaseActivity() {
         super.onResume()
         if (PreferenceStore.sharedPreferences.getBoolean("remove_ads", false)) {
             (binding.G as LottieAnimationView).visibility = View.GONE
-            (binding.y as RelativeLayout).visibility = View.GONE
+            (binding.adContainer as RelativeLayout).visibility = View.GONE
         }
 
         if (PremiumState.reloadPrintables) {

@@ -30,7 +30,7 @@ import app.ads.AdRequestHandler as BannerAdLoader
 import base.BaseActivity
 import app.billing2.BillingManager
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.google.android.gms.internal.ads.Fe
+import app.binding.PrinterAndPrintableListBinding
 import com.weltevo.smartprinter.R
 import app.config.AdConfig
 import discovery.DiscoveryHelper
@@ -46,7 +46,7 @@ import app.compat.CompatBridge
 @SuppressLint("CustomSplashScreen")
 class AvailablePrinterListActivity : BaseActivity(), ActivityRef {
 
-    lateinit var binding: Fe
+    lateinit var binding: PrinterAndPrintableListBinding
     private var printerDiscovery: NsdDiscoveryHolder? = null
     var printerDiscoveryHelper: DiscoveryHelper? = null
     @JvmField
@@ -103,7 +103,7 @@ class AvailablePrinterListActivity : BaseActivity(), ActivityRef {
             ?: missingView(R.id.toolbarTitle)
         val unavailableLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.unavailableLayout)
             ?: missingView(R.id.unavailableLayout)
-        binding = Fe(
+        binding = PrinterAndPrintableListBinding(
             rootLayout,
             adViewContainer,
             btnBack,
@@ -139,7 +139,7 @@ class AvailablePrinterListActivity : BaseActivity(), ActivityRef {
                             "printerDiscoveryCollapsibleBanner",
                             true
                         ) ?: true,
-                        binding.y as RelativeLayout,
+                        binding.adContainer as RelativeLayout,
                         binding.J as ShimmerFrameLayout
                     )
                 } else {
@@ -150,11 +150,11 @@ class AvailablePrinterListActivity : BaseActivity(), ActivityRef {
                                 "printerDiscoveryAdaptiveBanner",
                                 true
                             ) ?: true,
-                            binding.y as RelativeLayout,
+                            binding.adContainer as RelativeLayout,
                             binding.J as ShimmerFrameLayout
                         )
                     } else {
-                        (binding.y as RelativeLayout).visibility = View.GONE
+                        (binding.adContainer as RelativeLayout).visibility = View.GONE
                     }
                 }
             }
@@ -167,7 +167,7 @@ class AvailablePrinterListActivity : BaseActivity(), ActivityRef {
                             "printerDiscoveryCollapsibleBanner",
                             true
                         ) ?: true,
-                        binding.y as RelativeLayout,
+                        binding.adContainer as RelativeLayout,
                         binding.J as ShimmerFrameLayout
                     )
                 } else {
@@ -178,11 +178,11 @@ class AvailablePrinterListActivity : BaseActivity(), ActivityRef {
                                 "printerDiscoveryAdaptiveBanner",
                                 true
                             ) ?: true,
-                            binding.y as RelativeLayout,
+                            binding.adContainer as RelativeLayout,
                             binding.J as ShimmerFrameLayout
                         )
                     } else {
-                        (binding.y as RelativeLayout).visibility = View.GONE
+                        (binding.adContainer as RelativeLayout).visibility = View.GONE
                     }
                 }
             }
@@ -194,7 +194,7 @@ class AvailablePrinterListActivity : BaseActivity(), ActivityRef {
             BillingManager(this).start(CompatBridge(1))
         }
         printerDiscoveryHelper = DiscoveryHelper(15)
-        (binding.F as AppCompatImageView).setOnClickListener { finish() }
+        (binding.backButton as AppCompatImageView).setOnClickListener { finish() }
         (binding.G as RecyclerView).layoutManager = LinearLayoutManager(this)
         (binding.G as RecyclerView).visibility = View.GONE
         (binding.I as ConstraintLayout).visibility = View.VISIBLE
@@ -230,7 +230,7 @@ class AvailablePrinterListActivity : BaseActivity(), ActivityRef {
             // The flag is re-read on each resume, so a remove_ads change made while away hides the
             // view on return.
             if (PreferenceStore.sharedPreferences.getBoolean("remove_ads", false)) {
-                (binding.y as RelativeLayout).visibility = View.GONE
+                (binding.adContainer as RelativeLayout).visibility = View.GONE
             }
         } catch (e: Exception) {
         }

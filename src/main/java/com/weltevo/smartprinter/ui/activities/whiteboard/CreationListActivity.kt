@@ -26,7 +26,7 @@ import app.ads.AdRequestHandler as BannerAdLoader
 import base.BaseActivity
 import com.airbnb.lottie.LottieAnimationView
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.google.android.gms.internal.ads.Uk
+import app.binding.CalendarAndWhiteboardBinding
 import com.weltevo.smartprinter.R
 import com.weltevo.smartprinter.ads.nativeAd.TemplateView
 import app.config.AdConfig
@@ -43,7 +43,7 @@ class CreationListActivity : BaseActivity() {
         const val DEFAULT_FLAGS = 0
     }
 
-    lateinit var binding: Uk
+    lateinit var binding: CalendarAndWhiteboardBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         try {
@@ -94,7 +94,7 @@ class CreationListActivity : BaseActivity() {
             ?: throw missingView(R.id.inAppUpdateTv)
         val headerLayout = ViewBindings.findChildViewById<RelativeLayout>(rootView, R.id.toolbar)
             ?: throw missingView(R.id.toolbar)
-        binding = Uk(
+        binding = CalendarAndWhiteboardBinding(
             root, addWhiteboardContainer, addWhiteboardContainerIcon, actionIcon, bannerAdContainer,
             emptyStateLayout, creationRecycler, lottieView, extraView, root, contentLayout,
             nativeAddView, listLayout, shimmerLayoutAdView, titleTextView, headerLayout, 2

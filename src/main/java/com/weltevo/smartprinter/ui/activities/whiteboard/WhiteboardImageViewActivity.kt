@@ -36,7 +36,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.google.android.gms.internal.ads.Uk
+import app.binding.CalendarAndWhiteboardBinding
 import kotlinx.coroutines.launch
 
 @SuppressLint("CustomSplashScreen")
@@ -55,7 +55,7 @@ class WhiteboardImageViewActivity : BaseActivity() {
      * Assigned only once every required view is found; otherwise onCreate throws before this is
      * set.
      */
-    lateinit var binding: Uk
+    lateinit var binding: CalendarAndWhiteboardBinding
     @JvmField
     var imagePath: String? = null
     /**
@@ -128,7 +128,7 @@ class WhiteboardImageViewActivity : BaseActivity() {
                                                                 R.id.toolbar
                                                             )
                                                             if (toolbarLayout != null) {
-                                                                binding = Uk(
+                                                                binding = CalendarAndWhiteboardBinding(
                                                                     rootLayout, headerLayout, backIcon, bannerAdLayout,
                                                                     bannerDivider, contentLayout, shareLayout, imageCard,
                                                                     divider, rootLayout, printLayout, saveIcon,

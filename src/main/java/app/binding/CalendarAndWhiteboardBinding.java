@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package app.binding;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -6,11 +6,10 @@ import android.widget.FrameLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * The app's view binding shared by three screens (the name comes from the shrinker, not from the
- * ads library): variant 1 is the calendar list, 2 the whiteboard creations list, 3 the whiteboard
- * image view. Fields a..p hold the views in the order the screen passes them; a is the root.
+ * The app's view binding shared by three screens: variant 1 is the calendar list, 2 the whiteboard
+ * creations list, 3 the whiteboard image view. Fields a..p hold the views in the order the screen passes them; a is the root.
  */
-public final class Uk implements ViewBinding {
+public final class CalendarAndWhiteboardBinding implements ViewBinding {
     public final FrameLayout a;
     public final View b;
     public final View c;
@@ -29,7 +28,7 @@ public final class Uk implements ViewBinding {
     public final View p;
     public final int variant;
 
-    public Uk(FrameLayout a, View b, View c, View d, View e, View f, View g, View h, View i, View j,
+    public CalendarAndWhiteboardBinding(FrameLayout a, View b, View c, View d, View e, View f, View g, View h, View i, View j,
               View k, View l, View m, View n, View o, View p, int variant) {
         this.a = a;
         this.b = b;
