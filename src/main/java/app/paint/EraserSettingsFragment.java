@@ -39,15 +39,8 @@ public class EraserSettingsFragment extends SettingsDialogFragment implements Se
             // Ignored until owner is set, and the cast requires owner to be a PaintFragment.
             if (owner != null) {
                 PaintFragment fragment = (PaintFragment) owner;
-                // Routed by the fragment's current mode, so with eraser mode off the value becomes
-                // the pen width.
-                if (fragment.eraserMode) {
-                    fragment.eraserWidth = progress;
-                    fragment.paintView.setEraserStrokeWidth(fragment.eraserWidth);
-                } else {
-                    fragment.strokeWidth = progress;
-                    fragment.applyPaintSettings();
-                }
+                fragment.eraserWidth = progress;
+                fragment.paintView.setEraserStrokeWidth(fragment.eraserWidth);
             }
         }
     }

@@ -71,15 +71,8 @@ public class PaintSettingsFragment extends SettingsDialogFragment implements See
             case R.id.strokeWidthSeekBar:
                 if (owner != null) {
                     PaintFragment fragment = (PaintFragment) owner;
-                    // The width goes to the eraser or the pen according to the fragment's current
-                    // mode, not according to which dialog is open.
-                    if (fragment.eraserMode) {
-                        fragment.eraserWidth = progress;
-                        fragment.paintView.setEraserStrokeWidth(fragment.eraserWidth);
-                    } else {
-                        fragment.strokeWidth = progress;
-                        fragment.applyPaintSettings();
-                    }
+                    fragment.strokeWidth = progress;
+                    fragment.applyPaintSettings();
                 }
                 break;
         }
