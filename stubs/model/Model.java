@@ -2,9 +2,11 @@
 package model;
 
 public final class Model {
+    public final Class<?> type;
     public final Object provider;
 
-    public Model(Object provider) {
+    public Model(Class<?> type, Object provider) {
+        this.type = type;
         this.provider = provider;
     }
 }

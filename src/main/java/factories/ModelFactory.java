@@ -7,6 +7,7 @@ import config.CacheConfig;
 import injection.ComponentContainer;
 
 import model.Model;
+import model.ModelType;
 
 public final class ModelFactory implements ComponentProvider
 {
@@ -16,6 +17,6 @@ public final class ModelFactory implements ComponentProvider
 	public final Object create(ComponentContainer itemContainer)
 	{
 		// Each call creates a new Model around the container's CacheConfig.
-		return new Model(itemContainer.require(CacheConfig.class));
+		return new Model(ModelType.class, itemContainer.require(CacheConfig.class));
 	}
 }

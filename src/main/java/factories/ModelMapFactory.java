@@ -10,7 +10,6 @@ import java.util.Set;
 
 import model.Model;
 import model.ModelRegistry;
-import model.ModelType;
 
 public final class ModelMapFactory implements ComponentProvider
 {
@@ -26,9 +25,8 @@ public final class ModelMapFactory implements ComponentProvider
 		for (Model entry : models)
 		{
 			HashMap providers = registry.providers;
-			// Every model writes under the same ModelType key, so only one provider remains, from
-			// whichever model iterates last. With no models, the map stays empty.
-			providers.put(ModelType.class, entry.provider);
+			// Each model writes under its own type. With no models, the map stays empty.
+			providers.put(entry.type, entry.provider);
 		}
 		return registry;
 	}
